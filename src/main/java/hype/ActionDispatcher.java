@@ -1,0 +1,133 @@
+package hype;
+
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+import android.text.TextUtils;
+
+import com.android.launcher3.ShortcutInfo;
+
+import java.util.List;
+
+import projekt.launcher.views.EditBottomSheet;
+
+/**
+ * The kind byte picks the action: 0 registers a lifecycle observer, 1 applies a new title, and any
+ * other value posts preference collectors. The first and second fields are cast according to kind.
+ */
+public final class ActionDispatcher
+        implements UnaryFunction {
+
+    public final Object first;
+
+    public final Object second;
+
+    public final boolean forEdit;
+
+    public final byte kind;
+
+    /**
+     * This constructor always builds kind 0.
+     */
+    public ActionDispatcher(LifecycleEntry lifecycleEntry, List list, boolean z) {
+        this.kind = 0;
+        this.first = lifecycleEntry;
+        this.forEdit = z;
+        this.second = list;
+    }
+
+
+    @Override
+    public final Object invoke(Object event) {
+
+        switch (kind) {
+            case 0: {
+                LifecycleEntry entry = (LifecycleEntry) this.first;
+                ItemHandler obs = new ItemHandler(entry, (List) this.second, forEdit);
+                entry.lifecycle.addObserver(obs);
+
+                // The returned action holds both the entry and the observer that was just added.
+                return new DisposeAction(entry, obs, (byte) 1);
+            }
+            case 1: {
+                LauncherItem item = (LauncherItem) this.first;
+                EditBottomSheet sheet = (EditBottomSheet) this.second;
+                String title = (String) event;
+                // With forEdit, the item is a shortcut renamed in place. Otherwise the title goes
+                // into the icon cache entry of the resolved activity.
+                if (forEdit) {
+                    ShortcutInfo shortcut = (ShortcutInfo) item;
+                    // Only the first rename records the previous title, so later renames keep the
+                    // true original.
+                    if (TextUtils.isEmpty(shortcut.originalTitle)) {
+                        shortcut.originalTitle = shortcut.title;
+                    }
+                    shortcut.title = title;
+                    shortcut.persistField(title, "titleAlias");
+                } else {
+                    AppIconCache iconCache = sheet.iconCache;
+                    LauncherActivityInfo activityInfo = iconCache.launcherApps.resolveActivity(item.getIntent(), item.user);
+                    // If the intent resolves to no activity, nothing is cached, but the sheet is
+                    // still marked changed.
+                    if (activityInfo != null) {
+                        ComponentUserKey key = new ComponentUserKey(activityInfo.getComponentName(), activityInfo.getUser());
+                        IconCacheEntry cacheEntry = (IconCacheEntry) iconCache.entries.get(key);
+                        // Create a new entry when the cached one is missing or incomplete.
+                        if (cacheEntry == null || cacheEntry.lowRes || cacheEntry.icon == null) {
+                            // A fresh entry replaces a low-res or iconless one with a full badged
+                            // icon rendered at the cache's density.
+                            cacheEntry = new IconCacheEntry();
+                            IconFactory iconFactory = IconFactory.obtain(iconCache.context);
+                            Drawable drawable = iconCache.iconProvider.getIcon(activityInfo,
+                                    iconCache.iconDpi, true);
+                            UserHandle user = activityInfo.getUser();
+                            int targetSdkVersion = activityInfo.getApplicationInfo().targetSdkVersion;
+                            IconBitmap iconBitmap = iconFactory.createBadgedIcon(drawable, user);
+                            cacheEntry.icon = iconBitmap.icon;
+                            cacheEntry.color = iconBitmap.color;
+                            iconFactory.recycle();
+                        }
+                        // The title and badged description are set on cached and new entries
+                        // alike.
+                        cacheEntry.title = title;
+                        cacheEntry.contentDescription = iconCache.packageManager.getBadgedLabelForUser(title, activityInfo.getUser());
+                        cacheEntry.customized = true;
+                        iconCache.invalidatePackage(activityInfo.getApplicationInfo().packageName, item.user);
+                        iconCache.storeEntry(null, cacheEntry, key);
+                    }
+                }
+                sheet.changed = true;
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyCounter counter = (LazyCounter) this.first;
+                ActionSink sink = (ActionSink) this.second;
+                ActionEvent actionEvent = (ActionEvent) event;
+                // forEdit chooses the pair of state keys: PREFERENCE_STORE and INT get modes 0 and
+                // 1; FLOAT and LONG_VALUE get modes 2 and 3. All four collectors share one counter
+                // and sink.
+                if (forEdit) {
+                    ActionCollector firstAction = new ActionCollector(counter, sink, (byte) 0);
+                    actionEvent.post(StateKey.PREFERENCE_STORE, new PairRef(null, firstAction));
+                    ActionCollector secondAction = new ActionCollector(counter, sink, (byte) 1);
+
+                    actionEvent.post(StateKey.INT, new PairRef(null, secondAction));
+                } else {
+                    ActionCollector firstAction = new ActionCollector(counter, sink, (byte) 2);
+                    actionEvent.post(StateKey.FLOAT, new PairRef(null, firstAction));
+                    ActionCollector secondAction = new ActionCollector(counter, sink, (byte) 3);
+
+                    actionEvent.post(StateKey.LONG_VALUE, new PairRef(null, secondAction));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ActionDispatcher(byte kind, Object first, Object second, boolean forEdit) {
+        this.kind = kind;
+        this.forEdit = forEdit;
+        this.first = first;
+        this.second = second;
+    }
+}

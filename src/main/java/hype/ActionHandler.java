@@ -1,0 +1,60 @@
+package hype;
+
+public final 
+class ActionHandler implements L9K5XBeI6jHFrjG {
+    public final byte kind;
+    public final ApplicationHelper owner;
+    public ActionHandler(ApplicationHelper owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second) {
+        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        Marker emptyMarker = EmptyMarker3.UNSAFE;
+        ApplicationHelper owner = this.owner;
+        // Kind 0 builds kind-0 nodes under group FIRST; any other kind value falls to the default,
+        // building kind-1 nodes under SECOND.
+        switch (this.kind) {
+            case 0: {
+                ActionRequest t = (ActionRequest) first;
+                int u = (Integer) second;
+                // Low flag bits decide whether the action runs or is skipped.
+                if (t.shouldRun(u & 1, (u & (1 | 2)) != 2)) {
+                    boolean shouldRun = t.hasOwner(owner);
+                    Object maybeT = t.currentTarget();
+                    // A new node replaces the target when the request reports this owner or still
+                    // holds the empty marker; otherwise the current target is reused.
+                    if (shouldRun || maybeT == emptyMarker) {
+                        maybeT = new KindedNode(owner, (byte) 0);
+                        t.setTarget(maybeT);
+                    }
+                    ActionRunner.runAction(((Action2) maybeT), null, false, null, null, null, ActionGroupD.FIRST, t, 805306368, 510);
+                } else {
+                    t.skip();
+                }
+                break;
+            }
+            default: {
+                ActionRequest t = (ActionRequest) first;
+                int u = (Integer) second;
+                // The second flag is false only when the low two bits equal 2: u=6 gives false,
+                // u=3 gives true.
+                if (t.shouldRun(u & 1, (u & (1 | 2)) != 2)) {
+                    boolean shouldRun = t.hasOwner(owner);
+                    Object maybeT = t.currentTarget();
+                    if (shouldRun || maybeT == emptyMarker) {
+                        maybeT = new KindedNode(owner, (byte) 1);
+                        t.setTarget(maybeT);
+                    }
+                    ActionRunner.runAction(((Action2) maybeT), null, false, null, null, null, ActionGroupE.SECOND, t, 805306368, 510);
+                } else {
+                    t.skip();
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,19 @@
+package hype;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * {@link java.util.concurrent.atomic.AtomicBoolean} type adapter.
+ */
+public class AtomicBooleanAdapter extends TypeAdapter {
+
+    @Override
+    public final void write(ValueWriter out, Object value) {
+        out.writeBoolean(((AtomicBoolean)value).get());
+    }
+
+    @Override
+    public final Object read(BaseModel in) {
+        return new AtomicBoolean(in.readBoolean());
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Abstract and empty; it carries no state or behaviour.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,9 @@
+package hype;
+
+import android.os.IInterface;
+
+/**
+ * Marker for binder interfaces; it adds nothing beyond IInterface.
+ */
+public interface BinderInterface extends IInterface {
+}

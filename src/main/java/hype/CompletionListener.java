@@ -1,0 +1,6 @@
+package hype;
+
+public interface CompletionListener {
+
+	void onComplete();
+}

@@ -1,0 +1,6 @@
+package hype;
+
+/**
+ * Empty marker interface, so implementers gain no methods from it.
+ */
+public abstract interface ContentMarker {}

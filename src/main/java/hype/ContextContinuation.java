@@ -1,0 +1,10 @@
+package hype;
+
+/**
+ * Only passes the completion and context to the superclass.
+ */
+public final class ContextContinuation extends L9AFGMxfiNJYGAMhm3i {
+   public ContextContinuation(xqav4lh1wfpFj0r completion, BPFPcsA3LkcOzSY context) {
+      super(completion, context);
+   }
+}

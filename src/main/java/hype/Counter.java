@@ -1,0 +1,21 @@
+package hype;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Both constructor branches start the counter at zero.
+ */
+public final class Counter {
+	public final AtomicInteger counter;
+
+	public Counter(byte b) {
+		switch (b) {
+			case 1:
+				this.counter = new AtomicInteger();
+				return;
+			default:
+				this.counter = new AtomicInteger(0);
+				return;
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package hype;
+
+/**
+ * Adds nothing to BaseSpec; being final, it cannot be extended.
+ */
+public final class DefaultSpec extends BaseSpec { }

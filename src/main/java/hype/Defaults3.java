@@ -1,0 +1,6 @@
+package hype;
+
+public interface Defaults3
+{
+    public static final EmptyHolder emptyValue = new EmptyHolder();
+}

@@ -1,0 +1,61 @@
+package hype;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
+  /**
+   * The skip flags take the value out of that direction entirely, and the delegate is only created
+   * for a direction that is not skipped.
+   */
+  public final boolean skipRead;
+  public final boolean skipWrite;
+  public final JsonCodec factory;
+  public volatile p4OWNTRMRZkhM delegate;
+  public final mIfU7dadN5DtH0MUw8uG2jxvLquyS gson;
+  public final TypeToken typeToken;
+
+  public DelegatingTypeAdapter(
+      mIfU7dadN5DtH0MUw8uG2jxvLquyS gson,
+      boolean skipRead,
+      boolean skipWrite,
+      JsonCodec factory,
+      TypeToken typeToken) {
+    this.gson = gson;
+    this.skipRead = skipRead;
+    this.skipWrite = skipWrite;
+    this.factory = factory;
+    this.typeToken = typeToken;
+  }
+
+  @Override
+  public final void QfDjCYQzBt3wPr(vmcS3DaSH9yS8Ng239GUYwCe out, Object value) {
+    if (skipWrite) {
+      out.foUeuywsISurmBwLR();
+    } else {
+      // The delegate is created on first use and cached in a volatile field, so other threads see
+      // it once it is written.
+      p4OWNTRMRZkhM adapter = delegate;
+      if (adapter == null) {
+        adapter = factory.create(gson, typeToken);
+        delegate = adapter;
+      }
+      adapter.QfDjCYQzBt3wPr(out, value);
+    }
+  }
+
+  @Override
+  public final Object XPOImbX87MfQzWhUjNGDTEHDBNVE(BaseModel reader) {
+    if (skipRead) {
+      // The value is consumed so the reader ends up past it, and null is returned.
+      reader.skipValue();
+      return null;
+    } else {
+      p4OWNTRMRZkhM adapter = delegate;
+      if (adapter == null) {
+        adapter = factory.create(gson, typeToken);
+        delegate = adapter;
+      }
+      return adapter.XPOImbX87MfQzWhUjNGDTEHDBNVE(reader);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package hype;
+
+import j$.util.Objects;
+
+public final class DispatchTask implements Runnable {
+
+  public final TaskOwner owner;
+
+  public final long startNanos;
+  public final long periodNanos;
+
+  public DispatchTask(TaskOwner owner, long delayNanos, long periodNanos) {
+    // A null owner fails here, so run never meets a null owner.
+    this.owner = Objects.requireNonNull(owner);
+    this.startNanos = delayNanos;
+    this.periodNanos = periodNanos;
+  }
+
+  @Override public final void run() {
+    // Throws ClassCastException unless the owner's handle and service have exactly these types.
+    final EventLoop looper = ((SesameServiceHolder) ((ServiceHandle) owner.handle).service).loop;
+    SesameServiceHolder.checkLoop(looper);
+    // Work is posted to the loop, not run on the calling thread.
+    looper.post(new DispatchRunnable(this, (byte) 7));
+  }
+}

@@ -1,0 +1,4 @@
+package hype;
+
+/** Marker interface without members. */
+public interface EmptyMarker {}

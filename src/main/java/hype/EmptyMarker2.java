@@ -1,0 +1,6 @@
+package hype;
+
+/**
+ * Final class with no members.
+ */
+public final class EmptyMarker2 {}

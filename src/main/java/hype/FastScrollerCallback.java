@@ -1,0 +1,38 @@
+package hype;
+
+import android.graphics.Typeface;
+
+import com.android.launcher3.views.RecyclerViewFastScroller;
+
+public final class FastScrollerCallback implements Callback, ResultListener {
+    public final byte mode;
+    public final RecyclerViewFastScroller scroller;
+
+    public FastScrollerCallback(RecyclerViewFastScroller recyclerViewFastScroller, byte b) {
+        this.mode = b;
+        this.scroller = recyclerViewFastScroller;
+    }
+
+    @Override
+    public void setTypeface(Typeface typeface) {
+        // Every mode value applies the typeface to the same view.
+        switch (this.mode) {
+            case 1:
+                this.scroller.SJx8WnZ7Oo.setTypeface(typeface);
+                return;
+            default:
+                this.scroller.SJx8WnZ7Oo.setTypeface(typeface);
+                return;
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be an Integer color. A null fails on unboxing. The scroller is
+        // invalidated so the new color is drawn.
+        int color = ((Integer) obj).intValue();
+        RecyclerViewFastScroller recyclerViewFastScroller = this.scroller;
+        recyclerViewFastScroller.Mh6FXHf5xfHK56TE7HrOqrJqxvIb.setColor(color);
+        recyclerViewFastScroller.invalidate();
+    }
+}

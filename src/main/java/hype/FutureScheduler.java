@@ -1,0 +1,11 @@
+package hype;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Hands a task over and returns a future that can cancel it.
+ */
+public abstract interface FutureScheduler
+{
+  public abstract ScheduledFuture schedule(Matcher2 task);
+}

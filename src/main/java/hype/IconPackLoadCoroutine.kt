@@ -1,0 +1,50 @@
+package hype
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
+class IconPackLoadCoroutine(
+    @JvmField val scope: ScopeHolder,
+    @JvmField val capturedState: ValueHolder3,
+    completion: Continuation3<*>?,
+    @JvmField val label: Byte,
+) : BaseLambda(2, completion), Function2<CoroutineScope, Continuation3<Unit>, Any?> {
+    @JvmField
+    var started = false
+
+    /**
+     * The first call launches the work and suspends; the resume that follows only checks the
+     * result and completes with Unit.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        return if (started) {
+            if (started) {
+                CheckUtils.check(result)
+                Unit
+            } else {
+                Preconditions4.fail("call to 'resume' before 'invoke' with coroutine")
+            }
+        } else {
+            CheckUtils.check(result)
+            val list = ArrayList<Any?>()
+            val dispatcher = scope.dispatcher
+            val p = ScopeLaunch(list, capturedState, label)
+            // Set before launching so that the resume takes the completing branch instead of
+            // launching again.
+            started = true
+            dispatcher.launch(p, this)
+            COROUTINE_SUSPENDED
+        }
+    }
+
+    override fun create(completion: Continuation3<*>?, value: Any?): Continuation3<Unit> {
+        return IconPackLoadCoroutine(scope, capturedState, completion, label)
+    }
+
+    /**
+     * Runs on a fresh copy from create, so every invocation starts with started false.
+     */
+    override fun invoke(scope: CoroutineScope, completion: Continuation3<Unit>): Any? {
+        return (create(completion, scope) as IconPackLoadCoroutine).invokeSuspend(Unit)
+    }
+}

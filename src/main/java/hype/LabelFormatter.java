@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Turns the value from source into label text.
+ */
+public interface LabelFormatter {
+    String format(Object integer, LabelSource source);
+}

@@ -1,0 +1,19 @@
+package hype;
+
+public final class LazyCounter extends CounterBase {
+    public static final CacheKey DEFAULT_KEY = CacheKeys.create(new KeyEncoder((byte) 1),
+            new KeyDecoder((byte) 14));
+    public final ValueCell lazyValue;
+
+    public LazyCounter(final int n, final float n2, final Action2 action2) {
+        super(n, n2);
+        this.lazyValue = Wrappers.wrap(action2);
+    }
+
+    @Override
+    public final int value() {
+        // Each call asks the stored Action2 again. Its result must be a Number and is truncated,
+        // so 2.7 gives 2.
+        return ((Number)((Action2)this.lazyValue.getValue()).get()).intValue();
+    }
+}

@@ -1,0 +1,149 @@
+package hype;
+
+import android.content.Context;
+import android.view.View;
+
+import com.android.launcher3.Workspace;
+import com.android.launcher3.views.OptionsPopupView;
+
+/**
+ * One listener type for many long-press behaviours, chosen by the action code. Codes 0 to 11 are
+ * handled; any other code falls to default.
+ */
+public final class LongClickAction implements View.OnLongClickListener {
+    public final byte action;
+
+    public LongClickAction(byte action) {
+        this.action = action;
+    }
+
+    /**
+     * Called when a view has been clicked and held.
+     *
+     * @param v The view that was clicked and held.
+     * @return true if the callback consumed the long click, false otherwise.
+     */
+    @Override
+    public final boolean onLongClick(View v) {
+        // Every branch consumes the long click except 0 and 5, which return what the popup call
+        // returns.
+        switch (action) {
+            case 0:
+                return OptionsPopupView.o8LI7SPeR8DsQmrBCFsFTvvKLHIKE(v);
+            case 1:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    GestureUtils.launchGoogleSearch();
+                    return true;
+                }
+            case 2:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    LauncherHolder holder = LauncherHolder.getInstance();
+                    // With no holder, launcher or workspace nothing happens, but the long click is
+                    // still consumed.
+                    if (holder != null) {
+                        LauncherBase launcher = holder.launcher;
+                        if (launcher != null) {
+                            Workspace workspace = launcher.workspace;
+                            if (workspace != null) {
+                                workspace.z9kWZDVdlw2();
+                            }
+                        }
+                    }
+                    return true;
+                }
+            case 3:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    GestureUtils.showGoogleOverlay();
+                    return true;
+                }
+            case 4:
+                OptionsPopupView.J3PQcI55KbuQGU1nWJPl2(v);
+                return true;
+            case 5:
+                return OptionsPopupView.mvEzQ9tP1qBDxSmajaYwr(v);
+            case 6:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    Workspace workspace = LauncherBase.fromContext(v.getContext()).workspace;
+                    // Cases 6 and 7 differ only in this flag: 6 sets qKgY3244gqONN, 7 sets
+                    // LE6DdeH4JxczF1ovDwtCcDxRMSAa, which is also passed to update.
+                    workspace.qKgY3244gqONN = true;
+                    workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
+                    workspace.BucUQmU9d9zAg4L2dS.stateManager.goToState(ComponentKeys.EDIT_MODE);
+                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.update(true,
+                            workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                    return true;
+                }
+            case 7:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    Workspace workspace = LauncherBase.fromContext(v.getContext()).workspace;
+                    workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa = true;
+                    workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
+                    workspace.BucUQmU9d9zAg4L2dS.stateManager.goToState(ComponentKeys.EDIT_MODE);
+                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.update(true,
+                            workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                    return true;
+                }
+            case 8:
+                OptionsPopupView.BUEirSI1F86MQ(v);
+                return true;
+            case 9:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    LauncherHolder holder = LauncherHolder.getInstance();
+                    if (holder != null) {
+                        Context context = holder.launcher;
+                        if (context != null) {
+                            try {
+                                // StatusBarManager is reached by reflection; any failure, such as
+                                // a missing method or no permission, is swallowed and the click
+                                // still counts as consumed.
+                                Class.forName("android.app.StatusBarManager")
+                                        .getMethod("expandNotificationsPanel", null)
+                                        .invoke(context.getSystemService("statusbar"), null);
+                            } catch (Exception e) {
+                                // expanding the status bar is best effort
+                            }
+                        }
+                    }
+                    return true;
+                }
+            case 10:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    LauncherHolder holder = LauncherHolder.getInstance();
+                    if (holder != null) {
+                        Context context = holder.launcher;
+                        if (context != null) {
+                            try {
+                                // Same as case 9 but opens the settings panel instead of
+                                // notifications.
+                                Class.forName("android.app.StatusBarManager").getMethod("expandSettingsPanel", null)
+                                        .invoke(context.getSystemService("statusbar"), null);
+                            } catch (Exception e) {
+                                // expanding the status bar is best effort
+                            }
+                        }
+                    }
+                    return true;
+                }
+            case 11:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    GestureUtils.lockScreen(v.getContext());
+                    return true;
+                }
+            // Reached for any code outside 0 to 11, including negative bytes.
+            default:
+                {
+                    int i = OptionsPopupView.RCtW4G3gHi7;
+                    AssistantLauncher.launch(v.getContext());
+                    return true;
+                }
+        }
+    }
+}

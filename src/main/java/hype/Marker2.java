@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Has no members and holds no state; only its type carries meaning.
+ */
+public final class Marker2 {
+}

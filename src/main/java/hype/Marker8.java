@@ -1,0 +1,6 @@
+package hype;
+
+/**
+ * Declares nothing beyond what EmptyMarker declares.
+ */
+public interface Marker8 extends EmptyMarker {}

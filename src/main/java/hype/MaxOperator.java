@@ -1,0 +1,18 @@
+package hype;
+
+public final class MaxOperator extends vlg2U6o3IU5Ue99 implements L9K5XBeI6jHFrjG {
+   /**
+    * Two int arguments, matching the "max(II)I" descriptor.
+    */
+   public static final MaxOperator MAX = new MaxOperator(2, IconShapeValidator.class, "max", "max(II)I", 1);
+
+   public MaxOperator(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second) {
+      // Arguments that are not Numbers throw ClassCastException; others are cut to int first.
+      return Math.max(((Number)first).intValue(), ((Number)second).intValue());
+   }
+}

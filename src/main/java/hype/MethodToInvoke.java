@@ -1,0 +1,17 @@
+package hype;
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes the values ordinal() returns.
+ */
+public enum MethodToInvoke {
+    GET_MEMOIZED_IS_INITIALIZED,
+    SET_MEMOIZED_IS_INITIALIZED,
+    BUILD_MESSAGE_INFO,
+    NEW_MUTABLE_INSTANCE,
+    NEW_BUILDER,
+    GET_DEFAULT_INSTANCE,
+    GET_PARSER;
+
+    MethodToInvoke() {
+    }
+}

@@ -1,0 +1,102 @@
+package hype;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Pair;
+
+import com.android.launcher3.notification.NotificationListener;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+public final class NotificationMessageCallback implements Handler.Callback {
+
+  @Override
+  public boolean handleMessage(Message m) {
+    NotificationListener instance = NotificationListener.wSNp1xmbc3xoyMEgmhg0rphMewR;
+    // Every message returns true, including unknown what values, so none falls through to another
+    // handler. With no listener registered, the message is dropped.
+    switch (m.what) {
+      case 1: {
+        NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+        if (listener != null) {
+          final NotificationFilterState nkf = (NotificationFilterState) m.obj;
+          com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ provider
+              = (com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ) listener;
+          boolean changed;
+          final Map<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
+          WeightedList entry = itemsByUser.get(nkf.key);
+          // With no list for this key, an item is added only when not visible; a visible item
+          // needs no removal.
+          if (entry == null) {
+            if (!nkf.visible) {
+              entry = new WeightedList(nkf.key);
+              entry.add(nkf.info);
+              itemsByUser.put(nkf.key, entry);
+              changed = true;
+            } else {
+              changed = false;
+            }
+          } else {
+            // Visible removes the item and hidden adds it. Lists that become empty are dropped, so
+            // the map never keeps an empty list.
+            changed = nkf.visible ? entry.remove(nkf.info) : entry.add(nkf.info);
+            if (entry.items.size() == 0) {
+              itemsByUser.remove(nkf.key);
+            }
+          }
+          // Only the single changed key is passed on, so unrelated keys are not rebound.
+          if (changed) {
+            BindingContext bindingContext = provider.qNwvNFz1SGBo444iPnWo4Tom;
+            boolean flag = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
+            HashSet<PackageUser> keys = new HashSet<>(1);
+            keys.add(nkf.key);
+            bindingContext.updateKeys(keys);
+          }
+        }
+        break;
+      }
+
+      case 3: {
+        NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+        if (listener != null) {
+          // The list is handed on whole, without a type check on its elements.
+          final List notificationKeys = (List) m.obj;
+          ((com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ) listener)
+              .qNwvNFz1SGBo444iPnWo4Tom(notificationKeys);
+        }
+        break;
+      }
+
+      case 2: {
+        NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+        if (listener != null) {
+          final Pair<PackageUser, WeightedItem> data = (Pair) m.obj;
+          final PackageUser user = data.first;
+          final WeightedItem item = data.second;
+          com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ provider
+              = (com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ) listener;
+          final HashMap<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
+          WeightedList entry = itemsByUser.get(user);
+          // Nothing is updated unless the item was actually present and removed.
+          if (entry != null && entry.remove(item)) {
+            if (entry.items.size() == 0) {
+              itemsByUser.remove(user);
+            }
+            BindingContext bindingContext = provider.qNwvNFz1SGBo444iPnWo4Tom;
+            boolean flag = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
+            HashSet<PackageUser> keys = new HashSet<>(1);
+            keys.add(user);
+            bindingContext.updateKeys(keys);
+            // Runs after the empty list is removed, so the map passed in already lacks that key.
+            provider.XPOImbX87MfQzWhUjNGDTEHDBNVE(itemsByUser);
+          }
+        }
+        break;
+      }
+    }
+    return true;
+  }
+}

@@ -1,0 +1,131 @@
+package hype;
+
+import java.util.Arrays;
+
+/**
+ * Queued operations kept with parallel int and object storage; totalWeight and totalSlots are how
+ * much of intStack and objectStack is in use.
+ */
+public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
+   public wmL14AoUKzcNjLzA[] entries = new wmL14AoUKzcNjLzA[16];
+   public int[] intStack = new int[16];
+   public Object[] objectStack = new Object[16];
+   public int count;
+   public int totalWeight;
+   public int totalSlots;
+   public boolean needsFlush;
+
+   public final void clear() {
+      this.count = 0;
+      this.totalWeight = 0;
+      // Only slots up to totalSlots are nulled so queued objects can be collected; intStack is
+      // left as is.
+      Arrays.fill(this.objectStack, 0, this.totalSlots, null);
+      this.totalSlots = 0;
+      this.needsFlush = false;
+   }
+
+   public final boolean isEmpty() {
+      return this.count == 0;
+   }
+
+   // Each backing array grows by its own size, but by no more than 1024 slots at a time.
+   public final void push(wmL14AoUKzcNjLzA operation) {
+      int capacity = this.count;
+      wmL14AoUKzcNjLzA[] oldEntries;
+      if(capacity == (oldEntries = this.entries).length) {
+         capacity += capacity > 1024 ? 1024 : capacity;
+         wmL14AoUKzcNjLzA[] newEntries = new wmL14AoUKzcNjLzA[capacity];
+         System.arraycopy(oldEntries, 0, newEntries, 0, this.count);
+         this.entries = newEntries;
+      }
+
+      int weight = this.totalWeight;
+      int intCount = operation.qNwvNFz1SGBo444iPnWo4Tom;
+      int objectCount = operation.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+      int required = weight + intCount;
+      int[] oldInts;
+      int newIntSize;
+      // Room is checked against totalWeight, which rises by each operation's int count.
+      if(required > (newIntSize = (oldInts = this.intStack).length)) {
+         newIntSize += newIntSize > 1024 ? 1024 : newIntSize;
+         // One step of growth may fall short when an operation needs many slots, so the size then
+         // jumps straight to what is required.
+         if(newIntSize < required) {
+            newIntSize = required;
+         }
+
+         int[] newInts = new int[newIntSize];
+         BlkyCY6zek83E3OsEuA.gBE7WcvNGq8Lq2AFFpsC40uuSV(0, 0, oldInts, newInts, oldInts.length);
+         this.intStack = newInts;
+      }
+
+      required = this.totalSlots + objectCount;
+      Object[] oldObjects;
+      int newObjectSize;
+      if(required > (newObjectSize = (oldObjects = this.objectStack).length)) {
+         newObjectSize += newObjectSize > 1024 ? 1024 : newObjectSize;
+         if(newObjectSize < required) {
+            newObjectSize = required;
+         }
+
+         Object[] newObjects = new Object[newObjectSize];
+         System.arraycopy(oldObjects, 0, newObjects, 0, oldObjects.length);
+         this.objectStack = newObjects;
+      }
+
+      this.entries[this.count++] = operation;
+      this.totalWeight += operation.qNwvNFz1SGBo444iPnWo4Tom;
+      this.totalSlots += objectCount;
+      // Once set, needsFlush stays true until clear().
+      if(operation.QfDjCYQzBt3wPr) {
+         this.needsFlush = true;
+      }
+
+   }
+
+   // Runs every queued operation in order, then empties the stack.
+   public final void runEntries(Tfra9cnpIjrlww6NC context, bvNE7zweLKEXkG5N29FqYtqQY9IkU source, Nr3pjFG0gZRs91zBmipU target, XWUN17v4WZ errorContext) {
+      if(this.count != 0) {
+         KCjiWvVs0zAptX9UMsK2pP1Nw cursor = new KCjiWvVs0zAptX9UMsK2pP1Nw(this);
+         OperationStack stack = (OperationStack)cursor.K7VX403HHKMSiE19Ba5PQ;
+
+         while(true) {
+            wmL14AoUKzcNjLzA operation = stack.entries[cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE];
+            // The key is taken before the operation runs, so it is available for the error report.
+            long key = operation.XPOImbX87MfQzWhUjNGDTEHDBNVE(cursor);
+
+            try {
+               operation.qNwvNFz1SGBo444iPnWo4Tom(cursor, context, source, target, errorContext);
+            } catch (Throwable e) {
+               // Error details are attached only when errorContext is non-null.
+               if(errorContext != null) {
+                  OxuNMy3hG25d.lafmaITwIpmnH43RqeCRbnHuz3(e, new VE3xB4CbHtu(key, source, errorContext));
+               }
+
+               throw e;
+            }
+
+            int index = cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            // count is read after every operation, so entries pushed during the run are reached
+            // too.
+            int size = stack.count;
+            if(index >= size) {
+               break;
+            }
+
+            wmL14AoUKzcNjLzA current = stack.entries[index];
+            // The cursor offsets move past the entry just run before the index moves on.
+            cursor.QfDjCYQzBt3wPr += current.qNwvNFz1SGBo444iPnWo4Tom;
+            cursor.cA34miApWc6maIW += current.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            index++;
+            cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE = index;
+            if(index >= size) {
+               break;
+            }
+         }
+      }
+
+      this.clear();
+   }
+}

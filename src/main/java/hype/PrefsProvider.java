@@ -1,0 +1,520 @@
+package hype;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Property;
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import androidx.work.WorkerParameters;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+import projekt.launcher.App;
+import projekt.launcher.appprediction.AppDatabase;
+
+public class PrefsProvider
+implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DIntydhPHpHRI, QcQ5QeVbjmMf5nLBJz {
+   public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
+   public static final PrefsProvider LONG = new PrefsProvider((byte)2);
+   public static final PrefsProvider DOUBLE = new PrefsProvider((byte)3);
+   public static final PrefsProvider BYTE_ARRAY = new PrefsProvider((byte)4);
+   public static final PrefsProvider STRING_SET = new PrefsProvider((byte)5);
+   public static final PrefsProvider PROTO_MAP = new PrefsProvider((byte)6);
+   public static final PrefsProvider SETTINGS_STORE = new PrefsProvider((byte)7);
+   public static final PrefsProvider SESSION_STORE = new PrefsProvider((byte)8);
+   public static final PrefsProvider PREFERENCE_STORE = new PrefsProvider((byte)9);
+   public static final PrefsProvider FLOAT = new PrefsProvider((byte)10);
+   public static final PrefsProvider INT = new PrefsProvider((byte)11);
+   public static final PrefsProvider LONG_VALUE = new PrefsProvider((byte)12);
+   public static final PrefsProvider STRING_VALUE = new PrefsProvider((byte)13);
+   public static final PrefsProvider STRING_SET_VALUE = new PrefsProvider((byte)14);
+   public static final PrefsProvider PROTO_VALUE = new PrefsProvider((byte)15);
+   public static final PrefsProvider MAP_VALUE = new PrefsProvider((byte)16);
+   /**
+    * This one instance is returned for every kind except 14, so it is shared by all callers.
+    */
+   public static final jv1F24kYGhohfwzTGJxxO DEFAULT_INSTANCE = new jv1F24kYGhohfwzTGJxxO(null, null, null, null, null);
+   public static final PrefsProvider STRING_KIND = new PrefsProvider((byte)17);
+   public static final PrefsProvider INT_KIND = new PrefsProvider((byte)18);
+   public static final PrefsProvider FLOAT_KIND = new PrefsProvider((byte)19);
+   public static final PrefsProvider LONG_KIND = new PrefsProvider((byte)20);
+   public static final PrefsProvider BYTES_KIND = new PrefsProvider((byte)21);
+   /**
+    * Every overridden method switches on this value. The branches follow the number, not the
+    * constant's name: kind 9 (PREFERENCE_STORE) is read and written as a float, and kind 10
+    * (FLOAT) as an int.
+    */
+   public final byte kind;
+
+   public PrefsProvider(byte kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public Object cA34miApWc6maIW(FileInputStream stream) {
+      try {
+         switch (this.kind) {
+            case 14: {
+               Sx9f41BzrCNrTxN6b parseFrom;
+               try {
+                   // Keeps the checked catch below valid.
+                   if (false) {
+                       throw (cK617EGCrxNs4UMQlMsvCg6o7YGTy) null;
+                   }
+                   parseFrom = Sx9f41BzrCNrTxN6b.BhwD34lBFGBRv8DG0WQQPLz(stream);
+               } catch (cK617EGCrxNs4UMQlMsvCg6o7YGTy e) {
+                   // The parse error is kept as the cause.
+                   throw new H5lblYTlcvdi("Unable to parse preferences proto.", e);
+               }
+
+               RG3gSDXGAY2[] pairs = new RG3gSDXGAY2[0];
+               LBT2vwe1hHc1w2hiHQpSOTrZmb8l m = new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(false);
+               RG3gSDXGAY2[] pairs1 = Arrays.<RG3gSDXGAY2>copyOf(pairs, pairs.length);
+               m.XPOImbX87MfQzWhUjNGDTEHDBNVE();
+               if (pairs1.length > 0) {
+                  RG3gSDXGAY2 pair = pairs1[0];
+                  throw null;
+               }
+
+               Iterator iterator = parseFrom.o6gbjwy4TCfED8L().entrySet().iterator();
+
+               while(iterator.hasNext()) {
+                  Map.Entry entry = (Map.Entry)iterator.next();
+                  String key = (String)entry.getKey();
+                  DK9pBNIJIsQt value = (DK9pBNIJIsQt)entry.getValue();
+                  int valueCase = value.KN2rKKDsRsEXKVDPnzk();
+
+                  // A value case of 0 maps to -1. Any other case goes through the lookup table
+                  // first. Cases -1 and 9, or an unknown case, throw and abort the whole read, so
+                  // a partly decoded map is never returned.
+                  switch (valueCase == 0 ? -1 : qNZnJpHetMP.qNwvNFz1SGBo444iPnWo4Tom[iC5Oz2B8JmHE1DHPjZWf.f1dVMkZaHLHLf0LpQ(valueCase)]) {
+                     case -1:
+                        throw new H5lblYTlcvdi("Value case is null.", null);
+                     case 1:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.o6gbjwy4TCfED8L());
+                        break;
+                     case 2:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.sr8StlyjjX4X1yLR1());
+                        break;
+                     case 3:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.BhwD34lBFGBRv8DG0WQQPLz());
+                        break;
+                     case 4:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.hLyoYGTMciMD());
+                        break;
+                     case 5:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.XwEnMioSA4XFVr4QOm4goMmeqkVmL());
+                        break;
+                     case 6:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.n483JaNnJrxf6Rvpa6i());
+                        break;
+                     case 7:
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key),
+                              DTCnjcvoWvIxH.zBaVkg7jK2SUq1dkGOB1l(value.Tn3R5ZoqkmT6n10ysioXq3T().Fwm7dBIAatcFun78expk()));
+                        break;
+                     case 8: {
+                        z82xhSEPaVdK2NVbpGmho6ggj preferenceKey = new z82xhSEPaVdK2NVbpGmho6ggj(key);
+                        MXjrhMXslWu byteString = value.GolV9Rbizq();
+                        int size = byteString.size();
+                        byte[] bytes;
+                        // An empty value reuses the shared empty array. Otherwise a new array of
+                        // exactly size bytes is filled.
+                        if (size == 0) {
+                           bytes = nbUthmbp54aM4EZDB6LTGwWUDD.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+                        } else {
+                           bytes = new byte[size];
+                           byteString.K7VX403HHKMSiE19Ba5PQ(size, bytes);
+                        }
+
+                        m.cA34miApWc6maIW(preferenceKey, bytes);
+                        break;
+                     }
+                     case 9:
+                        throw new H5lblYTlcvdi("Value not set.", null);
+                     default:
+                         throw new IllegalStateError((byte) 7);
+                  }
+               }
+
+               Map map = m.qNwvNFz1SGBo444iPnWo4Tom();
+               // The LinkedHashMap copy keeps the entries in the order the decoded map iterates
+               // them.
+               LinkedHashMap copy = new LinkedHashMap<>(map);
+               return new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(copy, true);
+            }
+            default:
+                try {
+                    Jk7EKDYZRrkS9Ex json = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr;
+                    byte[] bytes = j4sHFGqRqnTHWmYAeWV2.PPAws3sVtkJ3FhDFY(stream);
+                    String text = new String(bytes, IWihJbDUVlRYBnjEqhta6MfCk6f.qNwvNFz1SGBo444iPnWo4Tom);
+                    return (jv1F24kYGhohfwzTGJxxO) json.qNwvNFz1SGBo444iPnWo4Tom((ZOH3o3BVqEZM8DrqbeUy3VMXD) jv1F24kYGhohfwzTGJxxO.Companion.serializer(), text);
+                } catch (Exception e) {
+                    throw new H5lblYTlcvdi("Cannot parse session configs", e);
+                }
+         }
+      } catch (Throwable thrown) {
+         // rethrow never returns. Its RuntimeException return type only lets this line compile as
+         // a throw, and the original Throwable, checked or not, escapes unchanged.
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public Object qNwvNFz1SGBo444iPnWo4Tom() {
+      switch(this.kind) {
+         case 14:
+            return new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(true);
+         default:
+            return DEFAULT_INSTANCE;
+      }
+   }
+
+   public static LauncherPreferences getLauncherPreferences() {
+      return (LauncherPreferences)App.mainDispatcher.getValue();
+   }
+
+   /**
+    * Off the main thread the runnable is only posted, so it has not run yet when this method
+    * returns.
+    */
+   public static void runOnUiThread() {
+      Runnable _run = new MainThreadRunnable((byte) 2);
+      if (m3N0y7R8BYUnNk89FwIpEN6RqZg.K7VX403HHKMSiE19Ba5PQ(Looper.myLooper(), Looper.getMainLooper())) {
+         _run.run();
+      } else {
+    	  final Handler handler = new Handler(Looper.getMainLooper());
+          handler.post(_run);
+      }
+   }
+
+   /**
+    * This requires App.instance to be set. Otherwise the field access throws NullPointerException.
+    */
+   public static AppDatabase getAppDatabase() {
+      App app = App.instance;
+      if (app == null) {
+         app = null;
+      }
+      return (AppDatabase)app.appDatabase.getValue();
+   }
+
+   @Override
+   public void CQVU4YLpMI4lpk4tmgVphLZcKt9(String key, Object value, SharedPreferences.Editor editor) {
+      switch (this.kind) {
+         case 1:
+            editor.putBoolean(key, (boolean)(Boolean)value);
+            break;
+         case 9:
+           editor.putFloat(key, ((Number)value).floatValue());
+            break;
+         case 10:
+            editor.putInt(key, ((Number)value).intValue());
+            break;
+         case 17:
+            editor.putString(key, (String)value);
+            break;
+         default:
+            editor.putStringSet(key, (Set<String>) value);
+            break;
+      }
+   }
+
+   @Override
+   public Object QfDjCYQzBt3wPr(SharedPreferences prefs, String key) {
+      Object stringSet;
+      switch (this.kind) {
+         case 1:
+            stringSet = prefs.getBoolean(key, false);
+            break;
+         case 9:
+            stringSet = prefs.getFloat(key, 0.0F);
+            break;
+         case 10:
+            stringSet = prefs.getInt(key, 0);
+            break;
+         case 17:
+            String string = prefs.getString(key, "");
+            stringSet = string != null ? string : "";
+            break;
+         default:
+            Set<String> set = prefs.getStringSet(key, S5qYvAwT1jfAjTcPV67I.sr8StlyjjX4X1yLR1);
+            stringSet = set;
+            if (set == null) {
+               stringSet = new LinkedHashSet<String>();
+            }
+      }
+
+      return stringSet;
+   }
+
+	@Override
+	public byte[] sr8StlyjjX4X1yLR1(byte[] value, int from, int to) {
+		byte[] copy = new byte[to];
+		System.arraycopy(value, from, copy, 0, to);
+		return copy;
+	}
+
+	public void logVerbose(String message) {
+		if (isLoggable(Log.VERBOSE)) {
+			Log.v("FirebaseCrashlytics", message, null);
+		}
+	}
+
+	public void logDebug(String message) {
+		if (isLoggable(Log.DEBUG)) {
+			Log.d("FirebaseCrashlytics", message, null);
+		}
+	}
+
+	public void logWarning(String message, Exception e) {
+		if (isLoggable(Log.WARN)) {
+			Log.w("FirebaseCrashlytics", message, e);
+		}
+	}
+
+	/**
+	 * INFO (4) and above always pass, so logWarning never depends on the tag's log level. VERBOSE
+	 * and DEBUG pass only when Log.isLoggable allows them for the tag.
+	 */
+	public boolean isLoggable(int level) {
+		return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+	}
+
+	/**
+	 * This is the HSV-to-RGB channel formula, with n = 5, 3 and 1 giving red, green and blue. For
+	 * example, h 120, s 1 and v 1 give k values of 1, 5 and 3, so the channels are 0, 1 and 0
+	 * (pure green).
+	 */
+	public static float hsvChannel(int n, float h, float s, float v) {
+		float k = (n + (h / 60.0F)) % 6.0F;
+		return v - (s * v) * Math.max(0.0F, Math.min(k, Math.min(4.0F - k, 1.0F)));
+	}
+
+	public static long hsvToLong(float h, float s, float v, float aRel, int space) {
+		int ignored = MOQOTvstbCDiQQBzRtu12Z.tT1WuByoEKn1KGL8JKd;
+		// When bit 8 of space is set, alpha is forced to 1 and aRel is ignored.
+		float a = (space & 8) != 0 ? 1.0F : aRel;
+		lDrXex87vl28RlPSoiPFf colorSpace = iDMRPi8CS4aRk6QLk1nbyrH1I62.K7VX403HHKMSiE19Ba5PQ;
+		// The negated comparisons also catch NaN, because every comparison with NaN is false.
+		if (!(0.0F <= h) || !(h <= 360.0F) || !(0.0F <= s) || !(s <= 1.0F) || !(0.0F <= v) || !(v <= 1.0F)) {
+			F9RwTbhL5MTSEKcPTALdU.qNwvNFz1SGBo444iPnWo4Tom(
+					LPseJ3hGMsQ60F4x7ClwMZaW0yuK.DKfLfsPmYZuj7vUpwgd8P16dcjDQI("HSV (", h, ", ", s, ", ").append(v)
+							.append(") must be in range (0..360, 0..1, 0..1)").toString());
+		}
+
+	   final float r = hsvChannel(5, h, s, v);
+	  final float g = hsvChannel(3, h, s, v);
+	  final float b = hsvChannel(1, h, s, v);
+		return j4sHFGqRqnTHWmYAeWV2.qNwvNFz1SGBo444iPnWo4Tom(r, g, b, a, colorSpace);
+	}
+
+	@Override
+	public Object K7VX403HHKMSiE19Ba5PQ(lrypch0rix9yVaHCHu holder) {
+		switch (this.kind) {
+			case 5:
+				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
+			case 6:
+				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(EoxfoFo3w9aNtKv.class, Executor.class)));
+			case 7:
+				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
+			default:
+				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(yLnoxSUoMrs7pEsAuF5.class, Executor.class)));
+		}
+	}
+
+	@Override
+	public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, bmaaGmvf8hsmP5gZtv9mA8xs9 output) throws IOException {
+		switch(this.kind) {
+			case 14: {
+				Map map = ((LBT2vwe1hHc1w2hiHQpSOTrZmb8l)data).qNwvNFz1SGBo444iPnWo4Tom();
+				qvYXLS985rldfXnfTj mapBuilder = Sx9f41BzrCNrTxN6b.Fwm7dBIAatcFun78expk();
+				Iterator iterator = map.entrySet().iterator();
+
+				while(iterator.hasNext()) {
+					Map.Entry entry = (Map.Entry)iterator.next();
+					z82xhSEPaVdK2NVbpGmho6ggj key = (z82xhSEPaVdK2NVbpGmho6ggj)entry.getKey();
+					Object value = entry.getValue();
+					String name = key.qNwvNFz1SGBo444iPnWo4Tom;
+					DK9pBNIJIsQt protoValue;
+					if (value instanceof Boolean) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						boolean booleanValue = (Boolean)value;
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).wSNp1xmbc3xoyMEgmhg0rphMewR(booleanValue);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else if (value instanceof Float) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						float floatValue = ((Number)value).floatValue();
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).Ai391zpczKkO1FX05(floatValue);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else if (value instanceof Double) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						double doubleValue = ((Number)value).doubleValue();
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else if (value instanceof Integer) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						int intValue = ((Number)value).intValue();
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).YN5977yTPNPB2lb2(intValue);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else if (value instanceof Long) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						long longValue = ((Number)value).longValue();
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).f1dVMkZaHLHLf0LpQ(longValue);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else if (value instanceof String) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						String stringValue = (String)value;
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).foUeuywsISurmBwLR(stringValue);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else if (value instanceof Set) {
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj setBuilder = tCehKYMGP3KI2T.BhwD34lBFGBRv8DG0WQQPLz();
+						Iterable strings = (Iterable)(Set)value;
+						setBuilder.QfDjCYQzBt3wPr();
+						((tCehKYMGP3KI2T)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).rFZ0yixwvncvZ((tCehKYMGP3KI2T)setBuilder.qNwvNFz1SGBo444iPnWo4Tom());
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					} else {
+						// An unsupported value type returns before the encoder is created, so
+						// nothing at all is written to output. A null value throws
+						// NullPointerException on getClass.
+						if (!(value instanceof byte[])) {
+							uJj0LHTtE9jQwV5oTi3QDG.en0bLpkSNXn6("PreferencesSerializer does not support type: "
+									.concat(value.getClass().getName()));
+							return;
+						}
+
+						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						byte[] bytes = (byte[])value;
+						MXjrhMXslWu byteString = MXjrhMXslWu.cA34miApWc6maIW(bytes, 0, bytes.length);
+						builder.QfDjCYQzBt3wPr();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).Mh6FXHf5xfHK56TE7HrOqrJqxvIb(byteString);
+						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+					}
+
+					mapBuilder.QfDjCYQzBt3wPr();
+					((Sx9f41BzrCNrTxN6b)mapBuilder.hLyoYGTMciMD).GolV9Rbizq().put(name, protoValue);
+				}
+
+				LYA7SOUlQA5eB7ldz5 preferenceMap = (Sx9f41BzrCNrTxN6b)mapBuilder.qNwvNFz1SGBo444iPnWo4Tom();
+				int serializedSize = preferenceMap.qNwvNFz1SGBo444iPnWo4Tom(null);
+				Logger logger = fX394x8FtjzfkSZOP.XNyBrv6cYn;
+				// The buffer is capped at 4096 bytes. A 100-byte message gets a 100-byte buffer,
+				// while a 10000-byte message gets 4096.
+				int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
+
+				fX394x8FtjzfkSZOP encoder = new fX394x8FtjzfkSZOP(output, bufferSize);
+				preferenceMap.XPOImbX87MfQzWhUjNGDTEHDBNVE(encoder);
+				if (encoder.cA34miApWc6maIW > 0) {
+					encoder.EVIkLYCbe1uld0tMTwjb0XHZtL0d();
+				}
+				return;
+			}
+			default:
+				jv1F24kYGhohfwzTGJxxO configs = (jv1F24kYGhohfwzTGJxxO)data;
+				// This must use the same Jk7EKDYZRrkS9Ex instance and charset as the read path in
+				// cA34miApWc6maIW, or written data will not parse back.
+				String encoded = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)jv1F24kYGhohfwzTGJxxO.Companion.serializer(), configs);
+				Charset charset = IWihJbDUVlRYBnjEqhta6MfCk6f.qNwvNFz1SGBo444iPnWo4Tom;
+				output.write(encoded.getBytes(charset));
+				return;
+		}
+	}
+
+   public static PrefsAccessor getPrefsAccessor() {
+      return (PrefsAccessor)App.unconfinedDispatcher.getValue();
+   }
+
+   public static ApplicationHelper getApplicationHelper() {
+      return (ApplicationHelper)App.defaultDispatcher.getValue();
+   }
+
+   /**
+    * The worker class must extend hWwPgnkvkGjBEX9 and declare a (Context, WorkerParameters)
+    * constructor. Each failure is logged, then rethrown.
+    */
+   public hWwPgnkvkGjBEX9 createWorker(
+      Context appContext,
+      String workerClassName,
+      WorkerParameters workerParameters
+   ) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+      Class<? extends hWwPgnkvkGjBEX9> clazz;
+      try {
+         clazz = Class.forName(workerClassName).asSubclass(hWwPgnkvkGjBEX9.class);
+      } catch (Throwable e) {
+         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.qNwvNFz1SGBo444iPnWo4Tom(), "Invalid class: ".concat(workerClassName), e);
+         // Precise rethrow lets this Throwable pass under the declared checked exceptions, because
+         // the try block can throw only unchecked ones.
+         throw e;
+      }
+
+      hWwPgnkvkGjBEX9 worker;
+      try {
+         Constructor<? extends hWwPgnkvkGjBEX9> declaredWorkerConstructor = clazz.getDeclaredConstructor(
+            Context.class,
+            WorkerParameters.class
+         );
+         worker = (hWwPgnkvkGjBEX9)declaredWorkerConstructor.newInstance(appContext, workerParameters);
+      } catch (Throwable e) {
+         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.qNwvNFz1SGBo444iPnWo4Tom(), "Could not instantiate ".concat(workerClassName), e);
+         throw e;
+      }
+
+      // A worker whose cA34miApWc6maIW flag is already set is rejected, so every call must produce
+      // a fresh instance.
+      if (worker.cA34miApWc6maIW) {
+         String message = "WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName
+               + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.";
+         throw new IllegalStateException(message);
+      }
+      return worker;
+   }
+
+   public void setFloatProperty(Object target, Property property, float value, Interpolator interpolator) {
+      property.set(target, value);
+   }
+
+   public void setIntProperty(Object target, Property property, int value, Interpolator interpolator) {
+      property.set(target, value);
+   }
+
+   /**
+    * A null view is ignored. AlphaVisibility.update runs only after the new alpha is applied.
+    */
+   public void setViewAlpha(View view, float alpha, Interpolator interpolator) {
+	   if (view != null) {
+           view.setAlpha(alpha);
+           AlphaVisibility.update(view);
+       }
+   }
+
+   // Throws a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+}

@@ -1,0 +1,8 @@
+package hype;
+
+import android.os.IInterface;
+
+/**
+ * Marker type that adds nothing to IInterface.
+ */
+public interface RemoteCallback extends IInterface {}

@@ -1,0 +1,73 @@
+package hype;
+
+import java.util.Map;
+
+/**
+ * Behaviour depends on kind: 0 checks the response and unwraps its body, while any other value
+ * hands the raw response to the callback unchanged.
+ */
+public final class ResponseCallback implements ResponseHandler {
+
+  @Override
+  public final void onResponse(Cancelable cancelable, uF1FxRnxnon response) {
+    switch (kind) {
+      case 0:
+        {
+          if (response.qNwvNFz1SGBo444iPnWo4Tom.qNwvNFz1SGBo444iPnWo4Tom()) {
+            Object body = response.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            if(body != null) {
+              callback.cA34miApWc6maIW(body);
+            } else {
+              // A null body that passed the check is still turned into an error, naming the method
+              // found in the invocation tags under the MethodInfo class key.
+              MethodInfo info =
+                  MethodInfo.class.cast(((Map) cancelable.invocation().tags).get(MethodInfo.class));
+              callback.cA34miApWc6maIW(
+                  new ErrorWrapper(
+                      new NullBodyException(
+                          "Response from "
+                              + info.declaringClass.getName()
+                              + "."
+                              + info.method.getName()
+                              + " was null but response body type was declared as non-null")));
+            }
+          } else {
+            // When the check fails, the whole response is wrapped as an error instead.
+            callback.cA34miApWc6maIW(new ErrorWrapper(new IllegalStateError(response)));
+          }
+          return;
+        }
+      default:
+        {
+          callback.cA34miApWc6maIW(response);
+          return;
+        }
+    }
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+    switch (kind) {
+      case 0:
+        {
+          callback.cA34miApWc6maIW(new ErrorWrapper(t));
+          return;
+        }
+      default:
+        {
+          callback.cA34miApWc6maIW(new ErrorWrapper(t));
+          return;
+        }
+    }
+  }
+
+  public final byte kind;
+  public final nvkPM2mqRtwjpc callback;
+
+  public ResponseCallback(
+      nvkPM2mqRtwjpc callback,
+      byte kind) {
+    this.kind = kind;
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,19 @@
+package hype;
+
+public final class ResumableCall extends L9AFGMxfiNJYGAMhm3i {
+   public final CallRunner owner;
+   public Object result;
+   public int state;
+
+   public ResumableCall(CallRunner owner, xqav4lh1wfpFj0r completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+      this.result = result;
+      this.state |= 0x80000000;
+      return this.owner.execute(null, this);
+   }
+}

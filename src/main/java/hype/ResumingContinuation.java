@@ -1,0 +1,23 @@
+package hype;
+
+public final class ResumingContinuation extends L9AFGMxfiNJYGAMhm3i {
+    public Object result;
+    public int label;
+    public final SuspendTarget dispatcher;
+
+    public ResumingContinuation(SuspendTarget dispatcher, Continuation3 completion) {
+        super(completion);
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of label before re-entering
+     * dispatcher.execute.
+     */
+    @Override
+    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.execute(null, this);
+    }
+}

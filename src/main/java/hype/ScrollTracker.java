@@ -1,0 +1,77 @@
+package hype;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.views.RecyclerViewFastScroller;
+
+/**
+ * The mode chooses the behaviour; the target's type must match it, or the cast fails.
+ */
+public final class ScrollTracker extends hype.RecyclerScrollListener {
+    public ScrollTracker(View view, byte mode) {  // view: PredictionsFloatingHeader for mode 0, else RecyclerViewFastScroller
+        this.mode = mode;
+        this.target = view;
+    }
+    public final View target;
+    public final byte mode;
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx) {
+        View view = this.target;
+        switch (mode) {
+            case 0:
+                PredictionsFloatingHeader it = (PredictionsFloatingHeader) view;
+                ValueAnimator mSnapAnim = it.hLyoYGTMciMD;
+                // Only the header's own list is tracked; other lists reach the break and change
+                // nothing.
+                if (recyclerView == it.gOIQfujOwP) {
+                    int scrollY;
+                    // A running snap animation is cancelled so it does not compete with the manual
+                    // scroll.
+                    if (mSnapAnim.isStarted()) {
+                        mSnapAnim.cancel();
+                    }
+
+                    scrollY = -it.gOIQfujOwP.cA34miApWc6maIW();
+                    if (it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb) {
+                        if (scrollY > it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN) {
+                            it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb = false;
+                        } else if (Math.abs(scrollY) <= it.foUeuywsISurmBwLR) {
+                            it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY;
+                        }
+
+                        it.Ai391zpczKkO1FX05 = scrollY;
+                    } else if (!it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb) {
+                        // Example: scrollY -50, stored value 10 and range 30 give -90, which is at
+                        // or below -30, so the flag flips and the stored value becomes -30.
+                        it. Ai391zpczKkO1FX05 = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.foUeuywsISurmBwLR;
+                        int snapRange;
+                        // A non-negative offset is clamped to 0 and the base is moved to match.
+                        if (it. Ai391zpczKkO1FX05 >= 0) {
+                            it. Ai391zpczKkO1FX05 = 0;
+                            it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY - it.foUeuywsISurmBwLR;
+                        } else {
+                            snapRange = it.foUeuywsISurmBwLR;
+                            int limit = -snapRange;
+                            if (it. Ai391zpczKkO1FX05 <= limit) {
+                                it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb = true;
+                                it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = -it.foUeuywsISurmBwLR;
+                            }
+                        }
+                    }
+
+                    it.qNwvNFz1SGBo444iPnWo4Tom();
+                    return;
+                }break;
+            default:
+                RecyclerViewFastScroller it2 = (RecyclerViewFastScroller) view;
+                // Other modes store dx and forward the same value.
+                it2.n483JaNnJrxf6Rvpa6i = dx;
+                it2.XoPqtyxQReRK6qKSNj5ba.iN29Sen1JL2(dx);
+        }
+    }
+}

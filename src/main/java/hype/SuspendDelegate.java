@@ -1,0 +1,20 @@
+package hype;
+
+public final class SuspendDelegate implements Transform {
+    public final SuspendAction delegate;
+
+    public SuspendDelegate(SuspendActionImpl delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object o, Continuation3 continuation) {
+        Object result = delegate.invoke(continuation, o);
+        // A suspended marker passes through; any other result is replaced by unit.
+        if (result == kf4cWTcmgGcggo4u.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        }
+    }
+}

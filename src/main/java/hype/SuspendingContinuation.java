@@ -1,0 +1,21 @@
+package hype;
+
+public final class SuspendingContinuation extends L9AFGMxfiNJYGAMhm3i {
+    public int label;
+    public Object result;
+
+    public SuspendingContinuation(Continuation3 continuationHolder) {
+        super(continuationHolder);
+    }
+
+    // Stores the resume result, flags the call as resumed and re-enters the suspending function.
+    @Override
+    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object obj) {
+        this.result = obj;
+        // OR keeps the state index in the low bits and only adds bit 31.
+        this.label |= (int)Integer.MIN_VALUE;
+        ContinuationRunner.run(null, null, this);
+        // Always returns the suspended marker, whatever run returns.
+        return kf4cWTcmgGcggo4u.COROUTINE_SUSPENDED;
+    }
+}

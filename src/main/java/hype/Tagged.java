@@ -1,0 +1,6 @@
+package hype;
+
+/**
+ * Adds no members to Taggable.
+ */
+public interface Tagged extends Taggable {}

@@ -1,0 +1,66 @@
+package hype;
+
+import java.util.List;
+
+public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI6jHFrjG {
+    public Object result;
+    public final PreferenceSource preferences;
+    public final ApplicationHelper config;
+
+    public ThemeColorContinuation(PreferenceSource source, ApplicationHelper helper,
+                                  Continuation3 continuation) {
+        // Arity 2 matches the two-argument invoke.
+        super(2, continuation);
+        preferences = source;
+        config = helper;
+    }
+
+    @Override
+    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object o, Object continuation) {
+        List list = (List)o;
+        // Each call runs on a fresh copy holding the list, so calls do not share result.
+        return ((ThemeColorContinuation)XwEnMioSA4XFVr4QOm4goMmeqkVmL((Continuation3)continuation, list))
+                .Tn3R5ZoqkmT6n10ysioXq3T(f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom);
+    }
+
+    @Override
+    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object o) {
+        ApplicationHelper config = this.config;
+        PreferenceSource fallback = config.fallback;
+        List list = (List)result;
+        CheckUtils.check(o);
+        String s = (String)preferences.get();
+        // "follow_system" uses a value taken from the list; a null list or a null pick falls back
+        // to the fallback's value.
+        if (m3N0y7R8BYUnNk89FwIpEN6RqZg.matches(s, "follow_system")) {
+            Integer integer; int intValue;
+            if (list != null && (integer = (Integer) CollectionsUtil.SvwNwlfZ1sQZYJDBaUXdo66Dk(list)) != null) {
+                intValue = (int)integer;
+            } else {
+                intValue = ((Number) fallback.getValue()).intValue();
+            }
+
+            return new Integer(intValue);
+        } else if (m3N0y7R8BYUnNk89FwIpEN6RqZg.matches(s, "wallpaper")) {
+            Integer integer; int intValue;
+            // "wallpaper" searches the list with the current wallpaper color and uses the same
+            // fallback.
+            if (list != null && (integer = (Integer) CollectionsUtil.findFirst(((Number)config.wallpaperColor.get()).intValue(), list)) != null) {
+                intValue = (int)integer;
+            } else {
+                intValue = ((Number) fallback.getValue()).intValue();
+            }
+
+            return new Integer(intValue);
+        } else {
+            return (Integer) fallback.get();
+        }
+    }
+
+    @Override
+    public final Continuation3 XwEnMioSA4XFVr4QOm4goMmeqkVmL(Continuation3 continuation, Object o) {
+        ThemeColorContinuation copy = new ThemeColorContinuation(preferences, config, continuation);
+        copy.result = o;
+        return copy;
+    }
+}

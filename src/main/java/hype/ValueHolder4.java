@@ -1,0 +1,21 @@
+package hype;
+
+public final class ValueHolder4 extends L9AFGMxfiNJYGAMhm3i {
+	public int flags;
+	public Object result;
+	public final ValueResolver resolver;
+
+	public ValueHolder4(ValueResolver resolver, L9AFGMxfiNJYGAMhm3i continuation) {
+		this.resolver = resolver;
+		super(continuation);
+	}
+
+	@Override
+	public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object outcome) {
+		this.result = outcome;
+		// Sets the sign bit of flags, keeping the other bits, after storing the outcome. Then it
+		// hands itself to the resolver.
+		this.flags |= Integer.MIN_VALUE;
+		return this.resolver.resolve(this);
+	}
+}

@@ -1,0 +1,32 @@
+package hype;
+
+public final class ValueSetter implements Transform {
+    public final byte kind;
+
+    public final ValueHolder value;
+
+    public ValueSetter(ValueHolder value, byte kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object transform(Object obj, Continuation3 e) {
+        // Both kinds store obj into value and return the shared unit object. The continuation e is
+        // never used.
+        switch (kind) {
+            case 0:
+                {
+                    f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+                    value.setValue(obj);
+                    return unit;
+                }
+            default:
+                {
+                    f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+                    value.setValue(obj);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package hype;
+
+/**
+ * Each resume stores the result and sets the top bit of label, then calls Conversions.convert
+ * again with this object.
+ */
+public final class gdu5I7IXQjYS6D8F1det extends L9AFGMxfiNJYGAMhm3i {
+
+    public Object result;
+    public ConversionInput input;
+    public int label;
+
+    public gdu5I7IXQjYS6D8F1det(Continuation3 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return Conversions.convert(null, 0.0f, this);
+    }
+}

@@ -1,0 +1,40 @@
+package hype;
+
+public final class gg5rSD6tLSmRNwBOFgSEni4f1Oc implements CancellationHandler {
+    public final byte kind;
+
+    public final Object target;
+
+    public gg5rSD6tLSmRNwBOFgSEni4f1Oc(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void cancel(Throwable th) {
+        // Kind 0 casts target to CancelListener and passes it the cause. Any other kind casts
+        // target to Disposable and disposes it, ignoring th.
+        switch (kind) {
+            case 0:
+                ((CancelListener) target).cancel(th);
+                break;
+            default:
+                ((Disposable) target).dispose();
+                break;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 0:
+                return "CancelHandler.UserSupplied["
+                        + ((CancelListener) target).getClass().getSimpleName()
+                        + "@"
+                        + ActionGroupF.identityHash(this)
+                        + "]";
+            default:
+                return "DisposeOnCancel[" + (Disposable) target + "]";
+        }
+    }
+}
