@@ -1,6 +1,6 @@
 package hype;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -38,12 +38,12 @@ public final class ComponentDescriptor {
       Scope3 factory,
       Set requiredDeps) {
     this.name = name;
-    this.interfaces = DesugarCollections.unmodifiableSet(interfaces);
-    this.dependencies = DesugarCollections.unmodifiableSet(dependencies);
+    this.interfaces = Collections.unmodifiableSet(interfaces);
+    this.dependencies = Collections.unmodifiableSet(dependencies);
     this.type = (byte) type;
     this.singleton = singleton != 0;
     this.factory = factory;
-    this.requiredDeps = DesugarCollections.unmodifiableSet(requiredDeps);
+    this.requiredDeps = Collections.unmodifiableSet(requiredDeps);
   }
 
   /**

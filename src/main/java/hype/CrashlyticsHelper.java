@@ -7,8 +7,7 @@ import android.view.autofill.AutofillManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.Toast;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -29,7 +28,7 @@ public final class CrashlyticsHelper implements TaskContinuation {
     }
 
     public static IntStream chars(CharSequence charSequence) {
-        return IntStream$VivifiedWrapper.convert(charSequence.chars());
+        return charSequence.chars();
     }
 
     public static void throwFileNotFound(Object value, String hello) {
@@ -63,7 +62,7 @@ public final class CrashlyticsHelper implements TaskContinuation {
     }
 
     public static IntStream codePoints(CharSequence charSequence) {
-        return IntStream$VivifiedWrapper.convert(charSequence.codePoints());
+        return charSequence.codePoints();
     }
 
     public static TextClassifier asTextClassifier(Object object) {

@@ -16,9 +16,8 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.stream.IntStream;
+import java.util.Objects;
+import java.util.stream.IntStream;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -181,9 +180,9 @@ public abstract class DeviceUtils {
             } else {
                 // Built-in actions map their stored value to the display entry; an unknown value
                 // is shown as the raw value itself.
-                string = (String) Map$_EL.getOrDefault(PairLists.toMap(ActionsCatalog.zipValuesAndEntries(
+                string = (String) PairLists.toMap(ActionsCatalog.zipValuesAndEntries(
                         c.getResources().getStringArray(R.array.gesture_actions_values),
-                        c.getResources().getStringArray(R.array.gesture_actions_entries))), s5, s5);
+                        c.getResources().getStringArray(R.array.gesture_actions_entries))).getOrDefault(s5, s5);
             }
             cR.endGroup(false);
 
@@ -738,7 +737,7 @@ public abstract class DeviceUtils {
 
             // A missing key leaves itemValue null, and String.format then shows "null" for a %s
             // label.
-            FormatValue itemValue = (FormatValue) Map$_EL.getOrDefault(actionItemFixedItems.values, itemKey, null);
+            FormatValue itemValue = (FormatValue) actionItemFixedItems.values.getOrDefault(itemKey, null);
             String string = String.format(labelRes, itemValue != null ? itemValue.getText() : null);
 
             boolean changed = cR.changed(onToggle);

@@ -1,6 +1,6 @@
 package hype;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DispatchTask implements Runnable {
 

@@ -7,8 +7,7 @@ import android.net.Uri;
 
 import com.android.launcher3.graphics.DrawableFactory;
 
-import j$.time.LocalDate;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
 
 import java.util.Set;
 import java.util.TimeZone;
@@ -42,7 +41,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 ThemeState state = (ThemeState) owner;
                 String tzId = intent.getStringExtra("time-zone");
                 // A broadcast without the time-zone extra falls back to the device's default zone.
-                TimeZone tz = tzId != null ? DesugarTimeZone.getTimeZone(tzId) : TimeZone.getDefault();
+                TimeZone tz = tzId != null ? TimeZone.getTimeZone(tzId) : TimeZone.getDefault();
                 for (ThemedDrawable drawable : (Set<ThemedDrawable>) state.drawables) {
                     ClockIconState clockState = drawable.clockState;
                     // Only drawables that carry clock state get the new zone and are redrawn; the
@@ -59,7 +58,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 IconCacheHolder cacheHolder = (IconCacheHolder) owner;
                 String tzId = intent.getStringExtra("time-zone");
                 // A missing time-zone extra falls back to the default zone, as above.
-                TimeZone tz = tzId != null ? DesugarTimeZone.getTimeZone(tzId) : TimeZone.getDefault();
+                TimeZone tz = tzId != null ? TimeZone.getTimeZone(tzId) : TimeZone.getDefault();
                 for (ThemedDrawable drawable : (Set<ThemedDrawable>) cacheHolder.drawables) {
                     ClockIconState clockState = drawable.clockState;
                     if (clockState != null) {

@@ -37,10 +37,9 @@ import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.graphics.DrawableFactory;
 
-import j$.time.LocalDate;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.LocalDate;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,9 +117,9 @@ public final class IconsHandler {
         this.drawableNames = new LinkedHashSet();
         this.normalizedNames = new HashMap();
         this.drawableCache = new LruCache(100);
-        this.colorCache = DesugarCollections.synchronizedMap(new WeakHashMap());
+        this.colorCache = Collections.synchronizedMap(new WeakHashMap());
         this.loadedPackages = new ConcurrentHashMap();
-        this.componentNames = DesugarCollections.synchronizedMap(new WeakHashMap());
+        this.componentNames = Collections.synchronizedMap(new WeakHashMap());
         this.packResources = new ConcurrentHashMap();
         this.drawableLookup = new ConcurrentHashMap();
         this.cacheEpoch = new CacheEpoch((byte) 14);
@@ -423,7 +422,7 @@ public final class IconsHandler {
             // Resource keys are package-prefixed with a colon. The colon keeps "a.b" from also
             // matching "a.bc".
             String concat = str.concat(":");
-            Collection$_EL.removeIf(this.packResources.keySet(), new PrivateSpaceFilter(concat, (byte) 1));
+            this.packResources.keySet().removeIf(new PrivateSpaceFilter(concat, (byte) 1));
             if (str.equals(this.iconPackPackage)) {
                 this.themedCache.clear();
                 this.iconPackVersion = "";
@@ -1139,9 +1138,9 @@ public final class IconsHandler {
             iconScale = f;
             // Maps are replaced whole rather than mutated, so concurrent readers never see a
             // half-filled map.
-            this.componentDrawables = DesugarCollections.unmodifiableMap(hashMap);
-            this.calendarPrefixes = DesugarCollections.unmodifiableMap(hashMap2);
-            this.clockDrawables = DesugarCollections.unmodifiableMap(hashMap3);
+            this.componentDrawables = Collections.unmodifiableMap(hashMap);
+            this.calendarPrefixes = Collections.unmodifiableMap(hashMap2);
+            this.clockDrawables = Collections.unmodifiableMap(hashMap3);
             // Lists are swapped under the same locks pickByComponent uses.
             synchronized (this.backImages) {
                 this.backImages.clear();
@@ -1254,7 +1253,7 @@ public final class IconsHandler {
                 hashMap.put(activityInfo.packageName, new IconPackInfo(resolveInfo, this.packageManager));
             }
         }
-        this.iconPacks = DesugarCollections.unmodifiableMap(hashMap);
+        this.iconPacks = Collections.unmodifiableMap(hashMap);
     }
 
     public final int getDrawableId(String str, String str2) {

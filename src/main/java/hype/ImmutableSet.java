@@ -1,13 +1,13 @@
 package hype;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class ImmutableSet extends BaseCollection implements Set, j$.util.Set {
+public abstract class ImmutableSet extends BaseCollection implements Set {
     public static final int emptyHash;
     public transient ImmutableList asListCache;
 

@@ -2,8 +2,8 @@ package hype;
 
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.AbstractCollection;
@@ -280,7 +280,7 @@ public final class JsonEngine {
 
 		factories.trimToSize();
 		// The backing list is trimmed and then exposed only through an unmodifiable view.
-		return DesugarCollections.unmodifiableList(factories);
+		return Collections.unmodifiableList(factories);
 	}
 
 	/**
@@ -305,6 +305,6 @@ public final class JsonEngine {
 		}
 
 		Object[] array = values.toArray();
-		return DesugarCollections.unmodifiableList(Arrays.asList(array));
+		return Collections.unmodifiableList(Arrays.asList(array));
 	}
 }

@@ -1,6 +1,6 @@
 package hype;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,12 +21,12 @@ public final class LogEventEncoder implements ObjectEncoder {
         Map sourceProperties = new HashMap<>();
         sourceProperties.put(ProtoField.class, sourceTag);
         LOG_SOURCE = new FieldDescriptor("logSource",
-                DesugarCollections.unmodifiableMap(new HashMap<>(sourceProperties)));
+                Collections.unmodifiableMap(new HashMap<>(sourceProperties)));
         ProtoFieldTag droppedTag = new ProtoFieldTag(2);
         Map droppedProperties = new HashMap<>();
         droppedProperties.put(ProtoField.class, droppedTag);
         LOG_EVENT_DROPPED = new FieldDescriptor("logEventDropped",
-                DesugarCollections.unmodifiableMap(new HashMap<>(droppedProperties)));
+                Collections.unmodifiableMap(new HashMap<>(droppedProperties)));
     }
 
     @Override

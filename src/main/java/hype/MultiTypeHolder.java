@@ -11,7 +11,7 @@ import com.android.launcher3.Workspace;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -8,7 +8,7 @@ import com.android.launcher3.FolderInfo;
 import com.android.launcher3.LauncherAppWidgetInfo;
 import com.android.launcher3.folder.FolderIcon;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.android.launcher3.ItemInfoWithIcon;
 import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
 import com.android.launcher3.folder.Folder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 

@@ -1,6 +1,6 @@
 package hype;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class SessionProxy extends BaseController {
 
     public final List getItems() {
         // Callers get a read-only view; writes through it throw UnsupportedOperationException.
-        return DesugarCollections.unmodifiableList(((BoundValue) target).items());
+        return Collections.unmodifiableList(((BoundValue) target).items());
     }
 
     public final void setPriority(int i) {

@@ -1,6 +1,6 @@
 package hype;
 
-import j$.util.DesugarCollections;
+
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -84,11 +84,11 @@ public final class ShellCommandRunner implements ShellRunner {
         if (collectedInput != null && collectedInput == collectedOutput) {
             Class cls = ShellLog.synchronizedCollectionClass;
             if (cls == null) {
-                cls = DesugarCollections.synchronizedCollection(Collections.EMPTY_LIST).getClass();
+                cls = Collections.synchronizedCollection(Collections.EMPTY_LIST).getClass();
                 ShellLog.synchronizedCollectionClass = cls;
             }
             if (!cls.isInstance(collectedInput)) {
-                collectedInput = DesugarCollections.synchronizedList(collectedInput);
+                collectedInput = Collections.synchronizedList(collectedInput);
                 collectedOutput = collectedInput;
             }
         }

@@ -3,7 +3,7 @@ package hype;
 import android.content.res.Resources;
 import android.widget.ThemedSpinnerAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public abstract class SpinnerThemes {
     public static void applyDropDownTheme(ThemedSpinnerAdapter adapter, Resources.Theme theme) {

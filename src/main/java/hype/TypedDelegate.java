@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.android.launcher3.LauncherUtilities;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;

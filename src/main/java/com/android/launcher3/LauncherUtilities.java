@@ -57,8 +57,7 @@ import hype.ThemeManager;
 import hype.DrawerFolderConverter;
 import hype.PaintThreadLocal;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
+
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -192,7 +191,7 @@ public abstract class LauncherUtilities {
       return new ArrayList();
     }
     // Filtering runs before sorting so that removed entries are never compared.
-    Collection$_EL.removeIf(result, new FolderFilterPredicate((byte) 4));
+    result.removeIf(new FolderFilterPredicate((byte) 4));
     Collections.sort(result, new FolderOrderComparator((byte) 4));
     Iterator tabIterator = result.iterator();
     while (tabIterator.hasNext()) {
@@ -329,7 +328,7 @@ public abstract class LauncherUtilities {
     if (result == null || result.isEmpty()) {
       return new ArrayList();
     }
-    Collection$_EL.removeIf(result, new FolderFilterPredicate((byte) 4));
+    result.removeIf(new FolderFilterPredicate((byte) 4));
     Iterator folderIterator = result.iterator();
     while (folderIterator.hasNext()) {
       FolderInfo folder = (DrawerFolderInfo) folderIterator.next();
@@ -738,7 +737,7 @@ public abstract class LauncherUtilities {
           uniquePackages.add(info.activityInfo.packageName);
         }
       }
-      packageNames = DesugarCollections.unmodifiableList(uniquePackages);
+      packageNames = Collections.unmodifiableList(uniquePackages);
       cachedIconPackPackages = packageNames;
     }
     PackageManager pm = context.getPackageManager();
@@ -756,7 +755,7 @@ public abstract class LauncherUtilities {
         Log.e("Launcher.Utilities", "Failed to query launcher activities for " + pkg, e);
       }
     }
-    List unmodifiable = DesugarCollections.unmodifiableList(resultList);
+    List unmodifiable = Collections.unmodifiableList(resultList);
     cachedLauncherActivities = unmodifiable;
     return unmodifiable;
   }

@@ -1,0 +1,57 @@
+package projekt.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start under Robolectric: the manifest's application, then the activity that
+ * answers the HOME intent (create, start, resume), and what it shows. Run it with the README's
+ * start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("application: " + app.getClass().getName());
+    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+    System.out.println("HOME: " + info.activityInfo.name);
+    Activity activity = open(home.setClassName(app, info.activityInfo.name));
+    System.out.println("on screen:");
+    print(activity.getWindow().getDecorView(), "  ");
+  }
+
+  /** Opens an activity by its intent, as the system would: create, start, resume. */
+  @SuppressWarnings("unchecked")
+  public static Activity open(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> cls =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    return Robolectric.buildActivity(cls, intent).setup().get();
+  }
+
+  public static void print(View view, String indent) {
+    String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+    String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+    System.out.println(indent + view.getClass().getSimpleName() + text + shown);
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        print(group.getChildAt(i), indent + "  ");
+      }
+    }
+  }
+}
