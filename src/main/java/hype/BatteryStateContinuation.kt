@@ -1,5 +1,7 @@
 package hype
 
+import kotlin.Unit
+
   // Stores the awaited count, passes the value on to the sink and optionally announces it.
   class BatteryStateContinuation(
     val counter: IntWrapper,

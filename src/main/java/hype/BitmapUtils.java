@@ -70,4 +70,49 @@ public abstract class BitmapUtils {
         }
         return drawable.getIntrinsicHeight();
     }
+
+    /** Stands for "no value yet" in a shared flow's buffer. */
+    public static final Marker EMPTY_MARKER = new Marker() {
+    };
+
+    /**
+     * Equality that allows nulls on either side.
+     */
+    public static boolean safeEquals(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /**
+     * The flow without repeats: a value is passed on only when it differs from the one before.
+     */
+    public static ValueCache wrapLazy(kotlinx.coroutines.flow.Flow source) {
+        return new ValueCache(source);
+    }
+
+    /**
+     * A shared buffer that replays the given number of values.
+     */
+    public static SharedBuffer createBuffer(int replay, int extraCapacity, kotlinx.coroutines.channels.BufferOverflow overflow) {
+        return new SharedBuffer(replay, extraCapacity, overflow);
+    }
+
+    /**
+     * Starts the job that fills a shared flow (with the given replay) in the app scope.
+     */
+    public static ShareJob startSharing(int replay, TaskContext context, StartMode start, ShareTask task) {
+        return new ShareJob(kotlinx.coroutines.BuildersKt.launch(LauncherScopes.appScope, context.context, start.start, task));
+    }
+
+    /**
+     * Launches the block in the scope. start is the ordinal of the coroutine start; bit 1 of mask
+     * means the default start (bit 0 the scope's own context).
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            int start, kotlin.jvm.functions.Function2 block, int mask) {
+        kotlin.coroutines.CoroutineContext launchContext = (mask & 1) != 0 || context == null
+                ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        kotlinx.coroutines.CoroutineStart launchStart = (mask & 2) != 0
+                ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
+        return kotlinx.coroutines.BuildersKt.launch(scope, launchContext, launchStart, block);
+    }
 }

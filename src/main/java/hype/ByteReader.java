@@ -17,7 +17,7 @@ public final class ByteReader implements ComposeContext, Cursor2 {
     public ByteReader(int size, int offset, ReadOptions options) {
         this.size = size;
         this.offset = offset;
-        this.delegate = new BufferNode(new ByteSource(size, offset, options));
+        this.delegate = new TweenSpecDelegate(new ByteSource(size, offset, options));
     }
 
     public ByteReader(int unused) {
@@ -85,13 +85,13 @@ public final class ByteReader implements ComposeContext, Cursor2 {
 
     @Override
     public Resolution resolveAt(long t, Resolution a, Resolution b, Resolution c) {
-        return ((BufferNode)this.delegate).resolveAt(t, a, b, c);
+        return ((TweenSpecDelegate)this.delegate).resolveAt(t, a, b, c);
     }
 
     @Override
     public Resolution resolve(Resolution a, Resolution b, Resolution c) {
         long t = this.timeAt(a,b,c);
-        return ((BufferNode)this.delegate).resolveAt(t, a, b, c);
+        return ((TweenSpecDelegate)this.delegate).resolveAt(t, a, b, c);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ByteReader implements ComposeContext, Cursor2 {
 
     @Override
     public Resolution lookup(long t, Resolution p, Resolution q, Resolution r) {
-        return ((BufferNode)this.delegate).lookup(t, p, q, r);
+        return ((TweenSpecDelegate)this.delegate).lookup(t, p, q, r);
     }
 
     public Snapshot snapshot() {

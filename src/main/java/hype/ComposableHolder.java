@@ -3,7 +3,7 @@ package hype;
 public final class ComposableHolder {
     public static final ComposableHolder INSTANCE = new ComposableHolder();
 
-    public final void render(BufferNode node, UpdateRequest composer, int flags) {
+    public final void render(OwnedContentNode node, UpdateRequest composer, int flags) {
         composer.startGroup(1565826668);
 
         // Adds bit 4 when node changed and bit 2 otherwise, on top of the caller's flags.

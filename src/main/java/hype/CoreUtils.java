@@ -404,11 +404,11 @@ public abstract class CoreUtils {
         return factory.builder.build(index, traceState.current, factory.options, new CallbackWrapper(index, traceState));
     }
 
-    public static void appendAccentShadeEntry(Palette palette, int first, int second, SparseIntArray sparseIntArray, int key) {
+    public static void appendAccentEntry(ColorPalette palette, int first, int second, SparseIntArray sparseIntArray, int key) {
         sparseIntArray.append(key, IconShapeValidator.toColorInt(ShadeResolver.accentShade(palette, first, second)));
     }
 
-    public static void appendHashEntry(Palette palette, int first, int second, SparseIntArray sparseIntArray, int key) {
+    public static void appendHashEntry(ColorPalette palette, int first, int second, SparseIntArray sparseIntArray, int key) {
         sparseIntArray.append(key, IconShapeValidator.toColorInt(ShadeResolver.hashedShade(palette, first, second)));
     }
 

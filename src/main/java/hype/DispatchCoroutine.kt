@@ -32,52 +32,52 @@ class DispatchCoroutine(
 
             0 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             1 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             2 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             3 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             4 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             5 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             6 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             7 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             8 -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
             }
 
             else -> {
                 (create(completion as CoroutineContinuation?, argument) as DispatchCoroutine)
-                    .invokeSuspend(unitValue)
+                    .invokeSuspend(kotlin.Result.success(unitValue))
                 // Block 9's result is dropped and Unit is returned in its place.
                 unitValue
             }
@@ -85,7 +85,9 @@ class DispatchCoroutine(
 
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
+        // Kotlin's continuation base passes the result as Result; a failure is rethrown here.
+        val result: Any? = outcome.getOrThrow()
         // Unit is the default result. It is swapped for COROUTINE_SUSPENDED only when the awaited
         // call suspends.
         var unitResult: Any? = UnitValue.INSTANCE
@@ -210,7 +212,7 @@ class DispatchCoroutine(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val task = captured as PendingTask
+                    val task = captured as SuspendingTask
                     invoked = true
                     if (task.execute(this) === suspended) {
                         unitResult = suspended
@@ -305,7 +307,7 @@ class DispatchCoroutine(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val stage = captured as Stage
+                    val stage = captured as CheckStage
                     invoked = true
                     if (stage.check(this) === suspended) {
                         unitResult = suspended
@@ -351,7 +353,7 @@ class DispatchCoroutine(
             }
 
             4 -> {
-                DispatchCoroutine(captured as PendingTask, completion, 4)
+                DispatchCoroutine(captured as SuspendingTask, completion, 4)
             }
 
             5 -> {
@@ -367,7 +369,7 @@ class DispatchCoroutine(
             }
 
             8 -> {
-                DispatchCoroutine(captured as Stage, completion, 8)
+                DispatchCoroutine(captured as CheckStage, completion, 8)
             }
 
             else -> {

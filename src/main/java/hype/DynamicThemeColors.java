@@ -64,7 +64,7 @@ public abstract class DynamicThemeColors {
       DeferredFont primarySource = AssistantLauncher.wrap(new LifecycleSpec(2, null, (byte)0));
       changeSignal = SignalFactory.create();
       DeferredFont secondarySource = AssistantLauncher.wrap(new LifecycleSpec(2, null, (byte)1));
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       CombinedSource schemeInputs = Preconditions3.bind(
          primarySource,
          PreferenceResolver.createSnapshot(ApplicationHelper.current().themeMode),
@@ -163,9 +163,15 @@ public abstract class DynamicThemeColors {
       onSurfaceColor = BitmapUtils.wrapLazy(new ToneSpec(colorSchemeBuilder, (byte)0));
    }
 
+   /**
+    * The change signal under the name App uses: accepting a value makes the theme flows work the
+    * colors out again.
+    */
+   public static final ChangeSignal primaryLight = changeSignal;
+
    public static void applyThemeSetting() {
       try {
-         HashSet set = App.registry;
+         HashSet set = App.initCallbacks;
          ThemeEntry entry = ApplicationHelper.current();
          StoredPref themeMode = entry.themeMode;
          // Custom mode leaves AppDelegate untouched, because getColorPalette builds that palette
@@ -214,7 +220,7 @@ public abstract class DynamicThemeColors {
     * Picks a foreground color for the given background color.
     */
    public static final int getContrastColor(int color) {
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       ThemeEntry entry = ApplicationHelper.current();
       int result;
       // With no override set and system colors on, the argument is ignored and onPrimary is used.
@@ -235,7 +241,7 @@ public abstract class DynamicThemeColors {
     * AppDelegate.instance and throws MissingAppException when there is none.
     */
    public static final ColorPalette getColorPalette() {
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       ThemeEntry entry = ApplicationHelper.current();
       if (BitmapUtils.safeEquals((String)entry.themeMode.get(), "custom")) {
          int seed = ((Number)entry.customColorIndex.get()).intValue();
@@ -315,7 +321,7 @@ public abstract class DynamicThemeColors {
     * (0x20) is UI_MODE_NIGHT_YES. The context is read only in that case.
     */
    public static final boolean isDarkMode(Context context) {
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       String setting = (String)ApplicationHelper.current().themeSetting.get();
       boolean dark;
       if (BitmapUtils.safeEquals(setting, "dark")) {
@@ -335,7 +341,7 @@ public abstract class DynamicThemeColors {
     * on, then a mix with white.
     */
    public static final int getDynamicColor(int color) {
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       ThemeEntry entry = ApplicationHelper.current();
       int result;
       if (entry.overrideColor.isSet()) {
@@ -382,12 +388,12 @@ public abstract class DynamicThemeColors {
          return cached;
       }
 
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       ThemeEntry entry = ApplicationHelper.current();
       ColorPalette palette = getColorPalette();
       // When there is no application, isDarkMode receives null, which it reads only if the setting
       // is neither "dark" nor "light".
-      App app = App.application;
+      App app = App.instance;
       return colorScheme = Checks.createColorScheme(
          palette,
          isDarkMode(app == null ? null : app),
@@ -397,7 +403,7 @@ public abstract class DynamicThemeColors {
    }
 
    public static final int getSecondaryColor() {
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       ThemeEntry entry = ApplicationHelper.current();
       int result;
       // A set override replaces the scheme's secondary color entirely.
@@ -412,7 +418,7 @@ public abstract class DynamicThemeColors {
    }
 
    public static final int getSurfaceTint() {
-      HashSet set = App.registry;
+      HashSet set = App.initCallbacks;
       ThemeEntry entry = ApplicationHelper.current();
       int surface;
       // An explicit surface override wins over the scheme background.

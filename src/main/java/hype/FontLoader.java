@@ -95,7 +95,7 @@ public abstract class FontLoader {
     if (primaryTypeface != null) {
       resultListener.onLoaded(primaryTypeface);
     } else {
-      HashSet fontCache = App.fontCache;
+      HashSet fontCache = App.initCallbacks;
       LauncherPreferences prefs = PrefsProvider.get();
       int fontStyleMode = prefs.getTextStyle();
       // Modes 2 and 3 map to style 3 (BOLD_ITALIC) and every other mode to 1 (BOLD), so the
@@ -121,7 +121,7 @@ public abstract class FontLoader {
     if (secondaryMediumTypeface != null) {
       resultListener.onLoaded(secondaryMediumTypeface);
     } else {
-      HashSet fontCache = App.fontCache;
+      HashSet fontCache = App.initCallbacks;
       LauncherPreferences prefs = PrefsProvider.get();
       int fontStyleMode = prefs.getTextStyle();
       // The fallback style follows the mode: 1 gives BOLD (1), 2 gives ITALIC (2), 3 gives
@@ -164,7 +164,7 @@ public abstract class FontLoader {
     if (secondaryTypeface != null) {
       resultListener.onLoaded(secondaryTypeface);
     } else {
-      HashSet fontCache = App.fontCache;
+      HashSet fontCache = App.initCallbacks;
       LauncherPreferences prefs = PrefsProvider.get();
       int fontStyleMode = prefs.getTextStyle();
       boolean isBold = fontStyleMode == 1 || fontStyleMode == 3;
@@ -259,7 +259,7 @@ public abstract class FontLoader {
     // default.
     primaryTypeface = null;
 
-    HashSet fontCache = App.fontCache;
+    HashSet fontCache = App.initCallbacks;
     LauncherPreferences prefs = PrefsProvider.get();
     int defaultFontId = prefs.preferences.getInt("primary_font_id", 0);
     // Each successful install or reset stores a new id, for example 4 becomes 5, even when the
@@ -296,7 +296,7 @@ public abstract class FontLoader {
     secondaryMediumTypeface = null;
     secondaryTypeface = null;
 
-    HashSet fontCache = App.fontCache;
+    HashSet fontCache = App.initCallbacks;
     LauncherPreferences prefs = PrefsProvider.get();
     int defaultFontId = prefs.preferences.getInt("secondary_font_id", 0);
     int newFontId = defaultFontId + 1;
@@ -330,7 +330,7 @@ public abstract class FontLoader {
 
     smartspaceTypeface = null;
 
-    HashSet fontCache = App.fontCache;
+    HashSet fontCache = App.initCallbacks;
     LauncherPreferences prefs = PrefsProvider.get();
     int defaultFontId = prefs.preferences.getInt("smartspace_font_id", 0);
     int newFontId = defaultFontId + 1;

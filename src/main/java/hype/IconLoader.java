@@ -67,7 +67,7 @@ public abstract class IconLoader {
 									try {
 										String attributeValue = parser.getAttributeValue(index);
 										if (attributeValue != null) {
-											list = StringSplitter.split(attributeValue.substring(1), new char[]{}, 2);
+											list = StringSplitter.split(attributeValue.substring(1), new char[]{'/'}, 2);
 										} else {
 											list = emptyList;
 										}
@@ -111,7 +111,7 @@ public abstract class IconLoader {
 		return null;
 	}
 
-	public static final IconResult getMonochromeIcon(
+	public static final IconDrawableHolder getMonochromeIcon(
 			Context context,
 			String packageName,
 			Integer num,
@@ -146,14 +146,14 @@ public abstract class IconLoader {
 			if (adaptiveIcon != null) {
 				Drawable monochrome = adaptiveIcon.getMonochrome();
 				if (monochrome != null) {
-					return (IconResult) ScaleUtils.create(LaunchConstants.DEFAULT_MODE, new DrawableHolder(monochrome, null));
+					return (IconDrawableHolder) ScaleUtils.create(LaunchConstants.DEFAULT_MODE, new MonochromeIconLambda(monochrome, null));
 				}
 			}
 			return null;
 		}
 		try {
 			XmlResourceParser xml = context2.getResources().getXml(num != null ? num.intValue() : context2.getApplicationInfo().icon);
-			IconResult holder = null;
+			IconDrawableHolder holder = null;
 			try {
 				scan:
 				while (true) {
@@ -170,14 +170,14 @@ public abstract class IconLoader {
 								}
 								Drawable drawableCreateFromXmlInner = Drawable.createFromXmlInner(context2.getResources(), xml, xml);
 								if (drawableCreateFromXmlInner != null) {
-									holder = (IconResult) ScaleUtils.create(LaunchConstants.DEFAULT_MODE, new DrawableHolder(drawableCreateFromXmlInner, null));
+									holder = (IconDrawableHolder) ScaleUtils.create(LaunchConstants.DEFAULT_MODE, new MonochromeIconLambda(drawableCreateFromXmlInner, null));
 								}
 								break scan;
 							}
 							if (Closer.areEqual(xml.getAttributeName(i2), "drawable")) {
 								Drawable drawable = context2.getDrawable(Integer.parseInt(xml.getAttributeValue(i2).substring(1)));
 								if (drawable != null) {
-									holder = (IconResult) ScaleUtils.create(LaunchConstants.DEFAULT_MODE, new DrawableHolder(drawable, null));
+									holder = (IconDrawableHolder) ScaleUtils.create(LaunchConstants.DEFAULT_MODE, new MonochromeIconLambda(drawable, null));
 								}
 								break scan;
 							}

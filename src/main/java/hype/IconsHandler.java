@@ -403,6 +403,13 @@ public final class IconsHandler {
     }
 
     /**
+     * The system clock app gets the live clock face unless the icon pack gives it an icon of its own.
+     */
+    public final boolean isClockEnabled() {
+        return isNoIconPack() || !isThemed(IconCacheHolder.clockPackage);
+    }
+
+    /**
      * An empty package name is the "no icon pack" state.
      */
     public final boolean isNoIconPack() {

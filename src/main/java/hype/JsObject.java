@@ -27,7 +27,7 @@ public class JsObject implements ScriptValue, ObjectValue {
     }
 
     @Override
-    public ScriptValue call(String method, BufferNode callSite, ArrayList args) {
+    public ScriptValue call(String method, ScriptCallSite callSite, ArrayList args) {
 
         // Only toString is answered here; every other method name goes to JsFunctions as a string.
         if ("toString".equals(method)) return new JsString(toString());

@@ -204,11 +204,11 @@ public final class JsonEngine {
 		Objects.requireNonNull(longAdapter);
 		// Flag 1 builds the factory bound to AtomicLong. Flag 0 builds the one bound to
 		// AtomicLongArray.
-		AdapterFactory atomicLongFactory = new AtomicAdapterBuilder(longAdapter, (byte) 1).build();
+		ValueAdapter atomicLongFactory = new AtomicAdapterBuilder(longAdapter, (byte) 1).build();
 
 		factories.add(new BoundAdapter((byte) 0, atomicLongFactory, AtomicLong.class));
 
-		AdapterFactory atomicLongArrayFactory = new AtomicAdapterBuilder(longAdapter, (byte) 0).build();
+		ValueAdapter atomicLongArrayFactory = new AtomicAdapterBuilder(longAdapter, (byte) 0).build();
 		factories.add(new BoundAdapter((byte) 0, atomicLongArrayFactory, AtomicLongArray.class));
 
 		factories.add(BuiltInAdapters.CHARACTER);

@@ -1,5 +1,6 @@
 package hype
 
+import kotlin.Unit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.CoroutineScope

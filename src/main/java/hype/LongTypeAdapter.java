@@ -2,7 +2,7 @@ package hype;
 
 public class LongTypeAdapter extends p4OWNTRMRZkhM {
     @Override
-    public final void write(ValueWriter writer, Object value) {
+    public final void write(JsonValueWriter writer, Object value) {
         // Any Number is written through longValue, so 2.9 is written as 2.
         Number number = (Number) value;
         if (number == null) {

@@ -55,7 +55,7 @@ public final class NullSentinel implements ScriptValue {
    }
 
    @Override
-   public final ScriptValue callFunction(String identifier, BufferNode stack, ArrayList params) {
+   public final ScriptValue callFunction(String identifier, ScriptCallSite stack, ArrayList params) {
       // Every function call on null throws, naming the requested identifier.
       throw new IllegalStateException("null has no function ".concat(identifier));
    }

@@ -1,5 +1,6 @@
 package hype
 
+import kotlin.Unit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 

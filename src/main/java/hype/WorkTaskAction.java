@@ -40,7 +40,7 @@ public final class WorkTaskAction implements Action2 {
          switch (kind) {
          case 0: {
             Context app = (App) this.payload;
-            HashSet registry = App.registry;
+            HashSet registry = App.initCallbacks;
             // Opens the "launcher_ext.db" database with its migrations, fallback off,
             // multi-instance and write-ahead logging on.
             DatabaseBuilder builder = FontLoader.databaseBuilder(app.getApplicationContext(), AppDatabase.class, "launcher_ext.db");

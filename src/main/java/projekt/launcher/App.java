@@ -290,7 +290,7 @@ public final class App extends Application implements ImageLoaderFactory, Memory
       dynamicFactory = null;
     }
     if (dynamicFactory != null) {
-      dynamicFactory.releaseCache();
+      dynamicFactory.clearBitmapCache();
     }
     // The memory cache is touched only after newImageLoader has run, so a memory callback does not
     // reach the loader before it exists.
@@ -326,7 +326,7 @@ public final class App extends Application implements ImageLoaderFactory, Memory
         dynamicFactory = null;
       }
       if (dynamicFactory != null) {
-        dynamicFactory.releaseCache();
+        dynamicFactory.clearBitmapCache();
       }
       if (this.imageLoaderCreated) {
         ImageCache imageCache = ServiceLocator.get(this).getMemoryCache();

@@ -173,7 +173,7 @@ public abstract class LauncherUtilities {
    * name when that name parses. Null items are left in place.
    */
   public static List loadDrawerTabs() {
-    HashSet prefs = App.prefKeys;
+    HashSet prefs = App.initCallbacks;
     String json = PrefsProvider.getInstance().preferences.getString("drawer_tabs", "");
     if (TextUtils.isEmpty(json)) {
       return new ArrayList();
@@ -258,7 +258,7 @@ public abstract class LauncherUtilities {
   public static void saveDrawerFolders(List folders) {
     try {
       String json = createJsonCodec().toJson(folders);
-      HashSet prefs = App.prefKeys;
+      HashSet prefs = App.initCallbacks;
       SharedPreferences.Editor editor = PrefsProvider.getInstance().preferences.edit();
       editor.putString("drawer_folders", json);
       editor.commit();
@@ -312,7 +312,7 @@ public abstract class LauncherUtilities {
    * Same repair steps as loadDrawerTabs, but the stored order is kept because no sort is applied.
    */
   public static List loadDrawerFolders() {
-    HashSet prefs = App.prefKeys;
+    HashSet prefs = App.initCallbacks;
     String json = PrefsProvider.getInstance().preferences.getString("drawer_folders", "");
     if (TextUtils.isEmpty(json)) {
       return new ArrayList();
@@ -361,7 +361,7 @@ public abstract class LauncherUtilities {
   }
 
   public static int getHotseatPageCount() {
-    HashSet prefs = App.prefKeys;
+    HashSet prefs = App.initCallbacks;
     SharedPreferences sp = PrefsProvider.getInstance().preferences;
     return sp.getInt("pref_hotseat_pages", 1);
   }
@@ -467,7 +467,7 @@ public abstract class LauncherUtilities {
         data = new ArrayList();
       }
       String json = createJsonCodec().toJson(data);
-      HashSet prefs = App.prefKeys;
+      HashSet prefs = App.initCallbacks;
       SharedPreferences.Editor editor = PrefsProvider.getInstance().preferences.edit();
       editor.putString("drawer_tabs", json);
       editor.commit();
@@ -677,7 +677,7 @@ public abstract class LauncherUtilities {
    * asynchronous apply() could be lost when the process dies.
    */
   public static void resetAndKillProcess() {
-    HashSet prefs = App.prefKeys;
+    HashSet prefs = App.initCallbacks;
     SharedPreferences sp = PrefsProvider.getInstance().preferences;
     sp.edit().putBoolean("reset_after_restart", true).commit();
     int pid = Process.myPid();
@@ -802,7 +802,7 @@ public abstract class LauncherUtilities {
    * reports active. A missing ThemeManager or activity counts as inactive.
    */
   public static boolean shouldBlurDrawerBackground(Context context) {
-    HashSet prefs = App.prefKeys;
+    HashSet prefs = App.initCallbacks;
     SharedPreferences sp = PrefsProvider.getInstance().preferences;
     boolean blurEnabled = sp.getBoolean("pages_enable_drawer_blur", false);
     WallpaperManager wm = WallpaperManager.getInstance(context);
@@ -815,7 +815,7 @@ public abstract class LauncherUtilities {
     if (themeManager != null) {
       BaseLauncherActivity launcherActivity = themeManager.activity;
       if (launcherActivity != null) {
-        WallpaperComponentInfo wallpaperInfo = launcherActivity.wallpaperInfo;
+        WallpaperComponentInfo wallpaperInfo = launcherActivity.launcherState;
         if (wallpaperInfo != null) {
           isClockActive = wallpaperInfo.isActive();
         }
@@ -868,7 +868,7 @@ public abstract class LauncherUtilities {
    * doubles them.
    */
   public static float getAnimationSpeed() {
-    HashSet prefs = App.prefKeys;
+    HashSet prefs = App.initCallbacks;
     SharedPreferences sp = PrefsProvider.getInstance().preferences;
     String speed = sp.getString("pref_animation_speed", "default");
     String defaultValue = "default";
@@ -922,5 +922,22 @@ public abstract class LauncherUtilities {
     }
     BaseBundle extras = intent.getExtras();
     return extras == null || extras.keySet().isEmpty();
+  }
+
+  // Names other callers use for the flags and loaders above.
+  public static final boolean FEATURE_ENABLED = supportsDrawerFolders;
+  /** config_navBarNeedsScrim exists from API 29. */
+  public static final boolean navScrimSupported = isSdkAtLeast29;
+  /** From API 33 the wallpaper file cannot be read with the storage permission. */
+  public static final boolean storageAccessRestricted = isSdkAtLeast33;
+  /** From API 27 reading the wallpaper needs the storage permission. */
+  public static final boolean storagePermissionRequired = isSdkAtLeast27;
+
+  public static List getPinnedItems() {
+    return loadDrawerFolders();
+  }
+
+  public static List getDrawerFolderList() {
+    return loadDrawerFolders();
   }
 }

@@ -171,7 +171,7 @@ public final class DynamicDrawableFactory extends DrawableFactory {
             // Any Throwable from loading, errors included, is turned into a ResultFailure and ends
             // in the default drawable.
             try {
-                loadResult = IconLoader.loadIcon(this.context, component.getPackageName(), null, component, null);
+                loadResult = IconLoader.getMonochromeIcon(this.context, component.getPackageName(), null, component, null);
             } catch (Throwable th) {
                 loadResult = new ResultFailure(th);
             }

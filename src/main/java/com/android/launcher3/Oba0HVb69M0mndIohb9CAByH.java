@@ -1,0 +1,67 @@
+package com.android.launcher3;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * The launcher's platform checks and small shared helpers.
+ */
+public final class Oba0HVb69M0mndIohb9CAByH {
+    // API 24+: files are shared through a content provider, not file URIs.
+    public static final boolean EVIkLYCbe1uld0tMTwjb0XHZtL0d = Build.VERSION.SDK_INT >= 24;
+    // API 25+.
+    public static final boolean qNwvNFz1SGBo444iPnWo4Tom = Build.VERSION.SDK_INT >= 25;
+    // API 26+: adaptive icons.
+    public static final boolean CQVU4YLpMI4lpk4tmgVphLZcKt9 = Build.VERSION.SDK_INT >= 26;
+    // API 28+: the accessibility lock-screen action.
+    public static final boolean en0bLpkSNXn6 = Build.VERSION.SDK_INT >= 28;
+    // API 29+: the HOME role.
+    public static final boolean XNyBrv6cYn = Build.VERSION.SDK_INT >= 29;
+    // API 33+: monochrome layers of adaptive icons.
+    public static final boolean QfDjCYQzBt3wPr = Build.VERSION.SDK_INT >= 33;
+
+    private Oba0HVb69M0mndIohb9CAByH() {
+    }
+
+    // The animator duration scale set in the developer options (1 is normal speed).
+    public static float tT1WuByoEKn1KGL8JKd() {
+        return ValueAnimator.getDurationScale();
+    }
+
+    public static boolean XNyBrv6cYn(PackageManager packageManager, String packageName) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    // The launcher's settings file.
+    public static SharedPreferences o6gbjwy4TCfED8L(Context context) {
+        return context.getSharedPreferences("projekt.launcher_preferences", 0);
+    }
+
+    // The bitmap as PNG bytes for the database, or null when it cannot be written.
+    public static byte[] CQVU4YLpMI4lpk4tmgVphLZcKt9(Bitmap bitmap) {
+        int size = bitmap.getWidth() * bitmap.getHeight() * 4;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(size);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+            return out.toByteArray();
+        } catch (IOException e) {
+            Log.w("Launcher", "Could not write bitmap");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.launcher3;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import projekt.launcher.providers.DrawerFolderInfo;
+
+/** The stored type of the drawer tabs. */
+public class Utilities$3 extends TypeToken<ArrayList<DrawerFolderInfo>> {
+}

@@ -1,0 +1,10 @@
+package hype;
+
+import java.util.ArrayList;
+
+/**
+ * The apps the launcher shows in its drawer (the AppInfos), guarded by synchronizing on appInfos.
+ */
+public final class AllAppsModel {
+    public final ArrayList appInfos = new ArrayList();
+}

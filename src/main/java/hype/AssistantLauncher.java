@@ -1,0 +1,54 @@
+package hype;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class AssistantLauncher {
+    private AssistantLauncher() {
+    }
+
+    /**
+     * A cold flow whose collectors run the block.
+     */
+    public static DeferredFont wrap(LifecycleSpec block) {
+        return new DeferredFont(FlowKt.flow(block));
+    }
+
+    /**
+     * The state holder of the provider (the store of a view model owner), as a lazy view model
+     * lookup asks for it.
+     */
+    public static Object launch(StateProvider provider) {
+        return provider.getIconState();
+    }
+
+    /**
+     * Puts the arguments in place of the template's "%s" markers in order; arguments left over are
+     * appended in square brackets (lenient formatting, as in precondition messages).
+     */
+    public static String format(String template, Object... args) {
+        String text = String.valueOf(template);
+        if (args == null) {
+            args = new Object[] {"(Object[])null"};
+        }
+        StringBuilder builder = new StringBuilder(text.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int marker = text.indexOf("%s", start);
+            if (marker == -1) {
+                break;
+            }
+            builder.append(text, start, marker).append(args[i++]);
+            start = marker + 2;
+        }
+        builder.append(text, start, text.length());
+        if (i < args.length) {
+            builder.append(" [").append(args[i++]);
+            while (i < args.length) {
+                builder.append(", ").append(args[i++]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+
+// A stage that runs a suspending check.
+public interface CheckStage {
+    Object check(Object continuation);
+}

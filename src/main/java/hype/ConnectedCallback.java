@@ -1,0 +1,5 @@
+package hype;
+
+/** Told when a Play services client has connected. */
+public interface ConnectedCallback {
+}

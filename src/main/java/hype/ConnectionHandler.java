@@ -1,0 +1,5 @@
+package hype;
+
+/** Told about a Play services client's connection. */
+public interface ConnectionHandler {
+}

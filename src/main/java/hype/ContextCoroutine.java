@@ -1,0 +1,35 @@
+package hype;
+
+import android.content.Context;
+
+/**
+ * The block App runs on the IO dispatcher when the Sesame app is installed. Its body is not in
+ * this tree: it completes at once.
+ */
+public final class ContextCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final Context context;
+    public final int switchingId;
+
+    public ContextCoroutine(Context context, CoroutineContinuation completion, int switchingId) {
+        super(2, completion);
+        this.context = context;
+        this.switchingId = switchingId;
+    }
+
+    @Override
+    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+        return new ContextCoroutine(context, completion, switchingId);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        return ((ContextCoroutine) create((CoroutineContinuation) completion, receiver))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package hype;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import projekt.launcher.providers.CustomIconProvider;
+
+/**
+ * The icon cache of the launcher: rendered icons in memory by component and user, backed by a
+ * table that also records which icons are custom (picked from an icon pack or the gallery).
+ */
+public final class CustomIconDatabase extends IconUpdater {
+    static final String TABLE = "icons";
+    static final String COLUMN_COMPONENT = "componentName";
+    static final String COLUMN_USER = "profileId";
+    static final String COLUMN_ICON = "icon";
+    static final String COLUMN_ICON_COLOR = "icon_color";
+    static final String COLUMN_LABEL = "label";
+    static final String COLUMN_SYSTEM_STATE = "system_state";
+    static final String COLUMN_ICON_PACK = "icon_pack";
+    static final String COLUMN_ICON_NAME = "icon_name";
+    static final String COLUMN_FROM_ICON_PACK = "from_icon_pack";
+    static final String COLUMN_NEEDS_REFRESH = "needs_refresh";
+
+    // The in-memory entries; entries and cacheEntries are the same map.
+    public final ConcurrentHashMap cacheEntries = new ConcurrentHashMap();
+    public final ConcurrentHashMap entries = this.cacheEntries;
+    // Knows the system state that stored rows were rendered under.
+    public final CustomIconProvider cacheHelper;
+    private final IconDbHelper dbHelper;
+
+    public CustomIconDatabase(Context context, CustomIconProvider cacheHelper) {
+        super(context);
+        this.cacheHelper = cacheHelper;
+        this.dbHelper = new IconDbHelper(context);
+    }
+
+    private SQLiteDatabase db(SQLiteDatabase db) {
+        return db != null ? db : this.dbHelper.getWritableDatabase();
+    }
+
+    private String[] keyArgs(CacheKey key) {
+        return new String[]{key.component.flattenToString(), Long.toString(this.userManager.getSerialNumberForUser(key.user))};
+    }
+
+    /**
+     * Reads the stored row of the key into the entry; false when there is none or it was rendered
+     * under another system state.
+     */
+    public boolean loadEntry(SQLiteDatabase db, CacheKey key, CacheEntry entry, boolean lowRes) {
+        String[] columns = {COLUMN_ICON, COLUMN_ICON_COLOR, COLUMN_LABEL, COLUMN_SYSTEM_STATE, COLUMN_ICON_PACK, COLUMN_ICON_NAME, COLUMN_FROM_ICON_PACK, COLUMN_NEEDS_REFRESH};
+        try (Cursor cursor = db(db).query(TABLE, columns, COLUMN_COMPONENT + " = ? AND " + COLUMN_USER + " = ?", keyArgs(key), null, null, null)) {
+            if (!cursor.moveToNext()) {
+                return false;
+            }
+            byte[] blob = cursor.getBlob(0);
+            Bitmap bitmap = blob == null ? null : BitmapFactory.decodeByteArray(blob, 0, blob.length);
+            if (bitmap == null) {
+                return false;
+            }
+            boolean fromIconPack = cursor.getInt(6) != 0;
+            // Rows of plain icons rendered under another system state are out of date.
+            if (!fromIconPack && !this.cacheHelper.getSystemState().equals(cursor.getString(3))) {
+                return false;
+            }
+            entry.bitmap = bitmap;
+            entry.color = cursor.getInt(1);
+            String label = cursor.getString(2);
+            entry.label = label == null ? "" : label;
+            entry.badgedLabel = this.userManager.getBadgedLabelForUser(entry.label, key.user);
+            entry.iconPack = cursor.getString(4);
+            entry.iconName = cursor.getString(5);
+            entry.fromIconPack = fromIconPack;
+            entry.needsRefresh = cursor.getInt(7) != 0;
+            entry.packageName = key.component.getPackageName();
+            entry.stale = lowRes;
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    // The stored entries of the keys, leaving out the excluded ones.
+    public Map queryEntries(SQLiteDatabase db, Set keys, Set excluded) {
+        HashMap result = new HashMap();
+        for (Object o : keys) {
+            CacheKey key = (CacheKey) o;
+            if (excluded != null && excluded.contains(key)) {
+                continue;
+            }
+            CacheEntry entry = new CacheEntry();
+            if (loadEntry(db, key, entry, false)) {
+                result.put(key, entry);
+            }
+        }
+        return result;
+    }
+
+    public void clearTable(SQLiteDatabase db) {
+        db(db).delete(TABLE, null, null);
+    }
+
+    // Stores the entry for the key and keeps it in memory.
+    public void saveEntry(SQLiteDatabase db, CacheEntry entry, CacheKey key) {
+        if (entry.bitmap == null) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put(COLUMN_COMPONENT, key.component.flattenToString());
+        values.put(COLUMN_USER, this.userManager.getSerialNumberForUser(key.user));
+        values.put(COLUMN_ICON, Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(entry.bitmap));
+        values.put(COLUMN_ICON_COLOR, entry.color);
+        values.put(COLUMN_LABEL, entry.label == null ? "" : entry.label.toString());
+        values.put(COLUMN_SYSTEM_STATE, this.cacheHelper.getSystemState());
+        values.put(COLUMN_ICON_PACK, entry.iconPack);
+        values.put(COLUMN_ICON_NAME, entry.iconName);
+        values.put(COLUMN_FROM_ICON_PACK, entry.fromIconPack ? 1 : 0);
+        values.put(COLUMN_NEEDS_REFRESH, entry.needsRefresh ? 1 : 0);
+        db(db).insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        this.cacheEntries.put(key, entry);
+    }
+
+    /**
+     * The entry's icon pack is gone: the entry goes back to the icon the component has now (the
+     * current pack's or the app's own).
+     */
+    public void resetMissingIconPack(IconsHandler iconsHandler, CacheEntry entry, ComponentName component) {
+        entry.iconPack = null;
+        entry.iconName = null;
+        entry.fromIconPack = false;
+        entry.needsRefresh = false;
+        Drawable icon = iconsHandler.getComponentIcon(component);
+        if (icon != null) {
+            IconFactory iconFactory = IconFactory.getInstance(this.context);
+            BitmapInfo info = iconFactory.createBitmapInfo(icon, null);
+            iconFactory.recycle();
+            entry.bitmap = info.bitmap;
+            entry.color = info.color;
+            entry.stale = false;
+        }
+    }
+
+    // Drops the package's icons of the user from memory, so they are read again.
+    public void markPackage(String packageName, UserHandle user) {
+        Iterator it = this.cacheEntries.keySet().iterator();
+        while (it.hasNext()) {
+            CacheKey key = (CacheKey) it.next();
+            if (key.component.getPackageName().equals(packageName) && key.user.equals(user)) {
+                it.remove();
+            }
+        }
+    }
+
+    static final class IconDbHelper extends SQLiteOpenHelper {
+        IconDbHelper(Context context) {
+            super(context, "app_icons.db", null, 1);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " ("
+                    + COLUMN_COMPONENT + " TEXT NOT NULL, "
+                    + COLUMN_USER + " INTEGER NOT NULL, "
+                    + COLUMN_ICON + " BLOB, "
+                    + COLUMN_ICON_COLOR + " INTEGER NOT NULL DEFAULT 0, "
+                    + COLUMN_LABEL + " TEXT, "
+                    + COLUMN_SYSTEM_STATE + " TEXT, "
+                    + COLUMN_ICON_PACK + " TEXT, "
+                    + COLUMN_ICON_NAME + " TEXT, "
+                    + COLUMN_FROM_ICON_PACK + " INTEGER NOT NULL DEFAULT 0, "
+                    + COLUMN_NEEDS_REFRESH + " INTEGER NOT NULL DEFAULT 0, "
+                    + "PRIMARY KEY (" + COLUMN_COMPONENT + ", " + COLUMN_USER + "))");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE);
+            onCreate(db);
+        }
+    }
+}

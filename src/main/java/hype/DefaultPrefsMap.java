@@ -1,0 +1,12 @@
+package hype;
+
+import java.util.LinkedHashMap;
+
+/** Keys with their default values; size is the entry count as of the last refresh. */
+public class DefaultPrefsMap extends LinkedHashMap {
+    public int size;
+
+    public void refresh() {
+        this.size = size();
+    }
+}

@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * Turns a JSON node into a value (renamed Gson JsonDeserializer).
+ */
+public interface DeserializationHandler {
+
+    Object fromMap(JsonAdapterFunctions json);
+}

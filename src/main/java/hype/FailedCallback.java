@@ -1,0 +1,5 @@
+package hype;
+
+/** Told when a Play services client failed to connect. */
+public interface FailedCallback {
+}

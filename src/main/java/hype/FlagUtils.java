@@ -1,0 +1,17 @@
+package hype;
+
+import android.graphics.Color;
+
+public final class FlagUtils {
+    private FlagUtils() {
+    }
+
+    /**
+     * Lays the overlay color over the surface at the given alpha fraction (0..1), scaled by the
+     * overlay's own alpha.
+     */
+    public static int elevationBlend(float alpha, int surface, int overlay) {
+        int overlayAlpha = Math.round(Color.alpha(overlay) * alpha);
+        return ColorMath.blendColors(ColorMath.setAlpha(overlay, Math.max(0, Math.min(255, overlayAlpha))), surface);
+    }
+}

@@ -1,0 +1,13 @@
+package hype;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class HandlerApi28 {
+    private HandlerApi28() {
+    }
+
+    public static Handler createAsync(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}

@@ -1,0 +1,38 @@
+package hype;
+
+import android.content.Context;
+
+import com.android.launcher3.compat.LauncherAppsCompat;
+import com.android.launcher3.compat.UserManagerCompat;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The icon store of the launcher as the icon updates see it, and the switch of icon packs.
+ */
+public abstract class IconUpdater {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
+    public final Context context;
+    public final LauncherAppsCompat launcherApps;
+    public final UserManagerCompat userManager;
+
+    protected IconUpdater(Context context) {
+        this.context = context;
+        this.launcherApps = LauncherAppsCompat.getInstance(context);
+        this.userManager = UserManagerCompat.getInstance(context);
+    }
+
+    /**
+     * Applies the icon pack (the empty name is no pack): the handler drops its caches and loads the
+     * pack, then the stored icons are rebuilt against it, off the calling thread.
+     */
+    public static void updateIcons(IconsHandler iconsHandler, Context context, String iconPack) {
+        WORKER.execute(() -> {
+            iconsHandler.clearIconCache();
+            iconsHandler.loadIconPack(iconPack, true);
+            IconsHandler.updateIconDatabase(null);
+        });
+    }
+}

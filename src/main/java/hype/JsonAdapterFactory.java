@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A deserializer the launcher registers on its JSON engine.
+ */
+public interface JsonAdapterFactory extends DeserializationHandler {
+}

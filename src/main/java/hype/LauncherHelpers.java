@@ -1,0 +1,68 @@
+package hype;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Static helpers the shrinker gathered into one class. */
+public final class LauncherHelpers {
+
+    private LauncherHelpers() {
+    }
+
+    /**
+     * An instance of the class named by the string resource (built with a Context), or, when that
+     * is empty or fails, of the default class through its no-arg constructor.
+     */
+    public static Object createOverride(Class defaultClass, Context context, int resId) {
+        String className = context.getString(resId);
+        if (!TextUtils.isEmpty(className)) {
+            try {
+                Class<?> cls = Class.forName(className);
+                return cls.getDeclaredConstructor(Context.class).newInstance(context);
+            } catch (ReflectiveOperationException | ClassCastException e) {
+                Log.e("LauncherHelpers", "Bad overriden class", e);
+            }
+        }
+        try {
+            return defaultClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A fixed-size list view of the items (Kotlin's listOf); no items gives the empty list. */
+    public static List listOf(Object[] items) {
+        return items.length > 0 ? Arrays.asList(items) : Collections.emptyList();
+    }
+
+    /**
+     * Today's icon of an app with dynamic calendar icons: the app lists one icon per day of the
+     * month in the array named by its "<package>.dynamic_icons" meta-data. Null for other apps.
+     */
+    public static android.graphics.drawable.Drawable getDynamicCalendarIcon(Context context, android.content.ComponentName component, int iconDpi) {
+        String packageName = component.getPackageName();
+        try {
+            android.content.pm.PackageManager packageManager = context.getPackageManager();
+            android.content.pm.ApplicationInfo info = packageManager.getApplicationInfo(packageName,
+                    android.content.pm.PackageManager.GET_META_DATA | android.content.pm.PackageManager.MATCH_UNINSTALLED_PACKAGES);
+            android.os.Bundle metaData = info.metaData;
+            int arrayId = metaData == null ? 0 : metaData.getInt(packageName + ".dynamic_icons", 0);
+            if (arrayId == 0) {
+                return null;
+            }
+            android.content.res.Resources resources = packageManager.getResourcesForApplication(info);
+            android.content.res.TypedArray icons = resources.obtainTypedArray(arrayId);
+            int day = java.time.LocalDate.now().getDayOfMonth() - 1;
+            int id = day < icons.length() ? icons.getResourceId(day, 0) : 0;
+            icons.recycle();
+            return id == 0 ? null : resources.getDrawableForDensity(id, iconDpi, null);
+        } catch (android.content.pm.PackageManager.NameNotFoundException | android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package hype;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+
+import projekt.launcher.App;
+
+/**
+ * The application's receivers; type 0 handles package broadcasts, type 1 connectivity changes.
+ */
+public final class PackageReceiver extends BroadcastReceiver {
+    public final byte type;
+
+    public PackageReceiver(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.type) {
+            /* A package was added, changed, removed or replaced: its cached icons are stale. */
+            case 0: {
+                Uri data = intent.getData();
+                String packageName = data != null ? data.getSchemeSpecificPart() : null;
+                if (packageName == null || packageName.isEmpty()) {
+                    return;
+                }
+                App app = App.instance;
+                // Images loaded from the old package version are dropped, but only from a loader
+                // that already exists.
+                if (app != null && app.imageLoaderCreated) {
+                    ImageCache cache = ServiceLocator.get(app).getMemoryCache();
+                    if (cache != null) {
+                        cache.clear();
+                    }
+                }
+                ThemeManager themeManager = ThemeManager.getInstanceOrNull();
+                if (themeManager == null) {
+                    return;
+                }
+                IconsHandler iconsHandler = themeManager.getIconsHandler();
+                boolean activePack = packageName.equals(iconsHandler.iconPackPackage);
+                iconsHandler.removePackage(packageName);
+                // The package may be an icon pack that came or went, so the list is rescanned.
+                iconsHandler.loadIconPacks(true);
+                // Icons drawn from the active pack change with it, so the model reloads them.
+                if (activePack) {
+                    themeManager.model.forceReload(-1);
+                }
+                break;
+            }
+            /* Connectivity changed: a check that found no network runs again once one is back. */
+            default: {
+                App app = App.instance;
+                if (app == null || !app.noNetwork) {
+                    return;
+                }
+                ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+                if (network != null && network.isConnected()) {
+                    app.noNetwork = false;
+                    app.checkNetworkState();
+                }
+                break;
+            }
+        }
+    }
+}

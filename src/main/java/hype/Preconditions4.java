@@ -1,0 +1,16 @@
+package hype;
+
+public final class Preconditions4 {
+    private Preconditions4() {
+    }
+
+    /** A failed argument requirement. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed state requirement. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,43 @@
+package hype;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendJoiner {
+    private SuspendJoiner() {
+    }
+
+    /**
+     * Runs block on the database's connection and returns its result; with inTransaction the block
+     * runs in a transaction that commits only if it returns normally.
+     */
+    public static Object runInTransaction(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+        SQLiteDatabase connection = database.getDatabase();
+        if (!inTransaction) {
+            return block.invoke(connection);
+        }
+        database.beginTransaction();
+        try {
+            Object result = block.invoke(connection);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Gives the scheduler the bodies of the task's work, and of its prerequisites not yet enqueued. */
+    public static void scheduleWork(RoomDatabase database, Scheduler scheduler, EnqueueTask task) {
+        for (Object parent : task.parents) {
+            if (!((EnqueueTask) parent).enqueued) {
+                scheduleWork(database, scheduler, (EnqueueTask) parent);
+            }
+        }
+        for (int i = 0; i < task.names.size(); i++) {
+            scheduler.register((String) task.names.get(i), (Runnable) task.work.get(i));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package hype;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+/** A DAO of the work database; it holds the database it runs on. */
+public final class TagDao {
+    public final WorkDatabase_Impl database;
+
+    public TagDao(WorkDatabase_Impl database) {
+        this.database = database;
+    }
+}

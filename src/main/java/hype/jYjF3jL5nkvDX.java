@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * The image loader as seen by its users; ImageLoader is the implementation.
+ */
+public interface jYjF3jL5nkvDX {
+    ImageCache getMemoryCache();
+}

@@ -1,0 +1,40 @@
+// Stand-in for com.android.launcher3.ShortcutInfo (upstream launcher framework): only the members the launcher calls.
+package com.android.launcher3;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+public class ShortcutInfo extends ItemInfoWithIcon {
+    // Item type 6 is a deep (pinned) shortcut.
+    public static final int ITEM_TYPE_DEEP_SHORTCUT = 6;
+
+    public Intent intent;
+    public Bitmap originalIcon;
+    public CharSequence originalTitle;
+    public String iconName;
+    public String iconPackPackageName;
+    public boolean isDrawerFolder;
+
+    @Override
+    public Intent getIntent() {
+        return this.intent;
+    }
+
+    public boolean isPinnedShortcut() {
+        return this.itemType == ITEM_TYPE_DEEP_SHORTCUT;
+    }
+
+    public boolean hasCustomIcon() {
+        return this.iconName != null;
+    }
+
+    // Checks that a custom-icon field was stored; a null value means the field was cleared.
+    public void checkIconField(String value, String field) {
+        if (field == null) {
+            throw new NullPointerException("field");
+        }
+    }
+
+    // The flattened component a drawer-folder shortcut stands for.
+    public String componentName;
+}
