@@ -72,7 +72,7 @@ public final class ActionRunnable implements Runnable {
         switch (taskId) {
             case 0:
                 LauncherActivityBase activity = (LauncherActivityBase) target;
-                WallpaperComponentInfo wallpaperInfo = activity.wallpaperInfo;
+                WallpaperComponentInfo wallpaperInfo = activity.launcherState;
                 WindowManager windowManager = activity.getWindowManager();
                 if (wallpaperInfo.isAvailable()) {
                     // Only rotation value 3 sets reversed; every other rotation leaves it false.

@@ -12,4 +12,9 @@ public final class AnimationLogger {
     public static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    // A value of a type the caller cannot handle.
+    public static void reportUnsupported() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -29,6 +29,8 @@ public final class AppDelegate {
     public static final int DEFAULT_SEED = -12417548;
 
     public static volatile AppDelegate instance;
+    // Whether the app runs in safe mode; only then may emoji compat be needed.
+    public static volatile boolean safeModeEnabled;
     /** Whether the system's own accent colors are used where the platform has them (API 31+). */
     public static volatile boolean followSystem;
     /** Picks the seed from the wallpaper colors. */

@@ -51,4 +51,16 @@ public final class AssistantLauncher {
         }
         return builder.toString();
     }
+
+    // Kotlin's CoroutineContext.plus: the other chain's elements replace ours under the same key.
+    public static ContextChain plusChain(ContextChain chain, ContextChain other) {
+        return WrappedContext.wrap(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(chain, WrappedContext.unwrap(other)));
+    }
+
+    // The parallelism of a limited dispatcher must be at least 1.
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
 }

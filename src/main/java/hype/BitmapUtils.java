@@ -109,10 +109,11 @@ public abstract class BitmapUtils {
      */
     public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
             int start, kotlin.jvm.functions.Function2 block, int mask) {
-        kotlin.coroutines.CoroutineContext launchContext = (mask & 1) != 0 || context == null
-                ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
-        kotlinx.coroutines.CoroutineStart launchStart = (mask & 2) != 0
-                ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
-        return kotlinx.coroutines.BuildersKt.launch(scope, launchContext, launchStart, block);
+        return Closer.launch(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return Closer.launch(scope, context, start, block, mask);
     }
 }

@@ -84,7 +84,7 @@ public abstract class CoreUtils {
         path.addRoundRect(rect, cornerRadii, direction);
     }
 
-    public static ShortcutItem applyWeight(ShortcutItem item, float weight) {
+    public static ModifierChain applyWeight(ModifierChain item, float weight) {
         // Written as a negated test so NaN is rejected along with zero and negative weights.
         if (!(weight > 0.0f)) {
             Preconditions.fail("invalid weight; must be greater than zero");
@@ -96,7 +96,7 @@ public abstract class CoreUtils {
         return item.then(new WeightSpec(weight, true));
     }
 
-    public static ShortcutItem combineWith(ShortcutItem item, ShortcutItem other) {
+    public static ModifierChain combineWith(ModifierChain item, ModifierChain other) {
         // An empty other is dropped instead of wrapped, so item is returned unchanged.
         return other == ShortcutItems.EMPTY ? item : new CombinedShortcutItem(item, other);
     }
@@ -248,7 +248,7 @@ public abstract class CoreUtils {
         BooleanOption enabledOption;
         // Bit 0 of flags leaves the option unset.
         Boolean bool = ((flags & 1) == 0) ? Boolean.TRUE : null;
-        KeyLookup lookup = dispatcher.target;
+        RequestTable lookup = dispatcher.target;
         if (bool != null) {
             enabledOption = new BooleanOption(bool, (byte) 4);
         } else {
@@ -386,7 +386,7 @@ public abstract class CoreUtils {
     public static TracedResult buildTracedResult(ValueRef valueRef, int index) {
         ReadObserver readObserver;
         TracedFactory factory = (TracedFactory) valueRef.value;
-        StateSnapshot snapshot = SnapshotScope.current();
+        SnapshotFrame snapshot = SnapshotScope.current();
         if (snapshot != null) {
             readObserver = snapshot.getReadObserver();
         } else {
@@ -394,7 +394,7 @@ public abstract class CoreUtils {
         }
         // The state is read inside the current snapshot scope. The finally block restores the
         // previous scope and observer even if getValue throws.
-        StateSnapshot previous = SnapshotScope.enter(snapshot);
+        SnapshotFrame previous = SnapshotScope.enter(snapshot);
         TraceState traceState;
         try {
             traceState = (TraceState) factory.state.getValue();

@@ -32,7 +32,7 @@ public abstract class CoroutineDispatcher2 extends AbstractContextElement implem
     public CoroutineDispatcher2 limitedParallelism2(int parallelism) {
         // Parallelism is checked before wrapping; the result delegates to this dispatcher.
         AssistantLauncher.checkParallelism(parallelism);
-        return new ParallelismLimitedDispatcher(this, parallelism);
+        return new LimitedDispatcher(this, parallelism);
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class CoroutineDispatcher2 extends AbstractContextElement implem
 
     // Returns the empty context for the dispatcher key, else this context.
     @Override
-    public final ContextChain get(ContextKey key) {
+    public final ContextChain minusKey(ContextKey key) {
         if (key instanceof ElementKey) {
             final ElementKey elementKey = (ElementKey) key;
             if (this.key == elementKey) {
@@ -71,7 +71,7 @@ public abstract class CoroutineDispatcher2 extends AbstractContextElement implem
 
     // Returns this element for the dispatcher key, else null.
     @Override
-    public final ContextElement minusKey(ContextKey key) {
+    public final ContextElement get(ContextKey key) {
         if (key instanceof ElementKey) {
             final ElementKey elementKey = (ElementKey) key;
             if (this.key == elementKey) {

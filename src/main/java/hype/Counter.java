@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class Counter {
 	public final AtomicInteger counter;
+	// A plain count that RefCounter raises and lowers.
+	public int count;
 
 	public Counter(byte b) {
 		switch (b) {

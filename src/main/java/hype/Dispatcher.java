@@ -148,6 +148,11 @@ public final class Dispatcher implements ResultHandler, Callback, ValueConsumer,
    }
 
    @Override
+   public void onLoaded(Typeface typeface) {
+      applyTypeface(typeface);
+   }
+
+   @Override
    public void applyTypeface(Typeface typeface) {
       Object target = this.delegate;
       switch (this.tag) {
@@ -231,6 +236,12 @@ public final class Dispatcher implements ResultHandler, Callback, ValueConsumer,
             }
          }
       }
+   }
+
+   // A successful task's result goes to accept.
+   @Override
+   public void onSuccess(Object result) {
+      accept(result);
    }
 
    @Override

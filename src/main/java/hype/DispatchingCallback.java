@@ -66,7 +66,7 @@ public final class DispatchingCallback implements SuccessListener,
       }
       // execute is called after the lock is released, so the runnable is never queued while
       // holding it.
-      executor.execute(new DispatchRunnable(this, task, (byte) 13));
+      executor.execute(new TaskCallbackRunnable(this, task, (byte) 13));
     }
   }
 
@@ -74,7 +74,7 @@ public final class DispatchingCallback implements SuccessListener,
     // Waits for any thread holding the lock.
     synchronized (lock) {
     }
-    executor.execute(new DispatchRunnable(this, task, (byte) 10));
+    executor.execute(new TaskCallbackRunnable(this, task, (byte) 10));
   }
 
   private final void postIfNotCancelled(TaskImpl task) {
@@ -82,7 +82,7 @@ public final class DispatchingCallback implements SuccessListener,
       // Waits for any thread holding the lock.
       synchronized (lock) {
       }
-      executor.execute(new DispatchRunnable(this, task, (byte) 12));
+      executor.execute(new TaskCallbackRunnable(this, task, (byte) 12));
     }
   }
 
@@ -136,7 +136,7 @@ public final class DispatchingCallback implements SuccessListener,
     // Kind 0 and any kind above 4 dispatch every task, with different DispatchRunnable codes.
     switch (kind) {
       case 0: {
-        DispatchRunnable runnable = new DispatchRunnable(this, task, (byte) 9);
+        TaskCallbackRunnable runnable = new TaskCallbackRunnable(this, task, (byte) 9);
         executor.execute(runnable);
         return;
       }
@@ -159,7 +159,7 @@ public final class DispatchingCallback implements SuccessListener,
         postIfDone(task);
         return;
       default: {
-        DispatchRunnable runnable = new DispatchRunnable(this, task, (byte) 17);
+        TaskCallbackRunnable runnable = new TaskCallbackRunnable(this, task, (byte) 17);
         executor.execute(runnable);
         return;
       }

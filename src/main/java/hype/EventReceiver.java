@@ -12,6 +12,9 @@ import java.time.LocalDate;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.utils.DynamicIconProvider;
 import projekt.launcher.utils.clock.DynamicDrawableFactory;
@@ -112,7 +115,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     client.sharedHolder.reset();
                     OverlayClient.queryApiVersion(appContext);
                     // Reconnects only when the 2 bit of pendingFlags is set.
-                    if ((client.pendingFlags & 2) != 0) {
+                    if ((client.flags & 2) != 0) {
                         client.ensureConnected();
                     }
                 }
@@ -120,10 +123,10 @@ public final class EventReceiver extends BroadcastReceiver {
             }
             case 6: {
                 AppDelegate delegate = (AppDelegate) owner;
-                ShortcutKind scope = ShortcutKind.kind;
+                CoroutineScope scope = LauncherScopes.appScope;
                 // Only read; loads the dispatcher holder before launching.
                 TaskDispatcher dispatcher = TaskDispatchers.shared;
-                BitmapUtils.launch(scope, ActionRegistry.DEFAULT_MODE, 0, new AppDelegateTask(delegate, false, null), 2);
+                BitmapUtils.launch(scope, ActionRegistry.DEFAULT_MODE, 0, new PaletteRefreshTask(delegate, false, null), 2);
                 break;
             }
             /* Restarts the refresh job when a package is added, removed or changed. */
@@ -145,13 +148,13 @@ public final class EventReceiver extends BroadcastReceiver {
                             return;
                         default: return;
                     }
-                    LauncherTask observer = launcher.observerHandle;
+                    Job observer = launcher.observerHandle;
                     // Cancels the previous job first, so observerHandle only ever points at the
                     // newest refresh.
                     if (observer != null) {
                         observer.cancel(null);
                     }
-                    LauncherTask launcher2 = BitmapUtils.launch(CacheHelper.getCachedValue(launcher), null, 0,
+                    Job launcher2 = BitmapUtils.launch(CacheHelper.getCachedValue(launcher), null, 0,
                                        new IconRefreshTask(launcher, appContext, null, (byte) 1), 3);
                     launcher.observerHandle = launcher2;
                 }

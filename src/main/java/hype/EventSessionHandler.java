@@ -17,18 +17,21 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Each method casts delegate to the type its role needs, so calling a method meant for another
  * role throws ClassCastException.
  */
 public final class EventSessionHandler
         implements SessionListener,
-                ResultListener,
+                TaskResultListener,
                 EventLogger,
                 StatusListener,
-                SessionTask,
-                ResultCallback,
-                ErrorListener,
+                SuccessListener,
+                ResultDataCallback,
+                FailureListener,
                 Flushable,
                 PairConsumer,
                 ValueSupplier,
@@ -211,12 +214,12 @@ public final class EventSessionHandler
         // cancellation.
         if (exception == null) {
             if (task.canceled) {
-                SerializerHelper.getResult(((TaskContinuation) this.delegate));
+                SerializerHelper.getResult(((CancellableContinuation) this.delegate));
             } else {
-                ((TaskContinuation) this.delegate).resumeWith(task.getResult());
+                ((CancellableContinuation) this.delegate).resumeWith(task.getResult());
             }
         } else {
-            ((TaskContinuation) this.delegate).resumeWith(new ErrorWrapper(exception));
+            ((CancellableContinuation) this.delegate).resumeWith(ResultKt.createFailure(exception));
         }
     }
 
@@ -337,7 +340,7 @@ public final class EventSessionHandler
     }
 
     @Override
-    public boolean onViewDropped(View view, ShortcutRef shortcutRef) {
+    public boolean onViewDropped(View view, LauncherItem shortcutRef) {
         if (view instanceof DropTargetView) {
             DragStateHolder dragStateHolder = ((Workspace) this.delegate).dragStateHolder;
             dragStateHolder.handler.remove((DropTargetView) view);
@@ -363,6 +366,6 @@ public final class EventSessionHandler
     public void addListener(CompletionListener yr) {
         // The wrapper has type 8, so its onSuccess forwards to the listener's run.
         EventSessionHandler handler = new EventSessionHandler(this, yr);
-        ((TaskImpl) this.delegate).addOnCompleteListener(CallbackExecutors.UNSAFE, handler);
+        ((TaskImpl) this.delegate).addOnSuccessListener(CallbackExecutors.UNSAFE, handler);
     }
 }

@@ -27,6 +27,11 @@ public final class FastScrollerCallback implements Callback, ResultListener {
     }
 
     @Override
+    public void onLoaded(Typeface typeface) {
+        setTypeface(typeface);
+    }
+
+    @Override
     public void onResult(Object obj) {
         // The result must be an Integer color. A null fails on unboxing. The scroller is
         // invalidated so the new color is drawn.

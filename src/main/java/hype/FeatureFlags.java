@@ -11,6 +11,9 @@ import projekt.launcher.App;
  * whose collection it stops. Also gives the app-wide coroutine scope of a dispatcher.
  */
 public final class FeatureFlags extends CancellationException {
+    /** Whether a started session also records the elapsed realtime; off by default. */
+    public static final FlagValue SESSION_ELAPSED_TIME = new FlagValue("session_elapsed_time", null, false);
+
     public final transient Object owner;
 
     public FeatureFlags(Object owner) {

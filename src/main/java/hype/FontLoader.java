@@ -219,13 +219,13 @@ public abstract class FontLoader {
     } else {
       // no custom file: fall back to the bundled font resource
       IconShapeValidator callback = new SmartspaceFontCallback(resultListener);
-      ThreadLocal typedValueCache = FontResources.typedValueCache;
+      ThreadLocal typedValueCache = ResourcesCompatHelper.typedValueCache;
       // A restricted context skips the resource load and reports failure code -4 to the callback
       // instead.
       if (context.isRestricted()) {
         callback.notifyFailure(-4);
       } else {
-        FontResources.loadFont(context, R.font.prod_sans, new TypedValue(), 0, callback, false);
+        ResourcesCompatHelper.loadFont(context, R.font.prod_sans, new TypedValue(), 0, callback, false);
       }
     }
   }
@@ -342,7 +342,7 @@ public abstract class FontLoader {
     return true;
   }
 
-  public static final Object awaitResult(PendingTask task,
+  public static final Object awaitResult(TaskImpl task,
                                          ContinuationCallback continuation) {
     if (task.isComplete()) {
       Exception exception = task.getException();
@@ -362,12 +362,12 @@ public abstract class FontLoader {
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
       EventSessionHandler handler = new EventSessionHandler(cancellableContinuation, (byte) 0);
       // The direct executor runs the completion listener on whichever thread completes the task.
-      CompleteListenerEntry entry = new CompleteListenerEntry((Executor) directExecutor,
+      DispatchingCallback entry = new DispatchingCallback((Executor) directExecutor,
           (CompleteListener) handler);
-      task.listenerQueue.add(entry);
+      task.listeners.enqueue(entry);
       // Flushing after adding covers a task that completed between the isComplete check and the
       // add. Without it the listener would never fire.
-      task.flushIfComplete();
+      task.notifyIfComplete();
       return cancellableContinuation.getResult();
     }
   }
@@ -591,7 +591,7 @@ public abstract class FontLoader {
   }
 
   public static EmojiConfig findEmojiFontProvider(Context context_) {
-    Marker advSignatures = Build.VERSION.SDK_INT >= 28 ? new SignatureFetcher((byte) 11) : new Marker((byte) 11);
+    SignatureHelper advSignatures = Build.VERSION.SDK_INT >= 28 ? new SignatureFetcher((byte) 11) : new SignatureHelper((byte) 11);
 
     FontRequest request = null;
     PackageManager packageManager = context_.getPackageManager();
@@ -688,12 +688,12 @@ public abstract class FontLoader {
       } else {
         eventLoop.incrementUseCount(true);
         try {
-          ParentJob job = (ParentJob) continuation.getContext().get(PrefsProvider.jobKey);
+          kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) continuation.getContext().get(PrefsProvider.jobKey);
           // A cancelled parent job wins over the result: the continuation resumes with the job's
           // cancellation exception instead.
           if (job != null && !job.isActive()) {
             CancellationException cancellation = job.getCancellationException();
-            dispatched.resumeWith(new FailureResult(cancellation));
+            dispatched.resumeWith(kotlin.ResultKt.createFailure(cancellation));
           } else {
             Object countOrElement = dispatched.countOrElement;
             ContextChain context = continuation.getContext();
@@ -763,7 +763,7 @@ public abstract class FontLoader {
     return null;
   }
 
-  public static BoundedChannel createChannel(int capacity, int overflow, int defaultsMask) {
+  public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int overflow, int defaultsMask) {
     // Mask bit 1 forces capacity 0 and bit 2 forces overflow 1, overriding the arguments. For
     // example, mask 3 with (7, 2) builds BoundedChannel(0).
     if ((defaultsMask & 1) != 0) {

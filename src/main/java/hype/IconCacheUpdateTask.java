@@ -102,8 +102,8 @@ public final class IconCacheUpdateTask implements Runnable {
         if (updated) {
             // The static caches are cleared before loadIconPacks(true) so the rebuild cannot reuse
             // stale lists.
-            LauncherUtilities.iconPackCache = null;
-            LauncherUtilities.packageCache = null;
+            LauncherUtilities.cachedLauncherActivities = null;
+            LauncherUtilities.cachedIconPackPackages = null;
             iconsHandler.loadIconPacks(true);
         }
         // A full reload takes precedence. Any changed packs are folded into the same notification

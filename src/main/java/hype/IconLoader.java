@@ -118,7 +118,7 @@ public abstract class IconLoader {
 			ComponentName component,
 			Context context2
 	) throws PackageManager.NameNotFoundException {
-		HashSet sharedSet = App.sharedSet;
+		HashSet sharedSet = App.initCallbacks;
 		if (!((Boolean) IconSettings.getInstance().themedIcons.get())) {
 			return null;
 		}

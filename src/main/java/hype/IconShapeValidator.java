@@ -1,7 +1,50 @@
 package hype;
 
-public final class IconShapeValidator {
-    private IconShapeValidator() {
+/**
+ * Colour helpers, plus the base of a font callback (androidx ResourcesCompat.FontCallback): results are
+ * posted to the main thread, where onFontRetrieved / onFontRetrievalFailed are called.
+ */
+public abstract class IconShapeValidator {
+    // kotlinx.coroutines' marker for "no thread context elements".
+    public static final Object noThreadElements = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+
+    protected IconShapeValidator() {
+    }
+
+    public void onFontRetrieved(android.graphics.Typeface typeface) {
+    }
+
+    public void onFontRetrievalFailed(int reason) {
+    }
+
+    // Run on the main thread by the task notifyFailure posts.
+    public void apply(int reason) {
+        onFontRetrievalFailed(reason);
+    }
+
+    public final void notifyLoaded(android.graphics.Typeface typeface) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onFontRetrieved(typeface));
+    }
+
+    public final void notifyFailure(int reason) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new ByteDispatchTask(this, reason));
+    }
+
+    // Kotlin's roundToInt: NaN throws, out-of-range values clamp to the int range.
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    public static long copy(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+    }
+
+    public static Object updateThreadContext(ContextChain context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(WrappedContext.unwrap(context), countOrElement);
+    }
+
+    public static void restoreThreadContext(ContextChain context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(WrappedContext.unwrap(context), oldState);
     }
 
     /**

@@ -24,6 +24,10 @@ public final class LauncherPreferences {
     public String cachedIconShape;
     public final Context context;
     public final SharedPreferences preferences;
+    /** Themed (monochrome) icons on. */
+    public final StoredPref monochromeIcons;
+    /** Themed icons also for apps whose icon has no monochrome layer. */
+    public final StoredPref monochromeAllIcons;
 
     /**
      * A stored preference always wins. Otherwise the default is false only when nav scrim is
@@ -106,6 +110,8 @@ public final class LauncherPreferences {
     public LauncherPreferences(Context context) {
         this.context = context;
         this.preferences = context.getSharedPreferences("projekt.launcher_preferences", 0);
+        this.monochromeIcons = new StoredPref(this.preferences, "themed_icons", false);
+        this.monochromeAllIcons = new StoredPref(this.preferences, "themed_icons_all", false);
 
         // Migrate the old dock height toggle: keep the custom height only if the toggle was on
         if (this.preferences.contains("dock_height_toggle")) {

@@ -161,7 +161,7 @@ public final class OverlayClient {
                 PersistentFlags persistentFlags2 = z ? persistentFlags : null;
                 if (persistentFlags2 != null) {
                     appComponents.getClass();
-                    persistentFlags2.callback = new Callback3(appComponents, (byte) 29);
+                    persistentFlags2.callback = new OverlayCallback(appComponents, (byte) 29);
                 }
                 Workspace workspace = appComponents.workspace;
                 workspace.wBwi5Oc8DlRPlDQZzX = persistentFlags2;

@@ -10,7 +10,7 @@ public final class PersistentFlags {
    public float opacity;
    public int persistentFlags = 0;
    public boolean dirty = false;
-   public OverlayClient callback;
+   public OverlayCallback callback;
    public Callback2 store;
    public boolean flagsPending = false;
 

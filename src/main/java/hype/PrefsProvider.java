@@ -29,9 +29,13 @@ import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
 
 public class PrefsProvider
-implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DIntydhPHpHRI, QcQ5QeVbjmMf5nLBJz {
+implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DIntydhPHpHRI, QcQ5QeVbjmMf5nLBJz, ContextKey {
    public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
    public static final PrefsProvider LONG = new PrefsProvider((byte)2);
+   // kotlinx.coroutines' Job key, to find a context's job.
+   public static final kotlin.coroutines.CoroutineContext.Key jobKey = kotlinx.coroutines.Job.Key;
+   // Kotlin's marker for a lazy value that is not computed yet.
+   public static final Object defaultModeValue = kotlin.UNINITIALIZED_VALUE.INSTANCE;
    public static final PrefsProvider DOUBLE = new PrefsProvider((byte)3);
    public static final PrefsProvider BYTE_ARRAY = new PrefsProvider((byte)4);
    public static final PrefsProvider STRING_SET = new PrefsProvider((byte)5);
@@ -185,8 +189,18 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
       }
    }
 
+   /** The launcher's preferences (same as getLauncherPreferences). */
+   public static LauncherPreferences get() {
+      return getLauncherPreferences();
+   }
+
    public static LauncherPreferences getLauncherPreferences() {
       return (LauncherPreferences)App.mainDispatcher.getValue();
+   }
+
+   /** The launcher's preferences (same as getLauncherPreferences). */
+   public static LauncherPreferences getInstance() {
+      return getLauncherPreferences();
    }
 
    /**

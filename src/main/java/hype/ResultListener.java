@@ -4,5 +4,10 @@ public interface ResultListener extends Listener {
 	/**
 	 * Receives one ResultItem per call.
 	 */
-	void onResult(ResultItem item);
+	void onResult(Object item);
+
+	// A loaded typeface; listeners that apply typefaces override this.
+	default void onLoaded(android.graphics.Typeface typeface) {
+		onResult(typeface);
+	}
 }

@@ -106,4 +106,14 @@ public final class ScaleUtils {
         }
         return state;
     }
+
+    // Kotlin's intercepted(): the continuation wrapped by its context's dispatcher.
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    // Kotlin's coerceIn for ints.
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -3,7 +3,7 @@ package hype;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-public final class SignatureFetcher extends Marker {
+public final class SignatureFetcher extends SignatureHelper {
     public SignatureFetcher(byte b) {
         super(b);
     }

@@ -47,7 +47,7 @@ public final class TaskImpl {
    * @param listener Listener to be triggered when the TaskImpl completes.
    */
   public final TaskImpl addOnCompleteListener(
-          Executor executor, CompletionListener listener) {
+          Executor executor, CompleteListener listener) {
     DispatchingCallback continuation = new DispatchingCallback(executor, listener);
     listeners.enqueue(continuation);
     notifyIfComplete();
@@ -55,7 +55,7 @@ public final class TaskImpl {
   }
 
   public final TaskImpl continueWith(
-          Executor executor, ContinuationCallback continuation) {
+          Executor executor, TaskContinuation continuation) {
     TaskImpl taskImpl = new TaskImpl();
     DispatchingCallback callback =
             new DispatchingCallback(executor, continuation, taskImpl, (byte) 0);
@@ -65,7 +65,7 @@ public final class TaskImpl {
   }
 
   public final TaskImpl continueWithTask(
-          Executor executor, ContinuationCallback continuation) {
+          Executor executor, TaskContinuation continuation) {
     TaskImpl taskImpl = new TaskImpl();
     TaskChainingCallback callback =
             new TaskChainingCallback(executor, continuation, taskImpl);
@@ -212,6 +212,15 @@ public final class TaskImpl {
     listeners.drain(this);
   }
 
+  public final TaskImpl addOnSuccessListener(
+          Executor executor, SuccessListener listener) {
+    DispatchingCallback callback =
+            new DispatchingCallback(executor, listener);
+    listeners.enqueue(callback);
+    notifyIfComplete();
+    return this;
+  }
+
   public final TaskImpl addOnFailureListener(
           Executor executor, FailureListener listener) {
     DispatchingCallback callback =
@@ -228,5 +237,10 @@ public final class TaskImpl {
     listeners.enqueue(callback);
     notifyIfComplete();
     return taskImpl;
+  }
+
+  /** Completes the task with no result, unless it is already complete. */
+  public final void finish() {
+    trySetResult(null);
   }
 }

@@ -31,6 +31,14 @@ public final class ThemeState {
         context.registerReceiver(new EventReceiver(this, (byte) 1), new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
     }
 
+    // A state of the given type that holds nothing yet.
+    public ThemeState(byte type) {
+        this.type = type;
+        this.context = null;
+        this.activeDrawables = null;
+        this.drawables = null;
+    }
+
     // The activity's system-UI controller: light or dark status and navigation bars per UI state.
     public Window window;
     public int[] uiStates;

@@ -95,7 +95,7 @@ public final class WorkspaceItemCache {
     }
 
     public synchronized void removeItems(Context context, Iterable list) {
-        for (ShortcutRef item : (Iterable<ShortcutRef>) list) {
+        for (LauncherItem item : (Iterable<LauncherItem>) list) {
             int itemType = item.itemType;
             // Types 0 and 1 leave desktopItems only. 2 is a folder, 4 and 5 are widgets, and 6 is
             // a counted pinned shortcut. Any other type is only dropped from itemsById.
@@ -124,7 +124,7 @@ public final class WorkspaceItemCache {
         }
     }
 
-    public synchronized void addItem(Context context, ShortcutRef item, boolean newItem) {
+    public synchronized void addItem(Context context, LauncherItem item, boolean newItem) {
         this.itemsById.put(item.id, item);
         int itemType = item.itemType;
         // Types 2, 4 and 5 return after their own list. Other types besides 0, 1 and 6 are only

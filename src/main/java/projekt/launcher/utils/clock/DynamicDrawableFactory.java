@@ -157,7 +157,7 @@ public final class DynamicDrawableFactory extends DrawableFactory {
         if (itemInfoWithIcon.itemType != 0 || hasCustomIcon || ((itemInfoWithIcon instanceof ShortcutInfo) && ((ShortcutInfo) itemInfoWithIcon).isDrawerFolder) || component == null) {
             return super.getFromItemInfo(itemInfoWithIcon);
         }
-        HashSet componentSet = App.componentSet;
+        HashSet componentSet = App.initCallbacks;
         // Monochrome applies only when both preferences are on and the icon pack has no themed
         // icon for this component.
         if (!((Boolean) PrefsProvider.getInstance().monochromeIcons.get() && (Boolean) PrefsProvider.getInstance().monochromeAllIcons.get() && !ThemeManager.getInstance(this.context).getIconsHandler().isThemed(component))) {

@@ -1,0 +1,14 @@
+package hype;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Static helpers for code paths that the callers have ruled out.
+public final class DeviceAdminLauncher {
+    private DeviceAdminLauncher() {
+    }
+
+    // A "when" over an enum met a value it does not list.
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

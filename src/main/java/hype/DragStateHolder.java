@@ -1,0 +1,10 @@
+package hype;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Drag state of the workspace: the drop targets that are currently shown. */
+public final class DragStateHolder {
+    /** The live drop targets; one is removed once a view was dropped on it. */
+    public final List<DropTargetView> handler = new ArrayList<>();
+}

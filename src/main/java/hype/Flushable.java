@@ -1,0 +1,6 @@
+package hype;
+
+/** Writes out whatever it has buffered. */
+public interface Flushable {
+    void flush();
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/** A listener that may take a message; implementers override accept when they do. */
+public interface Listener {
+    default void accept(Object message) {
+    }
+}

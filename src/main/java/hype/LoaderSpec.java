@@ -1,0 +1,6 @@
+package hype;
+
+/** Supplies a value on request. */
+public interface LoaderSpec {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package hype;
+
+import java.util.concurrent.Executor;
+
+/** Runs a monitor's work: the executor its callbacks are posted to. */
+public interface MonitorHost {
+    Executor getExecutor();
+}

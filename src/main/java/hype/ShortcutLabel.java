@@ -1,0 +1,60 @@
+package hype;
+
+import android.content.ComponentName;
+import android.content.pm.ShortcutInfo;
+import android.os.UserHandle;
+
+/**
+ * The launcher's view of a platform shortcut (ShortcutInfoCompat): its activity, id, user and labels.
+ */
+public class ShortcutLabel {
+    public final ShortcutInfo shortcutInfo;
+
+    public ShortcutLabel(ShortcutInfo shortcutInfo) {
+        this.shortcutInfo = shortcutInfo;
+    }
+
+    // An enabled shortcut can be shown and launched.
+    public boolean isValid() {
+        return shortcutInfo.isEnabled();
+    }
+
+    public boolean isDynamic() {
+        return shortcutInfo.isDynamic();
+    }
+
+    public boolean isDeclared() {
+        return shortcutInfo.isDeclaredInManifest();
+    }
+
+    // The activity the shortcut belongs to.
+    public ComponentName getId() {
+        return shortcutInfo.getActivity();
+    }
+
+    // The shortcut's own id.
+    public String getValue() {
+        return shortcutInfo.getId();
+    }
+
+    public String getPackage() {
+        return shortcutInfo.getPackage();
+    }
+
+    public UserHandle getUserHandle() {
+        return shortcutInfo.getUserHandle();
+    }
+
+    public CharSequence getLabelText() {
+        return shortcutInfo.getShortLabel();
+    }
+
+    public CharSequence getFallbackText() {
+        return shortcutInfo.getLongLabel();
+    }
+
+    @Override
+    public String toString() {
+        return shortcutInfo.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package hype;
+
+/** Told a status code. */
+public interface StatusListener {
+    void onStatus(int status);
+}

@@ -1,0 +1,30 @@
+// Stand-in for the measurement service's event logger (Firebase Analytics, renamed into hype): only the members the launcher calls.
+package hype;
+
+import android.os.Bundle;
+
+/** Nothing is uploaded here: events and properties are only noted in the debug log. */
+public class ConsentPreferenceHandler extends DispatcherBase {
+    public final DebugLog log = new DebugLog();
+
+    public ConsentPreferenceHandler(ConsentManager owner) {
+        super(owner);
+    }
+
+    @Override
+    public boolean supportsPreload() {
+        return false;
+    }
+
+    public void logInternalEvent(String origin, String name, Bundle params) {
+        logEventAt(System.currentTimeMillis(), 0L, params, origin, name);
+    }
+
+    public void setProperty(long time, Object value, String origin, String name) {
+        log.logValue(time, "Setting user property " + name);
+    }
+
+    public void logEventAt(long time, long elapsed, Bundle params, String origin, String name) {
+        log.logValue(time, "Logging event " + name);
+    }
+}

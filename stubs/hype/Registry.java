@@ -1,0 +1,25 @@
+// Stand-in for Compose runtime's SnapshotKt (global snapshot lock and record lookup): only the members the launcher calls.
+package hype;
+
+public final class Registry {
+    // Guards snapshot bookkeeping.
+    public static final Object LOCK = new Object();
+
+    private Registry() {
+    }
+
+    /**
+     * The record that snapshot sees: the newest one whose timestamp is not after the snapshot's id.
+     * The first record is the answer when none qualifies.
+     */
+    public static LinkedValue current(LinkedValue record, SnapshotFrame snapshot) {
+        long id = snapshot.getId();
+        LinkedValue best = null;
+        for (LinkedValue r = record; r != null; r = r.next) {
+            if (r.timestamp <= id && (best == null || r.timestamp > best.timestamp)) {
+                best = r;
+            }
+        }
+        return best != null ? best : record;
+    }
+}
