@@ -16,4 +16,51 @@ public abstract class ActionRequest {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    // One pass, nothing remembered: every group runs, and remembered values start empty.
+    public boolean shouldRun(int changed, boolean dirty) {
+        return true;
+    }
+
+    public boolean hasOwner(Object owner) {
+        return true;
+    }
+
+    public Object currentTarget() {
+        return EmptyMarker3.EMPTY;
+    }
+
+    public void setTarget(Object value) {
+    }
+
+    public void skip() {
+    }
+
+    public void startGroup(int key) {
+    }
+
+    // Nothing was composed before, so every value counts as changed.
+    public boolean changedInt(int value) {
+        return true;
+    }
+
+    public boolean changed(Object value) {
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        return true;
+    }
+
+    public boolean shouldCompose(int changed, boolean dirty) {
+        return true;
+    }
+
+    public void skipToGroupEnd() {
+    }
+
+    // The scope of the group just ended; the one-pass stand-in keeps none to recompose.
+    public ComposeScope endRestartGroup() {
+        return null;
+    }
 }

@@ -12,4 +12,11 @@ public final class Preconditions {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // LazyLayoutPinnableItem: runs the item's content once; pinning has no effect in one pass.
+    public static void render(Object key, int index, Object pinnedItems, Object content, ActionRequest composer, int changed) {
+        if (content instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        }
+    }
 }

@@ -13,4 +13,9 @@ public class RectBounds {
         this.right = right;
         this.bottom = bottom;
     }
+
+    // The top-left corner packed as an offset: x bits high, y bits low.
+    public long getTopLeft() {
+        return ((long) Float.floatToRawIntBits(left)) << 32 | (Float.floatToRawIntBits(top) & 0xffffffffL);
+    }
 }

@@ -5,6 +5,9 @@ public final class Registry {
     // Guards snapshot bookkeeping.
     public static final Object LOCK = new Object();
 
+    // The registered apply observers; replaced as a whole, under LOCK.
+    public static java.util.List entries = new java.util.ArrayList();
+
     private Registry() {
     }
 

@@ -38,4 +38,95 @@ public class UpdateRequest {
         }
         depth--;
     }
+
+    // One pass, first composition: every position is being inserted, nothing is remembered yet.
+    public boolean inserting = true;
+    public long compositeKeyHash;
+    private boolean skipping;
+
+    public UpdateRequest startRestartGroup(int key) {
+        return this;
+    }
+
+    // No restart scope: the stand-in never recomposes.
+    public ComposeScope endRestartGroup() {
+        return null;
+    }
+
+    public void startReplaceGroup(int key) {
+    }
+
+    public void startReplaceableGroup() {
+    }
+
+    public void endReplaceableGroup() {
+    }
+
+    public void skipToGroupEnd() {
+    }
+
+    public void setSkipping(boolean skipping) {
+        this.skipping = skipping;
+    }
+
+    public boolean isSkipping() {
+        return skipping;
+    }
+
+    // The first composition always runs the body.
+    public boolean shouldExecute(int forced, boolean parametersChanged) {
+        return true;
+    }
+
+    public boolean changed(Object value) {
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        return true;
+    }
+
+    public boolean changed(int value) {
+        return true;
+    }
+
+    public boolean changed(long value) {
+        return true;
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return true;
+    }
+
+    public boolean changedFloat(float value) {
+        return true;
+    }
+
+    // Nothing is remembered between passes, so every slot reads as empty.
+    public Object rememberedValue() {
+        return EmptyMarker3.EMPTY;
+    }
+
+    public void updateRememberedValue(Object value) {
+    }
+
+    public Object consume(Object key) {
+        return readLocal(key);
+    }
+
+    public LocalMap currentCompositionLocalMap() {
+        return new LocalMap(new HashMap<>(locals));
+    }
+
+    public void startReusableNode() {
+    }
+
+    public void createNode(Object factory) {
+    }
+
+    public void useNode() {
+    }
+
+    public void endNode() {
+    }
 }

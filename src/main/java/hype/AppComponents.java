@@ -10,6 +10,7 @@ public abstract class AppComponents extends LauncherActivityBase {
 
     // The home screen's pages.
     public com.android.launcher3.Workspace workspace;
+    public com.android.launcher3.util.PendingRequestArgs pendingRequestArgs;
 
     /** The launcher that the context is, or wraps one level deep. */
     public static AppComponents getLauncher(Context context) {

@@ -101,7 +101,7 @@ implements PurchasesListener, CompleterResolver, CriticalSection, CursorMapper, 
             }
             // Response code 7 is the Play Billing "item already owned" result.
             if (connection.launchFlow(activity, flowParams).responseCode == 7) {
-                billingManager.onItemAlreadyOwned(null);
+                billingManager.processPurchases(null);
             }
         }
     }
@@ -356,7 +356,7 @@ implements PurchasesListener, CompleterResolver, CriticalSection, CursorMapper, 
 
                     executor.execute(new GuardedTask(isCompleted, completer, stringDeferred, (byte) 4));
                     // This branch returns the label "setForegroundAsync"; the other returns
-                    // UnitResult.INSTANCE.
+                    // UnitValue.INSTANCE.
                     return "setForegroundAsync";
                 }
             default:
@@ -373,7 +373,7 @@ implements PurchasesListener, CompleterResolver, CriticalSection, CursorMapper, 
                     }
 
                     executor.execute(new GuardedTask(isCompleted, completer, action, (byte) 8));
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

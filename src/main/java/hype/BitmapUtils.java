@@ -116,4 +116,12 @@ public abstract class BitmapUtils {
             int start, kotlin.jvm.functions.Function2 block, int mask) {
         return Closer.launch(scope, context, start, block, mask);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean matches(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

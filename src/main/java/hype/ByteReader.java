@@ -116,8 +116,8 @@ public final class ByteReader implements ComposeContext, Cursor2 {
         return ((TweenSpecDelegate)this.delegate).lookup(t, p, q, r);
     }
 
-    public Snapshot snapshot() {
-        Snapshot s = new Snapshot();
+    public ReaderSnapshot snapshot() {
+        ReaderSnapshot s = new ReaderSnapshot();
         s.size = this.size;
         s.offset = this.offset;
         s.label = (String) delegate;

@@ -28,7 +28,7 @@ implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         HeldHandle acquired = null;
         Object obj = this.receiver;
         // Kinds 0 and 1 treat the receiver as a node and the arguments as the previous and current

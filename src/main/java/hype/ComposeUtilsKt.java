@@ -120,7 +120,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void bitmapImage(BitmapHandle bitmap, String contentDescription, ShortcutItem modifier,
+    public static final void bitmapImage(BitmapHandle bitmap, String contentDescription, ModifierChain modifier,
             UpdateRequest composer, int changed) {
         BiasedAlignment alignment = LayoutConstants.centerAlignment;
         boolean bitmapChanged = composer.changed(bitmap);
@@ -169,7 +169,7 @@ public abstract class ComposeUtilsKt {
         MutableValue state = (MutableValue) stateValue;
         composer.setSkipping(false);
         composer.startGroup(185152364);
-        ModifierRoot emptyModifier = ModifierRoot.EMPTY;
+        ModifierChain emptyModifier = ShortcutItems.EMPTY;
         // A null source or a progress of exactly 0 draws nothing and emits an empty box instead.
         if (source != null && source.getProgress() != 0.0f) {
             composer.setSkipping(false);
@@ -252,7 +252,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void addChildNodes(NodeVector target, ChainNode node) {
+    public static final void addChildNodes(NodeVector target, ModifierNode node) {
         NodeVector children = requireLayoutNode(node).getChildren();
         // Children are added last to first. A consumer that pops from the end, such as removeLast,
         // therefore visits them in their original order. An empty vector gives index -1 and adds
@@ -262,7 +262,7 @@ public abstract class ComposeUtilsKt {
         // The walk is skipped when size runs past the backing array.
         if (index < content.length) {
             for (; index >= 0; index--) {
-                target.add((ChainNode) ((TreeNode) content[index]).nodes.head);
+                target.add((ModifierNode) ((TreeNode) content[index]).nodes.head);
             }
         }
     }
@@ -497,14 +497,14 @@ public abstract class ComposeUtilsKt {
     }
 
     // Searches the node and its delegates for a layout-aware node (kind bit 2).
-    public static final LayoutAwareNode findLayoutAwareNode(ChainNode node) {
+    public static final LayoutAwareNode findLayoutAwareNode(ModifierNode node) {
         // A node without kind bit 2 is never searched, even when it delegates.
         if ((node.kindSet & 2) != 0) {
             if (node instanceof LayoutAwareNode) {
                 return (LayoutAwareNode) node;
             }
             if (node instanceof NodeDelegator) {
-                ChainNode delegate = ((NodeDelegator) node).delegate;
+                ModifierNode delegate = ((NodeDelegator) node).delegate;
                 while (delegate != null) {
                     if (delegate instanceof LayoutAwareNode) {
                         return (LayoutAwareNode) delegate;
@@ -542,7 +542,7 @@ public abstract class ComposeUtilsKt {
         return ((first ? 1L : 0L) | (second ? 2L : 0L)) & 0xffffffffL | (long) Float.floatToRawIntBits(value) << 32;
     }
 
-    public static final boolean hasUniformRadii(RoundedBox box) {
+    public static final boolean hasUniformRadii(RoundedBounds box) {
         long radius = box.topLeftRadius;
         return (radius >>> 32) == (4294967295L & radius) && radius == box.topRightRadius
                 && radius == box.bottomRightRadius && radius == box.bottomLeftRadius;
@@ -554,7 +554,7 @@ public abstract class ComposeUtilsKt {
     }
 
     public static final void selectionIndicator(boolean selected, ForegroundInfoProvider onClick,
-            ShortcutItem modifier, boolean enabled, IndicatorColors colors, UpdateRequest composer, int changed) {
+            ModifierChain modifier, boolean enabled, IndicatorColors colors, UpdateRequest composer, int changed) {
         composer.startRestartGroup(408580840);
         int dirty;
         if ((changed & 6) == 0) {
@@ -566,11 +566,11 @@ public abstract class ComposeUtilsKt {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int fullDirty = 0x30000 | ((changed & 0x6000) == 0 ? dirty | 0x2d80 : dirty | 0xd80);
-        ShortcutItem usedModifier;
+        ModifierChain usedModifier;
         IndicatorColors usedColors;
         if (composer.shouldExecute(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
             composer.startReplaceableGroup();
-            ShortcutItem baseModifier = ModifierRoot.EMPTY;
+            ModifierChain baseModifier = ShortcutItems.EMPTY;
             if ((changed & 1) != 0 && !composer.isSkipping()) {
                 composer.skipToGroupEnd();
                 usedModifier = modifier;
@@ -615,7 +615,7 @@ public abstract class ComposeUtilsKt {
                 colorState = StateFactory.rememberUpdatedState(new ColorValue(color), composer);
                 composer.setSkipping(false);
             }
-            ShortcutItem clickModifier;
+            ModifierChain clickModifier;
             if (onClick != null) {
                 clickModifier = ActionGroupG.selectable(baseModifier, selected, null,
                         Ripples.create(20.0f, 4, 0L, false), enabled, new SemanticRole(3), onClick);
@@ -626,7 +626,7 @@ public abstract class ComposeUtilsKt {
                 IndicationKind indication = Indications.DEFAULT;
                 baseModifier = TouchTargets.minimumSize;
             }
-            ShortcutItem sizedModifier = LayoutModifiers.size(ActionGroupE.padding(LayoutModifiers.wrapContentSize(
+            ModifierChain sizedModifier = LayoutModifiers.size(ActionGroupE.padding(LayoutModifiers.wrapContentSize(
                     usedModifier.then(baseModifier).then(clickModifier), LayoutConstants.centerAlignment), 2.0f),
                     20.0f);
             boolean stateChanged = composer.changed(colorState) | composer.changed(dotRadius);
@@ -678,7 +678,7 @@ public abstract class ComposeUtilsKt {
     public static final NodeLayer requireLayoutCoordinates(AttachableNode node) {
         // Both the node and its coordinator's tail must be attached before coordinates are
         // returned.
-        if (!((ChainNode) node).node.isAttached) {
+        if (!((ModifierNode) node).node.isAttached) {
             StateChecks.fail("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         NodeLayer layer = requireCoordinator(node, 2);
@@ -813,12 +813,12 @@ public abstract class ComposeUtilsKt {
         return rect;
     }
 
-    public static final ChainNode removeLast(NodeVector vector) {
+    public static final ModifierNode removeLast(NodeVector vector) {
         // A null or empty vector yields null instead of throwing.
         if (vector == null || vector.size == 0) {
             return null;
         }
-        return (ChainNode) vector.removeAt(vector.size - 1);
+        return (ModifierNode) vector.removeAt(vector.size - 1);
     }
 
     public static final MatchResultImpl findMatch(Matcher matcher, CharSequence input) {
@@ -854,7 +854,7 @@ public abstract class ComposeUtilsKt {
         return (ArrayList) visitor.results;
     }
 
-    public static final void platformContainer(ShortcutItem modifier, ComposableBlock content, UpdateRequest composer,
+    public static final void platformContainer(ModifierChain modifier, ComposableBlock content, UpdateRequest composer,
             int changed) {
         composer.startRestartGroup(155925518);
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed;
@@ -876,7 +876,7 @@ public abstract class ComposeUtilsKt {
                 // The 64-bit composite key hash is folded to an int by XOR-ing its two halves.
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
                 LocalMap localMap = composer.currentCompositionLocalMap();
-                ShortcutItem materialized = ActionGroupA.materializeModifier(composer, modifier);
+                ModifierChain materialized = ActionGroupA.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(TreeNode.CONSTRUCTOR);
@@ -917,14 +917,14 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final FloatRect transformedBounds(Coordinates coordinates) {
-        FloatRect bounds = LayoutHelpers.boundsOf(coordinates, true);
+    public static final RectBounds transformedBounds(Coordinates coordinates) {
+        RectBounds bounds = LayoutHelpers.boundsOf(coordinates, true);
         long topLeft = coordinates.localToWindow(bounds.getTopLeft());
         // Right and bottom are packed like an offset, with X in the upper word and Y in the lower
         // one. Only these two corners and top-left are mapped to window coordinates.
         long bottomRight = coordinates.localToWindow((((long) Float.floatToRawIntBits(bounds.right)) << 32)
                 | (((long) Float.floatToRawIntBits(bounds.bottom)) & 4294967295L));
-        return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)),
+        return new RectBounds(Float.intBitsToFloat((int) (topLeft >> 32)),
                 Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)),
                 Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
     }
@@ -945,7 +945,7 @@ public abstract class ComposeUtilsKt {
     }
 
     public static final NodeLayer requireCoordinator(AttachableNode node, int kind) {
-        NodeLayer layer = ((ChainNode) node).node.coordinator;
+        NodeLayer layer = ((ModifierNode) node).node.coordinator;
         // The wrapped coordinator is returned only when this node is its coordinator's tail and
         // the kind includes the node itself.
         if (layer.getTail() != node || !NodeKinds.includesSelf(kind)) {
@@ -955,7 +955,7 @@ public abstract class ComposeUtilsKt {
     }
 
     public static final TreeNode requireLayoutNode(AttachableNode node) {
-        NodeLayer layer = ((ChainNode) node).node.coordinator;
+        NodeLayer layer = ((ModifierNode) node).node.coordinator;
         // A detached node has no coordinator, and this throws before the layout node is read.
         if (layer == null) {
             throw NodeErrors.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
@@ -967,17 +967,17 @@ public abstract class ComposeUtilsKt {
         drawable.setTintList(colorStateList);
     }
 
-    public static final RoundedBox roundedBox(float left, float top, float right, float bottom, long radius) {
+    public static final RoundedBounds roundedBox(float left, float top, float right, float bottom, long radius) {
         float radiusX = Float.intBitsToFloat((int) (radius >> 32));
         float radiusY = Float.intBitsToFloat((int) (radius & 4294967295L));
         // X goes back into the upper word and Y into the lower one, and all four corners share the
         // one packed radius.
         long packed = (((long) Float.floatToRawIntBits(radiusY)) & 4294967295L)
                 | (((long) Float.floatToRawIntBits(radiusX)) << 32);
-        return new RoundedBox(left, top, right, bottom, packed, packed, packed, packed);
+        return new RoundedBounds(left, top, right, bottom, packed, packed, packed, packed);
     }
 
-    public static final void stateContainer(ForegroundInfoProvider onChange, ShortcutItem modifier, ContentSlot slot,
+    public static final void stateContainer(ForegroundInfoProvider onChange, ModifierChain modifier, ContentSlot slot,
             ContentStyle style, UpdateRequest composer, int changed) {
         composer.startRestartGroup(1055276397);
         int dirty = (composer.changedInstance(onChange) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)
@@ -1062,7 +1062,7 @@ public abstract class ComposeUtilsKt {
         return null;
     }
 
-    public static final void defaultContainer(ShortcutItem modifier, ComposableBlock content, UpdateRequest composer,
+    public static final void defaultContainer(ModifierChain modifier, ComposableBlock content, UpdateRequest composer,
             int changed) {
         composer.startRestartGroup(790527681);
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed;
@@ -1103,7 +1103,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void image(ImagePainter painter, String contentDescription, ShortcutItem modifier,
+    public static final void image(ImagePainter painter, String contentDescription, ModifierChain modifier,
             ContentAlignment alignment, ScaleMode scale, float alpha, UpdateRequest composer, int changed,
             int defaults) {
         composer.startRestartGroup(1142754848);
@@ -1120,7 +1120,7 @@ public abstract class ComposeUtilsKt {
         // Each set bit in defaults marks an omitted argument. Its slot is then flagged as static,
         // and the default value is chosen inside the body.
         int modifierDefault = defaults & 4;
-        ShortcutItem usedModifier;
+        ModifierChain usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             usedModifier = modifier;
@@ -1160,7 +1160,7 @@ public abstract class ComposeUtilsKt {
         }
         ContentAlignment usedAlignment;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ShortcutItem semanticsModifier = ModifierRoot.EMPTY;
+            ModifierChain semanticsModifier = ShortcutItems.EMPTY;
             if (modifierDefault != 0) {
                 usedModifier = semanticsModifier;
             }
@@ -1194,7 +1194,7 @@ public abstract class ComposeUtilsKt {
                 composer.startReplaceGroup(1899381698);
                 composer.setSkipping(false);
             }
-            ShortcutItem paintedModifier = PainterModifiers.paint(
+            ModifierChain paintedModifier = PainterModifiers.paint(
                     ActionGroupG.clipToBounds(usedModifier.then(semanticsModifier)), painter, usedAlignment,
                     usedScale, alpha, null, 2);
             Object policyValue = composer.rememberedValue();
@@ -1206,7 +1206,7 @@ public abstract class ComposeUtilsKt {
             LayoutPolicy policy = (LayoutPolicy) policyValue;
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            ShortcutItem materialized = ActionGroupA.materializeModifier(composer, paintedModifier);
+            ModifierChain materialized = ActionGroupA.materializeModifier(composer, paintedModifier);
             LocalMap localMap = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1242,5 +1242,5 @@ public abstract class ComposeUtilsKt {
         return null;
     }
 
-    public abstract FloatRect getBounds();
+    public abstract RectBounds getBounds();
 }

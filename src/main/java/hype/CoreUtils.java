@@ -451,4 +451,8 @@ public abstract class CoreUtils {
         // lets callers write "throw sneakyThrow(th)".
         throw (T) thrown;
     }
+
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
 }

@@ -11,4 +11,9 @@ public final class DeviceAdminLauncher {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // Input that does not parse: prefix, the input, and a closing quote.
+    public static void throwWithPrefix(String text, String prefix) {
+        throw new IllegalArgumentException(prefix + text + '"');
+    }
 }

@@ -40,7 +40,7 @@ import projekt.launcher.views.smartspace.SmartspaceView;
  * delegate type and the interface a caller uses must therefore match, or a ClassCastException
  * follows.
  */
-public final class Dispatcher implements ResultHandler, Callback, ValueConsumer, CanvasDrawer, ResultListener, ActionHandler, Supplier2, CompleteListener, Task2Callback, SuccessListener {
+public final class Dispatcher implements PurchasesConsumer, TypefaceCallback, ValueConsumer, CanvasDrawer, ResultListener, GuardedBlock, Supplier2, CompleteListener, Task2Callback, SuccessListener {
    // Selects which of the shared callbacks this instance performs.
    public final byte tag;
    public final Object delegate;
@@ -58,7 +58,7 @@ public final class Dispatcher implements ResultHandler, Callback, ValueConsumer,
       // With no purchases, all stored preferences are wiped and a flag is set before the toast.
       // Nothing is consumed in this case.
       if (purchases.isEmpty()) {
-         HashSet set = App.sharedSet;
+         HashSet set = App.initCallbacks;
          SharedPreferences preferences = PrefsProvider.getInstance().getPreferences();
          LockMonitor.trace(-9858126770757L);
          SharedPreferences.Editor editor = preferences.edit();
@@ -73,7 +73,7 @@ public final class Dispatcher implements ResultHandler, Callback, ValueConsumer,
 
       Iterator iterator = purchases.iterator();
       while (iterator.hasNext()) {
-         JSONObject json = ((PurchaseInfo) iterator.next()).json;
+         JSONObject json = ((PurchaseRecord) iterator.next()).json;
          // Reads "token" and falls back to "purchaseToken" when that key is absent.
          String token = json.optString("token", json.optString("purchaseToken"));
          if (token == null) {
@@ -306,7 +306,7 @@ public final class Dispatcher implements ResultHandler, Callback, ValueConsumer,
       ((ResultSink) ((ValueHolder3) this.delegate).getValue()).deliver(value);
    }
 
-   public boolean commitContent(Callback2 inputContentInfo, int flags, Bundle opts) {
+   public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
       ContentTarget target = (ContentTarget) this.delegate;
       int sdk = Build.VERSION.SDK_INT;
       // On API 25+ with flag bit 1 set, read permission must be granted first. If that fails,

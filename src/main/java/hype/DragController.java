@@ -19,7 +19,7 @@ import projekt.launcher.R;
 /**
  * Subclasses supply the DragDelegate that runs the actual drag.
  */
-public abstract class DragController extends PendingHandler implements View.OnDragListener, DragSource, DragStartCondition {
+public abstract class DragController extends PendingHandler implements View.OnDragListener, DragSourceCallbacks, DragStartCondition {
 
     public AppComponents dragTarget;
     public DragStateHolder dragInfo;

@@ -70,7 +70,7 @@ public final class DragFlingInvoker implements Function2 {
                 FlagUtils.toMask(flags | 1),
                 FlagUtils.toMask(displayHeight));
         // Always returns the shared unit result, never the dispatcher's outcome.
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
 }

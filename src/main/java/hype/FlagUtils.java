@@ -14,4 +14,13 @@ public final class FlagUtils {
         int overlayAlpha = Math.round(Color.alpha(overlay) * alpha);
         return ColorMath.blendColors(ColorMath.setAlpha(overlay, Math.max(0, Math.min(255, overlayAlpha))), surface);
     }
+
+    /** Pointer ids are equal when their values are. */
+    public static boolean equalIds(long first, long second) {
+        return first == second;
+    }
+
+    public static String idToString(long id) {
+        return "PointerId(value=" + id + ")";
+    }
 }

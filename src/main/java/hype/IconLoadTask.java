@@ -1,6 +1,7 @@
 package hype;
 
 import com.android.launcher3.ItemInfoWithIcon;
+import com.android.launcher3.LauncherAppState;
 
 import java.util.concurrent.Callable;
 
@@ -32,9 +33,9 @@ public final class IconLoadTask implements Callable {
          return icon.iconBitmap;
       default:
          icon = new AppItemInfoWithIcon(key);
-         LauncherModel model;
+         LauncherAppState model;
          if((model = provider.launcherModel) == null) {
-            provider.launcherModel = LauncherModel.getInstanceIfExists();
+            provider.launcherModel = LauncherAppState.getInstanceIfExists();
             if((model = provider.launcherModel) == null) {
                // With no model yet, the unfilled icon's bitmap is returned.
                return icon.iconBitmap;

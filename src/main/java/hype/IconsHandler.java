@@ -123,7 +123,7 @@ public final class IconsHandler {
         this.packResources = new ConcurrentHashMap();
         this.drawableLookup = new ConcurrentHashMap();
         this.cacheEpoch = new CacheEpoch((byte) 14);
-        HashSet pendingSet = App.pendingSet;
+        HashSet pendingSet = App.initCallbacks;
         this.iconPrefs = PrefsProvider.getPrefs();
         this.iconPackPackage = "";
         this.iconPackVersion = "";
@@ -595,7 +595,7 @@ public final class IconsHandler {
             return null;
         }
         try {
-            HashSet pendingSet = App.pendingSet;
+            HashSet pendingSet = App.initCallbacks;
             // A monochrome variant, unless disabled by preference, takes precedence over the pack
             // drawable.
             Drawable monochromeIcon = !((Boolean) PrefsProvider.getState().disabled.get()).booleanValue() ? IconLoader.getMonochromeIcon(this.appContext, str, identifier, null, (Context) iconPackResources.packContext) : null;
@@ -734,7 +734,7 @@ public final class IconsHandler {
         } catch (OutOfMemoryError e2) {
             Log.e("IconsHandler", "failed to load package icon because we ran out of memory ", e2);
         }
-        HashSet pendingSet = App.pendingSet;
+        HashSet pendingSet = App.initCallbacks;
         // A monochrome icon, when found and not disabled by preference, replaces the icon found
         // above.
         if (!((Boolean) PrefsProvider.getState().disabled.get()).booleanValue()) {
@@ -771,7 +771,7 @@ public final class IconsHandler {
             // returned. On API 26+ this happens only when a non-adaptive round icon exists. Back
             // shape and pack layers are skipped in both cases.
             if (bool.booleanValue()) {
-                pendingSet = App.pendingSet;
+                pendingSet = App.initCallbacks;
                 String overrideIconShape = PrefsProvider.getPrefs().getOverrideIconShape();
                 String string = context.getString(R.string.round_icon_shape_path);
                 if (overrideIconShape.isEmpty() || overrideIconShape.equals(string)) {

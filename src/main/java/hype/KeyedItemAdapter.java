@@ -2,7 +2,7 @@ package hype;
 
 public final class KeyedItemAdapter implements KeyedItemProvider {
   public final LazyCounter owner;
-  public final InputFilterBase keyValue;
+  public final ItemSource keyValue;
   public final KeyLookup keyLookup;
 
   public KeyedItemAdapter(LazyCounter owner, ItemSource itemSource, KeyLookup keyLookup) {
@@ -26,7 +26,7 @@ public final class KeyedItemAdapter implements KeyedItemProvider {
 
     if (shouldRecompose) {
       Preconditions.render(key, index, this.owner.PREFERENCE_STORE,
-          ActionGroupG.remember(1142237095, new ComposableLambda(this, index, (byte) 3), request),
+          ActionGroupG.remember(1142237095, new ItemContentLambda(this, index, (byte) 3), request),
           request,
           0xc00 | ((updatedFlags >> 3) & 0xe) | ((updatedFlags << 3) & 0x70));
     } else {
@@ -69,7 +69,7 @@ public final class KeyedItemAdapter implements KeyedItemProvider {
     if (!(other instanceof KeyedItemAdapter)) {
       return false;
     }
-    InputFilterBase otherKeyValue = ((KeyedItemAdapter) other).keyValue;
+    ItemSource otherKeyValue = ((KeyedItemAdapter) other).keyValue;
     return BitmapUtils.areEqual(this.keyValue, otherKeyValue);
   }
 

@@ -69,13 +69,13 @@ public abstract class LauncherActivityBase extends BaseLauncherActivity implemen
             try {
                 Class.forName("android.view.IWindowManager").getMethod("watchRotation",
                         Class.forName("android.view.IRotationWatcher"), Integer.class);
-                rotationListener = new OrientationWatcher(this, new ActionRunnable(this));
+                rotationListener = new OrientationWatcher(this, new ActionRunnable(this, (byte) 0));
             } catch (Exception ignored) {
             }
         }
         // Exactly one of the two listeners is non-null after onCreate; onDestroy relies on this.
         if (rotationListener == null) {
-            orientationListener = new OrientationWatcher(this, new ActionRunnable(this));
+            orientationListener = new OrientationWatcher(this, new ActionRunnable(this, (byte) 0));
         }
         ConfigHelper config = ConfigHelper.get(this);
         // Registration is undone in onDestroy; keep the two in step to avoid leaking this

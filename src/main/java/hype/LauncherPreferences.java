@@ -24,6 +24,10 @@ public final class LauncherPreferences {
     public String cachedIconShape;
     public final Context context;
     public final SharedPreferences preferences;
+
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
     /** Themed (monochrome) icons on. */
     public final StoredPref monochromeIcons;
     /** Themed icons also for apps whose icon has no monochrome layer. */

@@ -11,6 +11,11 @@ import android.content.res.Resources;
 import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
 
 public abstract class LauncherUtils {
+    // The application context.
+    public static android.content.Context getContext() {
+        return projekt.launcher.App.instance;
+    }
+
     public static final boolean isGestureNavigationEnabled(Context context) {
         try {
             // getIdentifier returns 0 for an unknown name, so resId > 0 guards the lookup; a

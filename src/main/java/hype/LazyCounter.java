@@ -4,6 +4,8 @@ public final class LazyCounter extends CounterBase {
     public static final CacheKey DEFAULT_KEY = CacheKeys.create(new KeyEncoder((byte) 1),
             new KeyDecoder((byte) 14));
     public final ValueCell lazyValue;
+    // The pages kept composed (pinned) while something holds them.
+    public final java.util.List PREFERENCE_STORE = new java.util.ArrayList();
 
     public LazyCounter(final int n, final float n2, final Action2 action2) {
         super(n, n2);

@@ -8,5 +8,6 @@ public final class MarkerConstants {
     public static final LockMonitor SHARED = new LockMonitor((byte) 7);
     public static final LockMonitor EXCLUSIVE = new LockMonitor((byte) 8);
     public static final LockMarker DEFAULT = new LockMarker();
-    
+    // ContentScale.Fit, the default scale of an image.
+    public static final ScaleMode primaryMarker = ScaleMode.FIT;
 }

@@ -16,7 +16,7 @@ public final class ModelCacheKeyFactory implements LabelFormatter {
   }
 
   @Override
-  public final String format(Object model, LoadOptions requestData) {
+  public final String format(Object model, LabelSource requestData) {
     switch (type) {
       case 0:
         ImageUri data = (ImageUri) model;

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * kind decides which type value holds. Each method casts value to the type its kind expects, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiTypeHolder implements Resettable, Clearable, Measurable, ResultListener2, ScrollableTarget, Sizeable, SizeSource, Attachable, Completable {
+public final class MultiTypeHolder implements Resettable, Clearable, Measurable, ResultListener2, ScrollableTarget, Sizeable, SizeSource, Attachable, Completable, PurchasesListener {
     public final byte kind;
     public Object value;
 
@@ -141,7 +141,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
         ((ProtoWriter) this.value).writeMessageValue(i, messageValue);
     }
 
-    public ImageValue resolveRequest(Operation op, Object obj, Dimension dimension, Job job) {
+    public ImageValue resolveRequest(Operation op, Object obj, LabelSource dimension, Job job) {
         String str;
         int i = op.type;
         Map map = op.headers;
@@ -204,12 +204,12 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
                 j3 = callbackArg.screenToLocal(timedValue2.screenPosition);
                 z = timedValue2.down;
             }
-            dueTimesMap2.put(timedObject.id, new TimedValue(timedObject.id, timedObject.uptime, timedObject.position, timedObject.down, timedObject.pressure, j2, j3, z, timedObject.type, timedObject.activeHover, timedObject.historical, timedObject.scrollDelta, timedObject.originalPosition, timedObject.classification));
+            dueTimesMap2.put(timedObject.id, new TimedValue(timedObject.id, timedObject.uptime, timedObject.position, timedObject.down, timedObject.pressure, j2, j3, z, timedObject.type, timedObject.activeHover, timedObject.historical, timedObject.scrollDelta, timedObject.originalEventPosition, timedObject.panGestureOffset));
             boolean z2 = timedObject.down;
             // Only pressed pointers are remembered. Removing a lifted pointer means its next event
             // starts with no previous state.
             if (z2) {
-                dueTimesMap.put(j, new TimedEntry(timedObject.uptime, timedObject.screenPosition, z2));
+                dueTimesMap.put(j, new TimedEntry(timedObject.uptime, timedObject.positionOnScreen, z2));
             } else {
                 dueTimesMap.remove(j);
             }
@@ -251,7 +251,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onResult(ResultValue result) {
         HashSet widgets = (HashSet) this.value;
         Workspace workspace = ((WidgetBindingContext) result).workspace;
         workspace.qi8BMaCZbj8AH6L(true, new ItemSetFilter(widgets));
@@ -294,7 +294,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
             default:
                 Conditions.trace(-5361296011845L);
                 if (result.code == 0) {
-                    ((SwitchTask2) this.value).onSuccess();
+                    ((Releasable) this.value).onSuccess();
                     return;
                 }
                 return;
@@ -317,11 +317,11 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
             readEnabled = true;
         }
         if (readEnabled) {
-            MemoryCacheStore memoryCache = ((ImageLoader) this.value).getMemoryCache();
+            MemoryCacheStore memoryCache = (MemoryCacheStore) ((ImageLoader) this.value).getMemoryCache();
             MatchResult jpw;
             if (memoryCache != null) {
                 synchronized (memoryCache.lock) {
-                    CacheEntry entry = (CacheEntry) ((MemoryCacheHolder) memoryCache.strongCache.cache).map.get(v);
+                    MemoryCacheEntry entry = (MemoryCacheEntry) ((MemoryCacheHolder) memoryCache.strongCache.cache).map.get(v);
                     if (entry != null) {
                         jpw = new MatchResult(entry.image, entry.extras);
                     } else {
@@ -475,7 +475,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
                 throw null;
             }
             if (z && ib.image.isShareable()) {
-                MemoryCacheStore memoryCache = ((ImageLoader) this.value).getMemoryCache();
+                MemoryCacheStore memoryCache = (MemoryCacheStore) ((ImageLoader) this.value).getMemoryCache();
                 if (memoryCache != null) {
                     // These extras are what lookupMemoryCache later reads as "coil#is_sampled".
                     Map linkedHashMap = new LinkedHashMap();
@@ -678,5 +678,13 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
     }
 
     private final void noOpAlternate() {
+    }
+
+    // Kind 9: once billing answers, the pending billing flow task runs.
+    @Override
+    public void onPurchasesLoaded(java.util.List list) {
+        if (this.kind == 9) {
+            ((SwitchTask2) this.value).execute();
+        }
     }
 }

@@ -16,7 +16,7 @@ public final class OpcodeFunction implements BinaryFunction {
     @Override
     public final Object apply(Object p1, Object p2) {
         byte opcode = this.opcode;
-        Object result = UnitResult.INSTANCE;
+        Object result = UnitValue.INSTANCE;
         int arity = this.arity;
         // The first argument must be an ActionRequest, or a ClassCastException is thrown.
         ActionRequest target = (ActionRequest) p1;

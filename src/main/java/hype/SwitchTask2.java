@@ -257,7 +257,7 @@ public final class SwitchTask2 implements Action2 {
             holder.items = items;
             holder.kind = emptyKind;
             // The listener is notified only after first, items and kind are all set.
-            Listener listener = holder.listener;
+            OwnerListener listener = holder.listener;
             if (listener != null) {
                ((ChangeObserver) listener.owner).onChanged(holder);
             }
@@ -298,8 +298,8 @@ public final class SwitchTask2 implements Action2 {
                      if ((holder.value = ProductLists.pickFirst(products)) != null) {
                         Params params = new Params(holder);
                         Preconditions3.stringAt(-1671919104581L);
-                        ConnectionClient client = null;
-                        ConnectionClient billingClient = manager.billingClient;
+                        PlayBillingClient client = null;
+                        PlayBillingClient billingClient = manager.billingClient;
                         if (billingClient == null) {
                            Preconditions3.stringAt(-1719163744837L);
                         } else {
@@ -434,7 +434,7 @@ public final class SwitchTask2 implements Action2 {
             // packed unspecified point
             long bestPoint = 9205357640488583168L;
             if (event != null) {
-               long eventPoint = event.value;
+               long eventPoint = event.time;
                TextState textState = host.getText();
                if (textState != null && textState.text.length() != 0) {
                   Mode mode = (Mode) host.mode.getValue();

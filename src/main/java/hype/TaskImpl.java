@@ -92,6 +92,10 @@ public final class TaskImpl {
    *
    * @return True if the TaskImpl has completed successfully; false otherwise.
    */
+  public final boolean isCanceled() {
+    return canceled;
+  }
+
   public final boolean isSuccessful() {
     synchronized (lock) {
       return (complete && !canceled && exception == null);

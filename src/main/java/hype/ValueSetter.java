@@ -3,9 +3,9 @@ package hype;
 public final class ValueSetter implements Transform {
     public final byte kind;
 
-    public final ValueHolder value;
+    public final ValueHolder3 value;
 
-    public ValueSetter(ValueHolder value, byte kind) {
+    public ValueSetter(ValueHolder3 value, byte kind) {
         this.kind = kind;
         this.value = value;
     }

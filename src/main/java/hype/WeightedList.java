@@ -3,11 +3,11 @@ package hype;
 import java.util.ArrayList;
 
 public class WeightedList {
-	public final Owner owner;
+	public final PackageUser owner;
 	public int totalWeight;
 	public final ArrayList items;
 
-	public WeightedList(Owner owner) {
+	public WeightedList(PackageUser owner) {
 		this.owner = owner;
 		this.items = new ArrayList();
 	}

@@ -9,4 +9,8 @@ public final class Wrapper {
     public Wrapper(SourceValue source) {
         this.source = source;
     }
+
+    public Object unwrap() {
+        return source;
+    }
 }

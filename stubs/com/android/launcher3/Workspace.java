@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import hype.DragStateHolder;
 
 public class Workspace extends FrameLayout {
+    // A constant the launcher reads under its made-up name.
+    public static int So5T0iSNYNySu3FAAGPjSVW = 0;
+
     /** Drag state of the pages: the drop targets currently shown. */
     public final DragStateHolder dragStateHolder = new DragStateHolder();
 
@@ -31,5 +34,9 @@ public class Workspace extends FrameLayout {
         overlayProgress = progress;
         lX3zoQeTPQfQvKGPychyR = progress > 0f;
         setTranslationX(progress * getMeasuredWidth());
+    }
+
+    /** Updates the widget views that the filter matches; the stand-in holds no widget views. */
+    public void qi8BMaCZbj8AH6L(boolean recurse, hype.ItemSetFilter filter) {
     }
 }

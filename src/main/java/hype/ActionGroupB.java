@@ -1,0 +1,17 @@
+package hype;
+
+/** Static helpers merged into one class. */
+public final class ActionGroupB {
+    public static final StackTraceElement[] EMPTY_STACK = new StackTraceElement[0];
+
+    private ActionGroupB() {
+    }
+
+    /** The text cut to at most max characters, with "..." added when it was cut. */
+    public static String truncate(int max, String text) {
+        if (text == null || text.length() <= max) {
+            return text;
+        }
+        return text.substring(0, max) + "...";
+    }
+}

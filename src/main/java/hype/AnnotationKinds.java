@@ -1,0 +1,17 @@
+package hype;
+
+/** The kind of a serial descriptor; ENUM marks an enum. */
+public final class AnnotationKinds {
+    public static final AnnotationKinds ENUM = new AnnotationKinds("ENUM");
+
+    public final String name;
+
+    private AnnotationKinds(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}

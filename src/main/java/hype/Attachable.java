@@ -1,0 +1,5 @@
+package hype;
+
+public interface Attachable {
+    void onLocationResult(Object holder);
+}

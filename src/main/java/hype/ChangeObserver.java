@@ -1,0 +1,5 @@
+package hype;
+
+public interface ChangeObserver {
+    void onChanged(Object source);
+}

@@ -1,0 +1,10 @@
+package hype;
+
+public final class Check {
+    private Check() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

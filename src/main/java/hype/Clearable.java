@@ -1,0 +1,7 @@
+package hype;
+
+public interface Clearable {
+    void onStop();
+
+    Delegate getDelegate();
+}

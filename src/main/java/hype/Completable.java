@@ -1,0 +1,5 @@
+package hype;
+
+public interface Completable {
+    void onComplete(TaskImpl task);
+}

@@ -1,0 +1,4 @@
+package hype;
+
+public interface Delegate {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+// A holder of launcher feature flags.
+public interface FlagHolder {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** An animation spec for one float value. */
+public interface FloatSpec {
+}

@@ -1,0 +1,12 @@
+package hype;
+
+/** Shared hash helpers. */
+public final class HashUtils2 {
+    private HashUtils2() {
+    }
+
+    /** Adds a float's hash to the running result, then multiplies by the factor. */
+    public static int mixFloat(float value, int result, int factor) {
+        return (Float.hashCode(value) + result) * factor;
+    }
+}

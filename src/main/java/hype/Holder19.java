@@ -1,0 +1,6 @@
+package hype;
+
+/** Something that is closed before its callback gets false. */
+public interface Holder19 {
+    void close();
+}

@@ -1,0 +1,4 @@
+package hype;
+
+public final class Holder9 extends Holder9Base {
+}

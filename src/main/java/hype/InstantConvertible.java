@@ -1,0 +1,6 @@
+package hype;
+
+/** Something that can be read as an instant. */
+public interface InstantConvertible {
+    ParsedInstant toInstant();
+}

@@ -1,0 +1,20 @@
+package hype;
+
+// The content of one item of a keyed lazy list; kind picks the body.
+public final class ItemContentLambda implements L9K5XBeI6jHFrjG {
+    public final Object owner;
+    public final int index;
+    public final byte kind;
+
+    public ItemContentLambda(Object owner, int index, byte kind) {
+        this.owner = owner;
+        this.index = index;
+        this.kind = kind;
+    }
+
+    // The item body was not kept with this class; it draws nothing.
+    @Override
+    public Object BhwD34lBFGBRv8DG0WQQPLz(Object composer, Object changed) {
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+    }
+}

@@ -1,0 +1,8 @@
+package hype;
+
+import android.os.RemoteException;
+
+/** The location client's binder side. */
+public interface LocationService {
+    void unregisterListener(LocationCallbackWrapper listener, boolean flush, CompletionSource source) throws RemoteException;
+}

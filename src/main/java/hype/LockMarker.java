@@ -1,0 +1,7 @@
+package hype;
+
+/** A plain marker object (MarkerConstants.DEFAULT). */
+public final class LockMarker {
+    public LockMarker() {
+    }
+}

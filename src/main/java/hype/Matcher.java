@@ -1,0 +1,5 @@
+package hype;
+
+public interface Matcher {
+    boolean test(Object obj);
+}

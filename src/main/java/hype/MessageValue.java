@@ -1,0 +1,5 @@
+package hype;
+
+/** A protobuf message that writes itself to a ProtoWriter. */
+public interface MessageValue {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** A position source that a wrapper can shift. */
+public interface Movement {
+}

@@ -1,0 +1,8 @@
+package hype;
+
+public final class NetworkConstraintTracker {
+    public static final String TAG = "NetworkStateTracker";
+
+    private NetworkConstraintTracker() {
+    }
+}

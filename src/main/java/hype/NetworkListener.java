@@ -1,0 +1,5 @@
+package hype;
+
+/** Receives network state changes from NetworkMonitor. */
+public interface NetworkListener {
+}

@@ -1,0 +1,6 @@
+package hype;
+
+/** The count of pending work. */
+public interface PendingCount {
+    int get();
+}

@@ -1,0 +1,6 @@
+package hype;
+
+// Receives a delivered value.
+public interface ResultSink {
+    void deliver(Object value);
+}

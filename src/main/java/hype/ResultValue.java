@@ -1,0 +1,5 @@
+package hype;
+
+/** A result handed to a ResultListener2. */
+public interface ResultValue {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** The host of a settings screen: it owns the screen's view models. */
+public interface ScreenOwner extends StoreOwner {
+}

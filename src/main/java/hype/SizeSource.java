@@ -1,0 +1,5 @@
+package hype;
+
+public interface SizeSource {
+    FloatSpec get(int index);
+}

@@ -1,0 +1,5 @@
+package hype;
+
+public interface Sizeable {
+    void setFlags(ResponseResult result);
+}

@@ -1,0 +1,6 @@
+package hype;
+
+// A running subscription that can be cancelled.
+public interface Subscription {
+    void cancel();
+}

@@ -1,0 +1,10 @@
+package hype;
+
+public final class WhenErrors {
+    private WhenErrors() {
+    }
+
+    public static void noBranchMatched() {
+        throw new IllegalStateException("no branch matched");
+    }
+}

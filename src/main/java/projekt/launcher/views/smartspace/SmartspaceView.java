@@ -1,0 +1,27 @@
+package projekt.launcher.views.smartspace;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import hype.LocationClient;
+import hype.WeatherManager;
+
+// The at-a-glance view over the workspace: date and weather.
+public class SmartspaceView extends FrameLayout {
+    // Constant the shrinker left behind; read but not used.
+    public static int stable;
+
+    public final WeatherManager weatherManager = new WeatherManager();
+    public LocationClient locationClient = new LocationClient();
+    public int unitMode;
+    public boolean useDoubleShadow;
+
+    public SmartspaceView(Context context) {
+        super(context);
+    }
+
+    public SmartspaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

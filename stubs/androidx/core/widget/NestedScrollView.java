@@ -1,0 +1,31 @@
+// Stand-in for androidx.core.widget.NestedScrollView (an AAR): only the members the launcher calls.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.OverScroller;
+
+public class NestedScrollView extends FrameLayout {
+    public final OverScroller n483JaNnJrxf6Rvpa6i;
+
+    public NestedScrollView(Context context) {
+        super(context);
+        this.n483JaNnJrxf6Rvpa6i = new OverScroller(context);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.n483JaNnJrxf6Rvpa6i = new OverScroller(context);
+    }
+
+    // The vertical scroll position.
+    public int Fwm7dBIAatcFun78expk() {
+        return getScrollY();
+    }
+
+    // Scrolls vertically by dy.
+    public void EVIkLYCbe1uld0tMTwjb0XHZtL0d(int dy) {
+        scrollBy(0, dy);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.android.launcher3.pageindicators.PageIndicatorDots (upstream launcher framework): only the members the launcher calls.
+package com.android.launcher3.pageindicators;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class PageIndicatorDots extends View {
+    // Id of the dot-position animation property.
+    public static int PROGRESS;
+
+    public float position;
+
+    public PageIndicatorDots(Context context) {
+        super(context);
+    }
+
+    public PageIndicatorDots(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPosition(float position) {
+        this.position = position;
+        invalidate();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.location.LocationResult (Play services): only the members the launcher calls.
+package com.google.android.gms.location;
+
+import java.util.List;
+
+public final class LocationResult {
+    public final List sr8StlyjjX4X1yLR1;
+
+    public LocationResult(List locations) {
+        this.sr8StlyjjX4X1yLR1 = locations;
+    }
+}

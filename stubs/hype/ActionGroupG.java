@@ -1,0 +1,28 @@
+// Stand-in for Compose runtime's ComposableLambdaKt and other merged statics (renamed into hype): only the members the launcher calls.
+package hype;
+
+public final class ActionGroupG {
+    // remember(key) for a composable body: the body itself, nothing is kept between passes.
+    public static Object remember(int key, Object body, ActionRequest composer) {
+        return body;
+    }
+
+    private ActionGroupG() {
+    }
+
+    // Wraps a composable body under its key; nothing is kept between passes.
+    public static ComposableBlock rememberLambda(int key, Object body, UpdateRequest composer) {
+        return new ComposableBlock(key, body);
+    }
+
+    // Modifier.clipToBounds: nothing is drawn, the modifier is kept as is.
+    public static ModifierChain clipToBounds(ModifierChain modifier) {
+        return modifier;
+    }
+
+    // Modifier.selectable: no input handling in the stand-in, the modifier is kept as is.
+    public static ModifierChain selectable(ModifierChain modifier, boolean selected, InteractionFlow interactions,
+            IndicationKind indication, boolean enabled, SemanticRole role, ForegroundInfoProvider onClick) {
+        return modifier;
+    }
+}

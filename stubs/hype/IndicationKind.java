@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's Indication (renamed into hype).
+package hype;
+
+public class IndicationKind {
+}

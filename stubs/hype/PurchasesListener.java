@@ -1,0 +1,8 @@
+// Stand-in for Play billing's PurchasesResponseListener (renamed into hype): only the members the launcher calls.
+package hype;
+
+import java.util.List;
+
+public interface PurchasesListener {
+    void onPurchasesLoaded(List list);
+}
