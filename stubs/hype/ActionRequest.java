@@ -63,4 +63,8 @@ public abstract class ActionRequest {
     public ComposeScope endRestartGroup() {
         return null;
     }
+
+    // Applies block with value to the current node; the one-pass stand-in builds no nodes to apply to.
+    public void update(Object value, Object block) {
+    }
 }

@@ -8,4 +8,6 @@ public class ModifierNode implements AttachableNode {
     public NodeLayer coordinator;
     public boolean isAttached;
     public int kindSet;
+    // The kinds of this node and of every node after it in the chain.
+    public int aggregateChildKindSet;
 }

@@ -7,6 +7,14 @@ public class NodeVector {
     public Object[] content = new Object[16];
     public int size;
 
+    public NodeVector() {
+    }
+
+    // Starts empty, with the given array as its first storage.
+    public NodeVector(Object[] content) {
+        this.content = content;
+    }
+
     public boolean add(Object element) {
         if (size == content.length) {
             content = Arrays.copyOf(content, size * 2);

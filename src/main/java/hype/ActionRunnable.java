@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import projekt.launcher.appprediction.CustomAppPredictor;
-import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 
 /**
  * Runs one fixed action on target, chosen by taskId. target must be the type that case casts to,
@@ -83,7 +83,7 @@ public final class ActionRunnable implements Runnable {
                     // repeated runs with the same rotation do nothing.
                     if (wallpaperInfo.reversed != reversed) {
                         wallpaperInfo.reversed = reversed;
-                        WidgetBindingContext widgetContext = (WidgetBindingContext) activity;
+                        AppComponents widgetContext = (AppComponents) activity;
                         ((LauncherRootView) widgetContext.rootView).updateLayout();
                         widgetContext.binder.refresh();
                         return;
@@ -97,7 +97,7 @@ public final class ActionRunnable implements Runnable {
                 Context context = predictor.kind;
                 // Throws NullPointerException here if the predictor has no state.
                 state.getClass();
-                WorkRequest request = new WorkBuilder(LaunchedAppsLogger$UpdatePredictionWorker.class).build();
+                WorkRequest request = new WorkBuilder(LaunchedAppsLogger.UpdatePredictionWorker.class).build();
                 WorkScheduler.getInstance(context).enqueue("pred_manual_update", 2, request);
                 AtomicBoolean atomicBoolean = AppPredictionState.flag;
                 FailureChecks.ensureInitialized(context);
@@ -111,7 +111,7 @@ public final class ActionRunnable implements Runnable {
                 IconCacheHolder holder = (IconCacheHolder) target;
                 Context context2 = holder.context;
                 ClockIconState clockIconState = ScaleUtils.createIcon(context2, LauncherModel.getInstance(context2).iconProvider, true);
-                LauncherUtilities.sharedResourceCache.execute(new IconLoadTask(holder, clockIconState, (byte) 7));
+                LauncherUtilities.sharedResourceCache.execute(new ClockStateTask(holder, clockIconState, (byte) 7));
                 return;
             case 4:
                 FontLoader loader = (FontLoader) target;
@@ -192,7 +192,7 @@ public final class ActionRunnable implements Runnable {
                 // The priority drops only when the count reaches zero or below. It uses nice value
                 // 10, lower than the default 0.
                 if (--((IconUpdater) target).pendingCount <= 0) {
-                    android.os.Process.setThreadPriority(ShortcutRequest.thread.getThreadId(), 10);
+                    android.os.Process.setThreadPriority(BackgroundLooper.thread.getThreadId(), 10);
                     return;
                 }
                 return;
@@ -215,7 +215,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 8:
-                WidgetBindingContext bindingContext = (WidgetBindingContext) ((BindingBase) target);
+                AppComponents bindingContext = (AppComponents) ((BindingBase) target);
                 Subscription subscription = bindingContext.subscription;
                 if (subscription != null) {
                     subscription.cancel();
@@ -225,11 +225,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 9:
-                ShortcutRequest request2 = (ShortcutRequest) target;
+                BackgroundLooper request2 = (BackgroundLooper) target;
                 request2.setPriority(-1);
                 return;
             case 10:
-                Anchor anchor = (Anchor) target;
+                ListenerSlot anchor = (ListenerSlot) target;
                 // This is the only case that accepts a null target.
                 if (anchor != null) {
                     anchor.setListener(null);

@@ -1,41 +1,58 @@
 package hype;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import android.content.Context;
+import android.content.DialogInterface;
 
-/** The weak memory cache: per key, the entries whose images may still be reachable. */
+/** Builds the launcher's alert dialogs (title, message, one positive button). */
 public final class AlertDialogBuilder {
-    public final Object entries = new LinkedHashMap();
+    public final Context context;
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence positiveText;
+    public DialogInterface.OnClickListener positiveListener;
+    public boolean cancelable = true;
+    public boolean cancelOnTouchOutside;
 
-    public void set(Object key, CacheValue image, Map extras) {
-        LinkedHashMap map = (LinkedHashMap) this.entries;
-        ArrayList list = (ArrayList) map.get(key);
-        if (list == null) {
-            list = new ArrayList();
-            map.put(key, list);
-        }
-        list.add(new WeakEntry(image, extras));
+    public AlertDialogBuilder(Context context) {
+        this.context = context;
     }
 
-    public boolean remove(Object key) {
-        return ((LinkedHashMap) this.entries).remove(key) != null;
+    public AlertDialogBuilder setTitle(int titleRes) {
+        title = context.getText(titleRes);
+        return this;
     }
 
-    /** Drops entries whose images were collected, and keys left empty. */
-    public void cleanUp() {
-        Iterator it = ((LinkedHashMap) this.entries).values().iterator();
-        while (it.hasNext()) {
-            ArrayList list = (ArrayList) it.next();
-            for (int i = list.size() - 1; i >= 0; i--) {
-                if (((WeakEntry) list.get(i)).imageRef.get() == null) {
-                    list.remove(i);
-                }
-            }
-            if (list.isEmpty()) {
-                it.remove();
-            }
+    public AlertDialogBuilder setMessage(int messageRes) {
+        message = context.getText(messageRes);
+        return this;
+    }
+
+    public AlertDialogBuilder setPositiveButton(int textRes, DialogInterface.OnClickListener listener) {
+        positiveText = context.getText(textRes);
+        positiveListener = listener;
+        return this;
+    }
+
+    /** The launcher's defaults: cancelable with back, not by a touch outside. */
+    public AlertDialogBuilder configure() {
+        cancelable = true;
+        cancelOnTouchOutside = false;
+        return this;
+    }
+
+    public LauncherDialog create() {
+        LauncherDialog dialog = new LauncherDialog(context);
+        if (title != null) {
+            dialog.setTitle(title);
         }
+        if (message != null) {
+            dialog.setMessage(message);
+        }
+        if (positiveText != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
+        }
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        return dialog;
     }
 }

@@ -1,16 +1,102 @@
 package hype;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.android.launcher3.DeviceProfile;
+import com.android.launcher3.Hotseat;
 
 /**
  * The launcher activity's base (upstream Launcher3's Launcher, as this app changed it);
  * ProjektLauncher extends it.
  */
-public abstract class AppComponents extends LauncherActivityBase {
+public abstract class AppComponents extends LauncherActivityBase implements ViewModelOwner, BindingBase,
+        androidx.lifecycle.LifecycleOwner {
 
     // The home screen's pages.
     public com.android.launcher3.Workspace workspace;
     public com.android.launcher3.util.PendingRequestArgs pendingRequestArgs;
+    // The launcher's root view (a LauncherRootView) and what reapplies the state-dependent UI
+    // after a layout change.
+    public View rootView;
+    public WidgetListener binder = () -> {
+        if (workspace != null) {
+            workspace.requestLayout();
+        }
+    };
+    // The running subscription tied to this activity, if any.
+    public Subscription subscription;
+
+    // The dock at the bottom of the home screen.
+    public Hotseat hotseatView;
+    public DeviceProfile deviceProfile;
+    // The app drawer's controller; its listeners hear when the drawer opens or closes.
+    public final AppsController appsController = new AppsController();
+    // Observers that follow this activity's create, start, resume, pause, stop and destroy.
+    public final LifecycleObserverRegistry observerRegistry = new LifecycleObserverRegistry(this);
+    public final ViewModelHolder lifecycleHolder = new ViewModelHolder();
+    public final BackCallbackDispatcher backDispatcher = new BackCallbackDispatcher();
+    // The androidx lifecycle (lifecycleScope, flowWithLifecycle); it follows observerRegistry.
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+
+    {
+        observerRegistry.register(new JIpNQKnCIEWy() {
+            @Override
+            public void onCreate(ViewModelOwner owner) {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+            }
+
+            @Override
+            public void onStart(ViewModelOwner owner) {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.STARTED);
+            }
+
+            @Override
+            public void onResume(ViewModelOwner owner) {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public void onPause(ViewModelOwner owner) {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.STARTED);
+            }
+
+            @Override
+            public void onStop(ViewModelOwner owner) {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+            }
+
+            @Override
+            public void onDestroy(ViewModelOwner owner) {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
+            }
+        });
+    }
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+    // Posts the launcher's delayed work on the main thread.
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    // The launcher state (ComponentKeys.NORMAL, ALL_APPS...) the home screen is in.
+    public Object stateKey = ComponentKeys.NORMAL;
+    public final LauncherStateManager flagHolder = new LauncherStateManager(this);
+    // A multi-step drop in progress; while set, screen-off leaves the state alone.
+    public Object sharedState;
+    // True from the end of onCreate until onDestroy: the views exist.
+    public boolean ready;
+    // The purchase check runs once per activity instance, on its first resume.
+    public boolean setupJobStarted;
 
     /** The launcher that the context is, or wraps one level deep. */
     public static AppComponents getLauncher(Context context) {
@@ -19,5 +105,143 @@ public abstract class AppComponents extends LauncherActivityBase {
 
     public static AppComponents getInstance(Context context) {
         return getLauncher(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        deviceProfile = new DeviceProfile(this);
+        // The root holds the pages above the dock.
+        com.android.launcher3.LauncherRootView root = new com.android.launcher3.LauncherRootView(this);
+        rootView = root;
+        workspace = new com.android.launcher3.Workspace(this);
+        root.addView(workspace, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        hotseatView = new Hotseat(this);
+        FrameLayout.LayoutParams dockParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dockParams.gravity = android.view.Gravity.BOTTOM;
+        root.addView(hotseatView, dockParams);
+        setContentView(root);
+        ready = true;
+        observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        observerRegistry.moveTo(LifecycleObserverRegistry.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        observerRegistry.moveTo(LifecycleObserverRegistry.RESUMED);
+    }
+
+    @Override
+    public void onPause() {
+        observerRegistry.moveTo(LifecycleObserverRegistry.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        ready = false;
+        observerRegistry.moveTo(LifecycleObserverRegistry.DESTROYED);
+        super.onDestroy();
+    }
+
+    @Override
+    public ViewModelHolder getViewModelHolder() {
+        return lifecycleHolder;
+    }
+
+    /** Paused until onResume sets the resumed bit, and again from onPause. */
+    public boolean isPaused() {
+        return (stateFlags & 2) == 0;
+    }
+
+    public boolean isReady() {
+        return ready && !isFinishing();
+    }
+
+    public boolean hasKey(Object state) {
+        return stateKey == state;
+    }
+
+    public boolean isInState(Object state) {
+        return hasKey(state);
+    }
+
+    public BackCallbackDispatcher getBackDispatcher() {
+        return backDispatcher;
+    }
+
+    /** True only on the first call of this activity instance. */
+    public boolean shouldStartSetupJob() {
+        if (setupJobStarted) {
+            return false;
+        }
+        setupJobStarted = true;
+        return true;
+    }
+
+    /** The activity theme for the current wallpaper colors (see getThemeResId). */
+    public final int isWallpaperSetAllowed(ConfigHelper config) {
+        return getThemeResId(config);
+    }
+
+    /** Lays the pages and the dock out again, after the device profile may have changed. */
+    public void refreshLayout() {
+        deviceProfile = new DeviceProfile(this);
+        if (workspace != null) {
+            workspace.requestLayout();
+        }
+    }
+
+    /** Redraws the dock with its current children. */
+    public void refreshDockState() {
+        if (hotseatView != null) {
+            hotseatView.requestLayout();
+            hotseatView.invalidate();
+        }
+    }
+
+    /**
+     * Starts an item's intent; false when no activity takes it. ProjektLauncher checks locked apps
+     * first.
+     */
+    public boolean handleIntent(View view, Intent intent, LauncherItem item) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            // startItemActivity needs the item; a bare intent (a web search) starts directly.
+            if (item == null) {
+                startActivity(intent);
+            } else {
+                startItemActivity(intent, null, item);
+            }
+            return true;
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, projekt.launcher.R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+    }
+
+    @Override
+    public boolean handleStartFailure(View view, Intent intent, LauncherItem item) {
+        return handleIntent(view, intent, item);
+    }
+
+    /** No handler list belongs to a plain item. */
+    @Override
+    public WeightedList createItemHandler(LauncherItem item) {
+        return null;
     }
 }

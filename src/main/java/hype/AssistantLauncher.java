@@ -63,4 +63,20 @@ public final class AssistantLauncher {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /** A boolean theme attribute of the context; false when the theme does not set it. */
+    public static boolean getAttrBoolean(android.content.Context context, int attr) {
+        android.content.res.TypedArray values = context.obtainStyledAttributes(new int[] {attr});
+        boolean value = values.getBoolean(0, false);
+        values.recycle();
+        return value;
+    }
+
+    /** A color theme attribute of the context; 0 when the theme does not set it. */
+    public static int getAttrColor(android.content.Context context, int attr) {
+        android.content.res.TypedArray values = context.obtainStyledAttributes(new int[] {attr});
+        int color = values.getColor(0, 0);
+        values.recycle();
+        return color;
+    }
 }

@@ -100,16 +100,16 @@ public final class BillingManager {
   public final void handleTokenResult(final int result, String token) {
     final InitResult initResult = ConfigFlags.initResult;
     if (WidgetUpdater.normalizeCode(result) == Integer.parseInt(Preconditions3.stringAt(-1203767669317L))) {
-      token = (token == null ? PrefsProvider.get().getStoredToken() : token);
+      token = (token == null ? PrefsProvider.getPrefsAccessor().getStoredToken() : token);
       final Application app = LauncherUtils.getCurrentApplication();
-      final String storedKey = PrefsProvider.get().getStoredKey();
+      final String storedKey = PrefsProvider.getPrefsAccessor().getStoredKey();
       token = Preconditions3.stringAt(-3888122229317L).concat(token);
       final String signature = ConfigFlags.computeSignature(app, token,
               storedKey,
               Preconditions3.stringAt(-3922481967685L));
 
       // Store the data
-      final PrefsAccessor prefs = PrefsProvider.get();
+      final PrefsAccessor prefs = PrefsProvider.getPrefsAccessor();
       prefs.setToken(token);
       prefs.setSignature(signature);
 
@@ -119,7 +119,7 @@ public final class BillingManager {
 
       PrefsProvider.reset();
     } else {
-      if (PrefsProvider.get().getStoredState().startsWith(Preconditions3.stringAt(-4261784384069L))) {
+      if (PrefsProvider.getPrefsAccessor().getStoredState().startsWith(Preconditions3.stringAt(-4261784384069L))) {
         ConfigFlags.setEnabled(true);
       }
     }

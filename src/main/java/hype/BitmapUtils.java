@@ -112,6 +112,15 @@ public abstract class BitmapUtils {
         return Closer.launch(scope, context, start, block, mask);
     }
 
+    /**
+     * The same for a Kotlin suspend block object (LauncherSetupJob): Kotlin types it as a suspend
+     * function, on the JVM it is a Function2 of receiver and continuation.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            int start, kotlin.Function block, int mask) {
+        return Closer.launch(scope, context, start, (kotlin.jvm.functions.Function2) block, mask);
+    }
+
     public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
             int start, kotlin.jvm.functions.Function2 block, int mask) {
         return Closer.launch(scope, context, start, block, mask);

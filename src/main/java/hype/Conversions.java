@@ -1,12 +1,47 @@
 package hype;
 
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
 /** Static helpers the shrinker merged here. */
-public final class Conversions {
-    private Conversions() {
+public abstract class Conversions {
+    protected Conversions() {
     }
+
+    /** Called when the emoji metadata has loaded. */
+    public abstract void onLoaded(MetadataRepo repo);
+
+    /** Called when loading failed. */
+    public abstract void onFailed(Throwable throwable);
 
     /** The option stored under key in the request's extras. */
     public static Object get(Operation op, Object key) {
         return op.headers.get(key);
+    }
+
+    /**
+     * The system's confirm-credential screen for a locked app, titled with the app's label; it
+     * answers RESULT_OK once the user has unlocked. Without a secure lock screen the plain
+     * confirm action is used.
+     */
+    public static Intent createUnlockIntent(Context context, ComponentName name) {
+        CharSequence label = name.getPackageName();
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            label = packageManager.getApplicationInfo(name.getPackageName(), 0).loadLabel(packageManager);
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
+        Intent intent = keyguardManager != null
+                ? keyguardManager.createConfirmDeviceCredentialIntent(label, null)
+                : null;
+        if (intent == null) {
+            intent = new Intent("android.app.action.CONFIRM_DEVICE_CREDENTIAL");
+        }
+        intent.putExtra(Intent.EXTRA_COMPONENT_NAME, name);
+        return intent;
     }
 }

@@ -9,4 +9,10 @@ public class DefaultPrefsMap extends LinkedHashMap {
     public void refresh() {
         this.size = size();
     }
+
+    /** The finished map of keys to defaults (a null default means the key is removed). */
+    public java.util.Map<String, Object> build() {
+        refresh();
+        return this;
+    }
 }

@@ -33,7 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 /* Unlock desktop and persist the setting */
                 launcher.lockDesktop = false;
                 // Mode 1 saves with commit, so the setting is on disk before onClick returns.
-                SharedPreferences.Editor editor = LauncherPreferences.getInstance().preferences.edit();
+                SharedPreferences.Editor editor = PrefsProvider.getInstance().preferences.edit();
                 editor.putBoolean("pages_lock_desktop", false);
                 editor.commit();
                 break;
@@ -42,12 +42,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 // The dialog closes first, and the follow-up runs 500 ms later on the launcher's
                 // handler.
-                launcher.handler.postDelayed(new LauncherRunnable(launcher, (byte) 1), 500L);
+                launcher.handler.postDelayed(new StoreLinkOpener(launcher, (byte) 1), 500L);
                 break;
             case 3:
                 launcher = (ProjektLauncher) context;
                 dialogInterface.dismiss();
-                launcher.handler.postDelayed(new LauncherRunnable(launcher, (byte) 0), 500L);
+                launcher.handler.postDelayed(new StoreLinkOpener(launcher, (byte) 0), 500L);
                 break;
             default:
                 AccessibilityLauncher.launch(this.context);

@@ -23,4 +23,9 @@ public final class FlagUtils {
     public static String idToString(long id) {
         return "PointerId(value=" + id + ")";
     }
+
+    // The failure to throw for a broken invariant (Kotlin's error()).
+    public static IllegalStateException error(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -56,6 +56,35 @@ public abstract class FontLoader {
 
   public static final Object lock = new Object();
 
+  // The emoji font loader's state: its context, the font request and the listener to tell.
+  public Context kind;
+  public android.provider.FontRequest request;
+  public Conversions PROTO_MAP;
+
+  /** Asks the font provider for the requested font; a failed query throws. */
+  public FontInfo fetchFonts() {
+    try {
+      android.provider.FontsContract.FontFamilyResult result = android.provider.FontsContract.fetchFonts(kind, null, request);
+      if (result.getStatusCode() != 0) {
+        throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
+      }
+      android.provider.FontsContract.FontInfo[] fonts = result.getFonts();
+      if (fonts == null || fonts.length == 0) {
+        throw new RuntimeException("fetchFonts failed (empty result)");
+      }
+      return new FontInfo(fonts[0].getUri(), fonts[0].getResultCode());
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      throw new RuntimeException("provider not found", e);
+    }
+  }
+
+  /** Ends the load: the listener is dropped, so it is told at most once. */
+  public void finish() {
+    synchronized (lock) {
+      PROTO_MAP = null;
+    }
+  }
+
   public static File primaryFontFile(Context context) {
     return new File(context.getFilesDir(), "primary_font.ttf");
   }

@@ -17,6 +17,8 @@ public abstract class IconUpdater {
     public final Context context;
     public final LauncherAppsCompat launcherApps;
     public final UserManagerCompat userManager;
+    // Icon updates still running; the worker thread drops its priority when it reaches zero.
+    public int pendingCount;
 
     protected IconUpdater(Context context) {
         this.context = context;

@@ -7,6 +7,11 @@ public final class InputFilterBase {
     private InputFilterBase() {
     }
 
+    /** The value fraction of the way from start to end (0 gives start, 1 gives end). */
+    public static float interpolate(float start, float end, float fraction) {
+        return start + (end - start) * fraction;
+    }
+
     /**
      * The color made lighter or darker, whichever moves away from the other color, until the two
      * reach the contrast ratio (1 to 21); the color itself when they already do.

@@ -23,7 +23,7 @@ public final class LauncherBackCallback extends ToggleableNode {
     }
 
     @Override
-    public final void onBackInvoked() {
+    public final void onInitialize() {
         launcher.onBackPressed();
     }
 

@@ -14,6 +14,21 @@ public final class LauncherHelpers {
     private LauncherHelpers() {
     }
 
+    /** The file behind a content uri mapped read-only into memory, or null if it cannot be opened. */
+    public static java.nio.MappedByteBuffer mapContentUri(Context context, android.net.Uri uri) {
+        try (android.os.ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null)) {
+            if (pfd == null) {
+                return null;
+            }
+            try (java.io.FileInputStream input = new java.io.FileInputStream(pfd.getFileDescriptor())) {
+                java.nio.channels.FileChannel channel = input.getChannel();
+                return channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     /**
      * An instance of the class named by the string resource (built with a Context), or, when that
      * is empty or fails, of the default class through its no-arg constructor.

@@ -80,12 +80,12 @@ public final class LauncherLifecycleObserver implements JIpNQKnCIEWy {
                 }
                 // DeferredTask runs 500 ms later on the main thread. The observer then removes
                 // itself, so this happens only on the first resume.
-                handler.postDelayed(new DeferredTask((byte) 0), 500);
+                handler.postDelayed(new EmojiCompatInitializer.LoadEmojiCompatRunnable(), 500);
                 ((ViewModelHolder) target).removeObserver(this);
                 return;
             default:
                 ProjektLauncher projektLauncher = (ProjektLauncher) target;
-                PathInterpolator pathInterpolator = ProjektLauncher.interpolator;
+                PathInterpolator pathInterpolator = ProjektLauncher.DEFAULT_INTERPOLATOR;
                 // On resume the review animator is retargeted from the current back progress to
                 // 1.0 and cancelled, not restarted.
                 ValueAnimator reviewAnimator = (ValueAnimator) projektLauncher.reviewDialog.getValue();

@@ -24,6 +24,9 @@ public final class LauncherPreferences {
     public String cachedIconShape;
     public final Context context;
     public final SharedPreferences preferences;
+    /** The same preferences, under the names other callers use. */
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences prefs;
 
     public SharedPreferences getPreferences() {
         return preferences;
@@ -114,6 +117,8 @@ public final class LauncherPreferences {
     public LauncherPreferences(Context context) {
         this.context = context;
         this.preferences = context.getSharedPreferences("projekt.launcher_preferences", 0);
+        this.sharedPreferences = this.preferences;
+        this.prefs = this.preferences;
         this.monochromeIcons = new StoredPref(this.preferences, "themed_icons", false);
         this.monochromeAllIcons = new StoredPref(this.preferences, "themed_icons_all", false);
 
@@ -127,6 +132,11 @@ public final class LauncherPreferences {
             edit.remove("dock_height_toggle");
             edit.commit();
         }
+    }
+
+    /** What the launcher starts with: the lock screen mode, 3 (rooted) needing the root check. */
+    public int getStartupMode() {
+        return getLockScreenMode();
     }
 
     /**

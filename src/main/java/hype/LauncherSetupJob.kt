@@ -3,6 +3,8 @@ package hype
 import kotlin.Unit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import projekt.launcher.App
@@ -16,13 +18,15 @@ class LauncherSetupJob(
     private val launcher: ProjektLauncher,
     private val mode: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    // The form the launcher builds it in; the completion is the launch's own, so none is kept.
+    constructor(launcher: ProjektLauncher, completion: Continuation<Unit>?, mode: Byte) : this(launcher, mode)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any mode other than 0 runs the event job.
         when (mode.toInt()) {
             0 -> {
-                val holder = ValueHolder()
-                App.cache
+                val holder = Ref.ObjectRef<Any?>()
+                App.initCallbacks
                 val primaryOption = SettingFlows.of(Settings.getInstance().primaryOption)
                 val secondaryOption = SettingFlows.of(Settings.getInstance().secondaryOption)
                 val transform = LauncherStateTransform(5, null)

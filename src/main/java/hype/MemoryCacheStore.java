@@ -4,7 +4,7 @@ package hype;
 public class MemoryCacheStore extends ImageCache {
     public final Object lock = new Object();
     public final StrongMemoryCache strongCache;
-    public final AlertDialogBuilder weakCache = new AlertDialogBuilder();
+    public final WeakMemoryCache weakCache = new WeakMemoryCache();
 
     public MemoryCacheStore(long maxSize) {
         super(maxSize);

@@ -331,7 +331,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
                     // order, and the first whose image is still reachable wins. cleanUp runs after
                     // every scan, whether or not it found a hit.
                     if (jpw == null) {
-                        AlertDialogBuilder weakCache = memoryCache.weakCache;
+                        WeakMemoryCache weakCache = memoryCache.weakCache;
                         ArrayList arrayList = (ArrayList) ((LinkedHashMap) weakCache.entries).get(v);
                         if (arrayList != null) {
                             int count = arrayList.size();

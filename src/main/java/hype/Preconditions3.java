@@ -57,4 +57,10 @@ public final class Preconditions3 {
         System.arraycopy(rest, 0, sources, 1, rest.length);
         return new CombinedSource(sources);
     }
+
+    // A names map is built only for a given format and descriptor.
+    public static void validate(Object target, Object descriptor) {
+        checkNotNull(target);
+        checkNotNull(descriptor);
+    }
 }

@@ -58,7 +58,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         switch (this.kind) {
             case 2: {
                 final ProjektLauncher projektLauncher = (ProjektLauncher)target;
-                final PathInterpolator interpolator = ProjektLauncher.interpolator;
+                final PathInterpolator interpolator = ProjektLauncher.DEFAULT_INTERPOLATOR;
                 // A null key (preferences cleared) matches no known setting, so the launcher
                 // branch ignores it.
                 if (anObject != null) {

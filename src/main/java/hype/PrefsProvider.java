@@ -59,6 +59,10 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
    public static final PrefsProvider FLOAT_KIND = new PrefsProvider((byte)19);
    public static final PrefsProvider LONG_KIND = new PrefsProvider((byte)20);
    public static final PrefsProvider BYTES_KIND = new PrefsProvider((byte)21);
+   /** The Crashlytics logger (its methods do not depend on the kind). */
+   public static final PrefsProvider logger = new PrefsProvider((byte)0);
+   /** The property setter that applies values at once, without animation. */
+   public static final PrefsProvider NONE = new PrefsProvider((byte)0);
    /**
     * Every overridden method switches on this value. The branches follow the number, not the
     * constant's name: kind 9 (PREFERENCE_STORE) is read and written as a float, and kind 10
@@ -203,6 +207,41 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
       return getLauncherPreferences();
    }
 
+   /** The launcher's preferences (same as getLauncherPreferences). */
+   public static LauncherPreferences getPrefs() {
+      return getLauncherPreferences();
+   }
+
+   /** The launcher's preferences (same as getLauncherPreferences). */
+   public static LauncherPreferences getPreferences() {
+      return getLauncherPreferences();
+   }
+
+   /** The launcher's preferences (same as getLauncherPreferences). */
+   public static LauncherPreferences instance() {
+      return getLauncherPreferences();
+   }
+
+   /** Whether themed icons are off, after the launcher's preferences. */
+   public static ThemedIconsState getState() {
+      return new ThemedIconsState(getLauncherPreferences());
+   }
+
+   /** Records that a connected network was found. */
+   public static void onNetworkAvailable() {
+      App app = App.instance;
+      if (app != null) {
+         app.noNetwork = false;
+      }
+   }
+
+   /**
+    * Called after a licence token was stored. Nothing is cached here that would have to be
+    * dropped, so there is nothing to reset.
+    */
+   public static void reset() {
+   }
+
    /**
     * Off the main thread the runnable is only posted, so it has not run yet when this method
     * returns.
@@ -225,7 +264,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
       if (app == null) {
          app = null;
       }
-      return (AppDatabase)app.appDatabase.getValue();
+      return (AppDatabase)app.workTaskLazy.get();
    }
 
    @Override
@@ -293,6 +332,18 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 	public void logDebug(String message) {
 		if (isLoggable(Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", message, null);
+		}
+	}
+
+	public void info(String message) {
+		if (isLoggable(Log.INFO)) {
+			Log.i("FirebaseCrashlytics", message, null);
+		}
+	}
+
+	public void warning(String message, Throwable e) {
+		if (isLoggable(Log.WARN)) {
+			Log.w("FirebaseCrashlytics", message, e);
 		}
 	}
 
@@ -523,6 +574,14 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
            view.setAlpha(alpha);
            AlphaVisibility.update(view);
        }
+   }
+
+   public void animateFloat(Object target, Property property, float value, Interpolator interpolator) {
+      setFloatProperty(target, property, value, interpolator);
+   }
+
+   public void animateAlpha(View view, float alpha, Interpolator interpolator) {
+      setViewAlpha(view, alpha, interpolator);
    }
 
    // Throws a checked exception without declaring it.

@@ -22,6 +22,26 @@ public final class ScaleUtils {
     private ScaleUtils() {
     }
 
+    /** The instance that makes typefaces from fetched font files (TypefaceCompat's impl). */
+    public static ScaleUtils typefaceImpl() {
+        return new ScaleUtils();
+    }
+
+    /** A typeface read from the first font's file, or null if it cannot be opened. */
+    public android.graphics.Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
+        if (fonts.length == 0 || fonts[0].uri == null) {
+            return null;
+        }
+        try (android.os.ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[0].uri, "r", null)) {
+            if (pfd == null) {
+                return null;
+            }
+            return new android.graphics.Typeface.Builder(pfd.getFileDescriptor()).build();
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     // The value kept within min and max.
     public static int scaleValue(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

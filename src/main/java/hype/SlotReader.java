@@ -24,8 +24,8 @@ public final class SlotReader {
     public SlotReader(SlotTable table) {
         this.table = table;
         this.groups = table.table;
-        this.groupData = this.groups.table;
-        this.slots = this.groups.slots;
+        this.groupData = this.groups.data;
+        this.slots = this.groups.objects;
         this.parent = -1;
         this.currentGroup = table.rootAnchor;
         this.endStack = new IntStack();
@@ -42,7 +42,7 @@ public final class SlotReader {
         this.currentGroup = (int) position;
         this.group = (int) (position >>> 32);
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         this.parent = this.groupData[this.currentGroup + 2];
@@ -53,7 +53,7 @@ public final class SlotReader {
      */
     public final int nextSibling(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return this.groupData[index + 1];
@@ -67,7 +67,7 @@ public final class SlotReader {
     public final int skipGroup() {
         int start = this.currentGroup;
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         if (start + 6 > this.groupData.length) {
@@ -85,7 +85,7 @@ public final class SlotReader {
     public final void startGroup() {
         int start = this.parent;
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         if (start + 6 <= this.groupData.length) {
@@ -95,7 +95,7 @@ public final class SlotReader {
             this.group = start;
             this.currentGroup = next;
             if (this.emptyCount > 0) {
-                this.groupData = this.groups.table;
+                this.groupData = this.groups.data;
             }
 
             // Slot info holds the slot start above bit 4 and (count - 1) in the low four bits;
@@ -123,7 +123,7 @@ public final class SlotReader {
         int start = this.currentGroup;
         this.parent = start;
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         if (start + 6 <= this.groupData.length) {
@@ -160,10 +160,10 @@ public final class SlotReader {
         if (!this.closed) {
             this.closed = true;
             SlotTable owner = this.table;
-            if (owner.readers <= 0) {
+            if (owner.readerCount <= 0) {
                 Assertions.fail("Unexpected reader close()");
             }
-            --owner.readers;
+            --owner.readerCount;
         }
 
     }
@@ -177,7 +177,7 @@ public final class SlotReader {
             if (slot < this.currentSlotEnd) {
                 this.didAdvance = true;
                 if (this.emptyCount > 0) {
-                    this.slots = this.groups.slots;
+                    this.slots = this.groups.objects;
                 }
 
                 Object value = this.slots[slot];
@@ -193,7 +193,7 @@ public final class SlotReader {
     public final int getParent() {
         int current = this.currentGroup;
         // Returns 0 when there is no current group (-1).
-        return current != -1 ? this.groups.table[current] : 0;
+        return current != -1 ? this.groups.data[current] : 0;
     }
 
     public final Object getSlot(int index, int slotIndex) {
@@ -201,11 +201,11 @@ public final class SlotReader {
         // EMPTY.
         if (slotIndex >= 0) {
             if (this.emptyCount > 0) {
-                this.groupData = this.groups.table;
+                this.groupData = this.groups.data;
             }
 
             if (this.emptyCount > 0) {
-                this.slots = this.groups.slots;
+                this.slots = this.groups.objects;
             }
 
             int slotInfo = this.groupData[index + 5];
@@ -229,12 +229,12 @@ public final class SlotReader {
 
     public final Object getKeyedObject(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         int flags = this.groupData[index + 4];
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         int slotInfo = this.groupData[index + 5];
@@ -243,7 +243,7 @@ public final class SlotReader {
             int slotStart = slotInfo >> 4;
             int offset = Integer.bitCount(8388608 & flags);
             if (this.emptyCount > 0) {
-                this.slots = this.groups.slots;
+                this.slots = this.groups.objects;
             }
 
             return this.slots[slotStart + offset];
@@ -255,12 +255,12 @@ public final class SlotReader {
 
     public final Object getNodeObject(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         int flags = this.groupData[index + 4];
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         int slotInfo = this.groupData[index + 5];
@@ -271,7 +271,7 @@ public final class SlotReader {
             int slotStart = slotInfo >> 4;
             int offset = Integer.bitCount(headerBits);
             if (this.emptyCount > 0) {
-                this.slots = this.groups.slots;
+                this.slots = this.groups.objects;
             }
 
             return this.slots[slotStart + offset];
@@ -282,7 +282,7 @@ public final class SlotReader {
 
     public final boolean isNode(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return (this.groupData[index + 4] & 8388608) == 8388608;
@@ -290,7 +290,7 @@ public final class SlotReader {
 
     public final boolean isNextNode() {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return (this.groupData[this.currentGroup + 4] & 8388608) == 8388608;
@@ -298,7 +298,7 @@ public final class SlotReader {
 
     public final boolean hasAux(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         // Either bit 26 or bit 27 counts as aux.
@@ -307,7 +307,7 @@ public final class SlotReader {
 
     public final boolean hasObjectKey(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return (16777216 & this.groupData[index + 4]) == 16777216;
@@ -315,7 +315,7 @@ public final class SlotReader {
 
     public final int groupKey(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return this.groupData[index];
@@ -323,12 +323,12 @@ public final class SlotReader {
 
     public final Object getGroupObject(int index) {
         if (this.emptyCount > 0) {
-            this.slots = this.groups.slots;
+            this.slots = this.groups.objects;
         }
 
         Object[] currentSlots = this.slots;
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return currentSlots[this.groupData[index + 5] >> 4];
@@ -336,7 +336,7 @@ public final class SlotReader {
 
     public final int groupAnchor(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return this.groupData[index + 2];
@@ -344,7 +344,7 @@ public final class SlotReader {
 
     public final int groupAuxIndex(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return this.groupData[index + 3];
@@ -352,7 +352,7 @@ public final class SlotReader {
 
     public final int groupFlags(int index) {
         if (this.emptyCount > 0) {
-            this.groupData = this.groups.table;
+            this.groupData = this.groups.data;
         }
 
         return this.groupData[index + 4];
@@ -385,9 +385,9 @@ public final class SlotReader {
      */
     public final void markAncestors(int start) {
         int ancestorMask = GroupFlags.ancestorFlag(67108864);
-        int[] flagsTable = this.groups.table;
+        int[] flagsTable = this.groups.data;
         // This is the same array as flagsTable, because groups is table.table.
-        int[] links = this.table.table.table;
+        int[] links = this.table.table.data;
 
         int index;
         // Each step moves to the parent group, stored two entries after the group start.

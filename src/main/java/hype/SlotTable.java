@@ -164,12 +164,12 @@ public final class SlotTable implements SlotSource, Iterable, SlotIterable {
         return this.writer = new DragSource(this);
     }
 
-    public final SlotCursor openReader() {
+    public final SlotReader openReader() {
         if (this.writer != null) {
             Assertions.fail("Cannot read while a writer is pending");
         }
         this.readerCount++;
-        return new SlotCursor(this);
+        return new SlotReader(this);
     }
 
     public final boolean isEmpty() {

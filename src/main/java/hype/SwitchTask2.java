@@ -132,14 +132,14 @@ public final class SwitchTask2 implements Action2 {
             NodeHead head = nodeOwner.head;
             // The aggregate flag lets the whole walk be skipped when no node in the chain carries
             // bit 8.
-            if ((((Node) head.element).aggregateChildKindSet & 8) != 0) {
-               for (Node node = (ChainNode) head.firstChild; node != null; node = node.child) {
+            if ((((ModifierNode) head.element).aggregateChildKindSet & 8) != 0) {
+               for (ModifierNode node = (ModifierNode) head.firstChild; node != null; node = node.child) {
                   if ((node.kindSet & 8) != 0) {
-                     Node current = node;
-                     NodeStack stack = null;
+                     ModifierNode current = node;
+                     NodeVector stack = null;
                      while (current != null) {
-                        if (current instanceof ActionListener) {
-                           ActionListener listener = (ActionListener) current;
+                        if (current instanceof SemanticsListener) {
+                           SemanticsListener listener = (SemanticsListener) current;
                            if (listener.isEnabled()) {
                               ActionEventImpl event = new ActionEventImpl();
                               eventRef.kind = event;
@@ -148,12 +148,12 @@ public final class SwitchTask2 implements Action2 {
                            if (listener.isVisible()) {
                               ((ActionEventImpl) eventRef.kind).flagB = true;
                            }
-                           listener.dispatch((ActionEvent) eventRef.kind);
+                           listener.dispatch((SemanticsReceiver) eventRef.kind);
                         } else if ((current.kindSet & 8) != 0
-                              && current instanceof DelegateNode) {
-                           Node delegate = ((DelegateNode) current).delegate;
+                              && current instanceof NodeDelegator) {
+                           ModifierNode delegate = ((NodeDelegator) current).delegate;
                            int matched = 0;
-                           for (; delegate != null; delegate = delegate.sibling) {
+                           for (; delegate != null; delegate = delegate.child) {
                               if ((delegate.kindSet & 8) != 0) {
                                  // The first matching delegate becomes the next node. Further
                                  // matches go onto the stack, together with the pending current
@@ -164,7 +164,7 @@ public final class SwitchTask2 implements Action2 {
                                     if (stack == null) {
                                        // The stack is created only once a second matching delegate
                                        // appears.
-                                       stack = new NodeStack(new Node[16]);
+                                       stack = new NodeVector(new ModifierNode[16]);
                                     }
                                     if (current != null) {
                                        stack.add(current);
@@ -181,7 +181,7 @@ public final class SwitchTask2 implements Action2 {
                         }
                         // Once a branch is done, the next node comes from the stack. The loop ends
                         // when this yields null.
-                        current = ComposeUtilsKt.lastChildOrNull(stack);
+                        current = ComposeUtilsKt.removeLast(stack);
                      }
                   }
                }
@@ -191,14 +191,14 @@ public final class SwitchTask2 implements Action2 {
          case 4: {
             Holder4 holder = (Holder4) this.owner;
             StateType state = (StateType) this.arg;
-            StateValue value = (StateValue) holder.getValue();
+            ItemSource value = (ItemSource) holder.getValue();
             KeyLookup lookup = new KeyLookup((Key) state.source.target.getValue(), value);
             return new Result4(state, value, lookup);
          }
          case 5: {
             Holder4 holder = (Holder4) this.owner;
-            AdapterState state = (AdapterState) this.arg;
-            AdapterValue value = (AdapterValue) holder.getValue();
+            LazyCounter state = (LazyCounter) this.arg;
+            ItemSource value = (ItemSource) holder.getValue();
             KeyLookup lookup = new KeyLookup((Key) ((ValueSource) state.source.target).getValue(), value);
             return new KeyedItemAdapter(state, value, lookup);
          }
@@ -376,7 +376,7 @@ public final class SwitchTask2 implements Action2 {
          }
          case 15: {
             Holder15 holder = (Holder15) this.owner;
-            Callback callback = (Callback) this.arg;
+            kotlinx.coroutines.CompletableDeferred callback = (kotlinx.coroutines.CompletableDeferred) this.arg;
             // The state is closed before the callback is completed with false.
             holder.state.close();
             callback.complete(Boolean.FALSE);
@@ -408,7 +408,7 @@ public final class SwitchTask2 implements Action2 {
             return UnitValue.INSTANCE;
          case 19: {
             Holder19 holder = (Holder19) this.owner;
-            Callback callback = (Callback) this.arg;
+            kotlinx.coroutines.CompletableDeferred callback = (kotlinx.coroutines.CompletableDeferred) this.arg;
             // The holder is closed before the callback is completed with false.
             holder.close();
             callback.complete(Boolean.FALSE);
@@ -422,13 +422,13 @@ public final class SwitchTask2 implements Action2 {
             return UnitValue.INSTANCE;
          case 22: {
             ActionSink sink = (ActionSink) this.owner;
-            Callback callback = (Callback) this.arg;
+            kotlinx.coroutines.CompletableDeferred callback = (kotlinx.coroutines.CompletableDeferred) this.arg;
             BitmapUtils.launch$default(sink, null, 4,
                   new CallbackJob(callback, null, (byte) 20), 1);
             return UnitValue.INSTANCE;
          }
          default: {
-            ClientHost host = (ClientHost) this.owner;
+            SelectionHost host = (SelectionHost) this.owner;
             long eventConstraint = ((UnsignedInt) ((ValueHolder3) this.arg).getValue()).value;
             Event event = host.getEvent();
             // packed unspecified point
@@ -466,7 +466,7 @@ public final class SwitchTask2 implements Action2 {
                      int selectedIndex = (int) packedIndex;
                      LayoutRef layoutRef = host.layoutRef;
                      if (layoutRef != null) {
-                        Measurer measurer = layoutRef.getMeasurer();
+                        TextLayoutProxy measurer = layoutRef.getMeasurer();
                         if (measurer != null) {
                            LayoutRef currentRef = host.layoutRef;
                            if (currentRef != null) {

@@ -7,6 +7,13 @@ public final class TaskQueue {
     public ArrayDeque queue;
     public boolean draining;
 
+    /** Runs the task on the main thread (a task that is not a Runnable has nothing to run). */
+    public final void post(Object task) {
+        if (task instanceof Runnable) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post((Runnable) task);
+        }
+    }
+
     public final void enqueue(QueueItem item) {
         synchronized (lock) {
             ArrayDeque deque = queue;

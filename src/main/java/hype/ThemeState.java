@@ -80,4 +80,9 @@ public final class ThemeState {
             decor.setSystemUiVisibility(visibility);
         }
     }
+
+    // Upstream's name for setting one UI state's bar flags.
+    public void updateUiState(int uiState, int flags) {
+        setFlags(uiState, flags);
+    }
 }

@@ -28,6 +28,13 @@ public abstract class ToggleableNode {
    public void onEvent(ToggleEvent event) {
    }
 
+   // A back gesture in progress, and one that was given up.
+   public void onBackProgressed(BackGestureEvent event) {
+   }
+
+   public void onBackCancelled() {
+   }
+
    /**
     * Listeners are closed quietly before children are released, and both lists are emptied, so a
     * second call does nothing.

@@ -18,4 +18,14 @@ public class ViewModelHolder {
     public void removeObserver(Object listener) {
         listeners.remove(listener);
     }
+
+    /** Tells each lifecycle listener of the event, with this holder as its source. */
+    public void handleLifecycleEvent(LifecycleEvent event) {
+        ViewModelOwner source = () -> this;
+        for (Object listener : listeners) {
+            if (listener instanceof LifecycleEventListener) {
+                ((LifecycleEventListener) listener).onStateChanged(source, event);
+            }
+        }
+    }
 }

@@ -75,6 +75,13 @@ public final class App extends Application implements ImageLoaderFactory, Memory
 
   public static final LazyValue fourthKeyLazy;
 
+  // The process's stores, each built on first use.
+  public static final kotlin.Lazy mainDispatcher = kotlin.LazyKt.lazy(App::createFileStore);
+
+  public static final kotlin.Lazy defaultDispatcher = kotlin.LazyKt.lazy(App::createSettingsStore);
+
+  public static final kotlin.Lazy unconfinedDispatcher = kotlin.LazyKt.lazy(App::createPrefsAccessor);
+
   public static App instance;
 
   public boolean noNetwork;

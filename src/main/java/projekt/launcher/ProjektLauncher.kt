@@ -28,7 +28,7 @@ import hype.AlertDialogBuilder
 import hype.AnimationInterpolators
 import hype.AppComponents
 import hype.AssistantLauncher
-import hype.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 import hype.BitmapUtils
 import hype.ComponentKeys
 import hype.ConfigFlags
@@ -42,7 +42,7 @@ import hype.DispatcherProvider
 import hype.DynamicThemeColors
 import hype.EnvironmentChecks
 import hype.EventReceiver
-import hype.FontCache
+import hype.FontLoader
 import hype.IllegalStateError
 import hype.LauncherBackCallback
 import hype.LauncherDialog
@@ -57,7 +57,7 @@ import hype.ListenerAdapter
 import hype.LockedAppChecker
 import hype.ModelHolder
 import hype.MultiTaskRunnable
-import hype.PackageChangeReceiver
+import hype.LauncherEventReceiver
 import hype.PreferenceChangeListener
 import hype.PrefsProvider
 import hype.PurchaseTask
@@ -66,12 +66,13 @@ import hype.StateHolder
 import hype.StringUtils2
 import hype.ThemeManager
 import hype.WorkOutcome
+import hype.withContext
 
 import java.io.File
 
 import projekt.launcher.activities.IntroActivity
 
-class ProjektLauncher : AppComponents(), EventReceiver {
+class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     companion object {
         @JvmField
         val DELAY_MILLIS: Long = Oba0HVb69M0mndIohb9CAByH.tT1WuByoEKn1KGL8JKd().toLong() * 1000L
@@ -83,7 +84,7 @@ class ProjektLauncher : AppComponents(), EventReceiver {
         val pendingDialogKeys = HashSet<String>()
     }
 
-    val stateHolder = StateHolder()
+    @JvmField val stateHolder = StateHolder()
 
     /**
      * resetAfterRestart restores preferences from these defaults. A null default means the key is
@@ -167,9 +168,9 @@ class ProjektLauncher : AppComponents(), EventReceiver {
     }.build()
 
     var currentThemeId = 0
-    var newIntentReceived: Boolean = false
-    var closeDrawerOnPause = false
-    var lockDesktop = false
+    @JvmField var newIntentReceived: Boolean = false
+    @JvmField var closeDrawerOnPause = false
+    @JvmField var lockDesktop = false
     val iconView: ImageView
         get() = this.iconViewLazy.value as ImageView
     var modelHolder: ModelHolder? = null
@@ -179,16 +180,16 @@ class ProjektLauncher : AppComponents(), EventReceiver {
     val promptDialog = LazyValue(LazyViewFactory(this, 0.toByte()))
     val proDialog = LazyValue(LazyViewFactory(this, 1.toByte()))
     val dockContainerLazy = LazyValue(LazyViewFactory(this, 2.toByte()))
-    val packageReceiver = PackageChangeReceiver(this, 7.toByte())
+    val packageReceiver = EventReceiver(this, 7.toByte())
     val iconViewLazy = LazyValue(LazyViewFactory(this, 3.toByte()))
-    val themeDialog = LazyValue(LazyViewFactory(this, 4.toByte()))
-    val reviewDialog = LazyValue(LazyViewFactory(this, 5.toByte()))
+    @JvmField val themeDialog = LazyValue(LazyViewFactory(this, 4.toByte()))
+    @JvmField val reviewDialog = LazyValue(LazyViewFactory(this, 5.toByte()))
     var pendingJob: BackgroundJob? = null
-    var observerHandle: BackgroundJob? = null
+    @JvmField var observerHandle: BackgroundJob? = null
     var pendingAction: Runnable? = null
     var hasPendingFlag: Boolean = false
 
-    var wasBound: Boolean = false
+    @JvmField var wasBound: Boolean = false
 
     fun applyStatusBarStyle() {
         val iconColor =
@@ -349,11 +350,11 @@ class ProjektLauncher : AppComponents(), EventReceiver {
                         val deletedPrimary = File(context.filesDir, "primary_font.ttf").delete()
                         val deletedSecondary = File(context.filesDir, "secondary_font.ttf").delete()
                         val deletedSmartspace = File(context.filesDir, "smartspace_font.ttf").delete()
-                        FontCache.primaryFont = null
-                        FontCache.secondaryFont = null
-                        FontCache.smartspaceFont = null
-                        FontCache.primaryBoldFont = null
-                        FontCache.secondaryBoldFont = null
+                        FontLoader.primaryTypeface = null
+                        FontLoader.secondaryTypeface = null
+                        FontLoader.smartspaceTypeface = null
+                        FontLoader.customTypeface = null
+                        FontLoader.secondaryMediumTypeface = null
                         if (deletedPrimary) {
                             // The new id is based on the stored value, for example 2 becomes 3.
                             // Code that caches by id then sees a different key and reloads.
@@ -638,7 +639,7 @@ class ProjektLauncher : AppComponents(), EventReceiver {
         override suspend fun doWork(): ListenableWorker.Result {
             // The themed icon reload runs on the background dispatcher, off the worker's calling
             // thread.
-            BitmapUtils.withContext(DispatcherProvider.background, ReloadThemedIconTask(this, null))
+            withContext(DispatcherProvider.background, ReloadThemedIconLambda(this, null))
             return WorkOutcome()
         }
     }

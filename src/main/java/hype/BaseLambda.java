@@ -1,0 +1,52 @@
+package hype;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Base of the launcher's compiled suspend lambdas: Kotlin's SuspendLambda, so they run on real
+ * coroutines. Subclasses build their copy through create(completion, value).
+ */
+public abstract class BaseLambda extends SuspendLambda implements Continuation3<Object> {
+
+    public BaseLambda(int arity, Continuation3 completion) {
+        super(arity, completion);
+    }
+
+    public BaseLambda(int arity) {
+        super(arity);
+    }
+
+    public Continuation3 create(Continuation3 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    // kotlinx.coroutines starts a lambda through this form; its completion is handed on as is.
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        Continuation3 adapted = completion instanceof Continuation3
+                ? (Continuation3) completion
+                : new Completion((Continuation<Object>) completion);
+        return (Continuation<kotlin.Unit>) (Continuation<?>) create(adapted, value);
+    }
+
+    // Passes the lambda's result to a library continuation that is not one of ours.
+    static final class Completion implements Continuation3<Object> {
+        final Continuation<Object> delegate;
+
+        Completion(Continuation<Object> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** Implemented by the launcher activity: what its UI bindings are tied to. */
+public interface BindingBase {
+}

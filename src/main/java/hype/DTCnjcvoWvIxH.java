@@ -1,0 +1,14 @@
+package hype;
+
+import java.util.Set;
+
+/** Kotlin's Iterable.toSet under its renamed name; the work is done by Kotlin. */
+public final class DTCnjcvoWvIxH {
+    private DTCnjcvoWvIxH() {
+    }
+
+    /** The elements as a read-only set in their order. */
+    public static Set zBaVkg7jK2SUq1dkGOB1l(Iterable values) {
+        return kotlin.collections.CollectionsKt.toSet(values);
+    }
+}

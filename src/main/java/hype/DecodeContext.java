@@ -1,0 +1,18 @@
+package hype;
+
+/**
+ * A serial descriptor: the shape of a serializable type, one element per property or enum value.
+ */
+public interface DecodeContext {
+    // The number of elements.
+    int size();
+
+    // The annotations put on the element at index.
+    Iterable getAnnotationsAt(int index);
+
+    // The descriptor's kind; AnnotationKinds.ENUM marks an enum.
+    AnnotationKinds getType();
+
+    // The serial name of the element at index.
+    String getName(int index);
+}

@@ -1,0 +1,12 @@
+package hype;
+
+/** Throws helpers. */
+public final class F9RwTbhL5MTSEKcPTALdU {
+    private F9RwTbhL5MTSEKcPTALdU() {
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void qNwvNFz1SGBo444iPnWo4Tom(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

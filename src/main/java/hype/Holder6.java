@@ -1,0 +1,5 @@
+package hype;
+
+/** The owner a ResultHolder is built for. */
+public interface Holder6 {
+}

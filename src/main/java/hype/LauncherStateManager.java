@@ -1,0 +1,19 @@
+package hype;
+
+/** Moves the launcher between its states (ComponentKeys.NORMAL, ALL_APPS...). */
+public final class LauncherStateManager {
+    public final AppComponents launcher;
+
+    public LauncherStateManager(AppComponents launcher) {
+        this.launcher = launcher;
+    }
+
+    /** Puts the launcher in the given state. */
+    public void setFlag(Object state) {
+        launcher.stateKey = state;
+    }
+
+    public Object getState() {
+        return launcher.stateKey;
+    }
+}

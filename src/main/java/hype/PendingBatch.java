@@ -1,0 +1,19 @@
+package hype;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Keys and values set since the last write. */
+public final class PendingBatch {
+    private final Map<String, String> values = new HashMap<>();
+
+    public synchronized void put(String key, String value) {
+        values.put(key, value);
+    }
+
+    /** A copy of all values, to write out. */
+    public synchronized Map<String, String> drain() {
+        return Collections.unmodifiableMap(new HashMap<>(values));
+    }
+}

@@ -1,0 +1,20 @@
+package hype;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Static helpers merged by the shrinker: reading a stream whole, packing a color. */
+public final class j4sHFGqRqnTHWmYAeWV2 {
+    private j4sHFGqRqnTHWmYAeWV2() {
+    }
+
+    /** All remaining bytes of the stream (Kotlin's readBytes). */
+    public static byte[] PPAws3sVtkJ3FhDFY(InputStream stream) throws IOException {
+        return kotlin.io.ByteStreamsKt.readBytes(stream);
+    }
+
+    /** A packed color in the color space; sRGB colors pack as their ARGB int in the high 32 bits. */
+    public static long qNwvNFz1SGBo444iPnWo4Tom(float red, float green, float blue, float alpha, lDrXex87vl28RlPSoiPFf colorSpace) {
+        return android.graphics.Color.pack(red, green, blue, alpha, colorSpace.colorSpace);
+    }
+}

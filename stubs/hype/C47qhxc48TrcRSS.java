@@ -1,0 +1,13 @@
+// Stand-in for androidx.work.WorkerFactory's log tag (an AAR), renamed.
+package hype;
+
+public final class C47qhxc48TrcRSS {
+    private static final String TAG = "WM-WorkerFactory";
+
+    private C47qhxc48TrcRSS() {
+    }
+
+    public static String qNwvNFz1SGBo444iPnWo4Tom() {
+        return TAG;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose runtime's Applier (renamed into hype): applies node changes; the stand-in composer draws nothing.
+package hype;
+
+public interface ComposeContext {
+    void clear();
+
+    void store(Function2 block, Object value);
+
+    void move(int from, int to, int count);
+
+    void remove(int index, int count);
+
+    void insertTopDown(int index, Object node);
+
+    void insertBottomUp(int index, Object node);
+
+    void reuse();
+
+    void down(Object node);
+
+    void up();
+}

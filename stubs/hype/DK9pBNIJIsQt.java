@@ -1,0 +1,149 @@
+// Stand-in for androidx.datastore.preferences.PreferencesProto.Value (an AAR's generated protobuf-lite message, renamed): one value of a oneof.
+package hype;
+
+import java.io.IOException;
+
+public final class DK9pBNIJIsQt implements LYA7SOUlQA5eB7ldz5 {
+    /** The set field's number (boolean 1, float 2, integer 3, long 4, string 5, string_set 6, double 7, bytes 8), 0 when none. */
+    private int field;
+    private Object value;
+
+    public static qvYXLS985rldfXnfTj gOIQfujOwP() {
+        return new qvYXLS985rldfXnfTj(new DK9pBNIJIsQt());
+    }
+
+    /**
+     * The value case as 1 + its ordinal in BOOLEAN, FLOAT, INTEGER, LONG, STRING, STRING_SET, DOUBLE,
+     * BYTES, VALUE_NOT_SET (so it equals the field number, and 9 when no value is set).
+     */
+    public int KN2rKKDsRsEXKVDPnzk() {
+        return field == 0 ? 9 : field;
+    }
+
+    private void set(int field, Object value) {
+        this.field = field;
+        this.value = value;
+    }
+
+    public void wSNp1xmbc3xoyMEgmhg0rphMewR(boolean v) { set(1, v); }
+
+    public void Ai391zpczKkO1FX05(float v) { set(2, v); }
+
+    public void YN5977yTPNPB2lb2(int v) { set(3, v); }
+
+    public void f1dVMkZaHLHLf0LpQ(long v) { set(4, v); }
+
+    public void foUeuywsISurmBwLR(String v) { set(5, v); }
+
+    public void rFZ0yixwvncvZ(tCehKYMGP3KI2T v) { set(6, v); }
+
+    public void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(double v) { set(7, v); }
+
+    public void Mh6FXHf5xfHK56TE7HrOqrJqxvIb(MXjrhMXslWu v) { set(8, v); }
+
+    public boolean o6gbjwy4TCfED8L() { return field == 1 && (Boolean) value; }
+
+    public float sr8StlyjjX4X1yLR1() { return field == 2 ? (Float) value : 0f; }
+
+    public int hLyoYGTMciMD() { return field == 3 ? (Integer) value : 0; }
+
+    public long XwEnMioSA4XFVr4QOm4goMmeqkVmL() { return field == 4 ? (Long) value : 0L; }
+
+    public String n483JaNnJrxf6Rvpa6i() { return field == 5 ? (String) value : ""; }
+
+    public tCehKYMGP3KI2T Tn3R5ZoqkmT6n10ysioXq3T() { return field == 6 ? (tCehKYMGP3KI2T) value : new tCehKYMGP3KI2T(); }
+
+    public double BhwD34lBFGBRv8DG0WQQPLz() { return field == 7 ? (Double) value : 0d; }
+
+    public MXjrhMXslWu GolV9Rbizq() { return field == 8 ? (MXjrhMXslWu) value : MXjrhMXslWu.EMPTY; }
+
+    @Override
+    public int qNwvNFz1SGBo444iPnWo4Tom(Object schema) {
+        if (field == 0) {
+            return 0;
+        }
+        int tag = fX394x8FtjzfkSZOP.tagSize(field);
+        switch (field) {
+            case 1: return tag + 1;
+            case 2: return tag + 4;
+            case 3: return tag + fX394x8FtjzfkSZOP.varintSize((Integer) value);
+            case 4: return tag + fX394x8FtjzfkSZOP.varintSize((Long) value);
+            case 5: return tag + fX394x8FtjzfkSZOP.stringSize((String) value);
+            case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((tCehKYMGP3KI2T) value).qNwvNFz1SGBo444iPnWo4Tom(null));
+            case 7: return tag + 8;
+            default: return tag + fX394x8FtjzfkSZOP.bytesSize(((MXjrhMXslWu) value).size());
+        }
+    }
+
+    @Override
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
+        switch (field) {
+            case 0:
+                return;
+            case 1:
+                output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_VARINT);
+                output.writeVarint((Boolean) value ? 1 : 0);
+                return;
+            case 2:
+                output.writeTag(2, fX394x8FtjzfkSZOP.WIRETYPE_FIXED32);
+                output.writeFixed32(Float.floatToRawIntBits((Float) value));
+                return;
+            case 3:
+                output.writeTag(3, fX394x8FtjzfkSZOP.WIRETYPE_VARINT);
+                output.writeVarint((Integer) value);
+                return;
+            case 4:
+                output.writeTag(4, fX394x8FtjzfkSZOP.WIRETYPE_VARINT);
+                output.writeVarint((Long) value);
+                return;
+            case 5:
+                output.writeTag(5, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+                output.writeString((String) value);
+                return;
+            case 6: {
+                tCehKYMGP3KI2T set = (tCehKYMGP3KI2T) value;
+                output.writeTag(6, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+                output.writeVarint(set.qNwvNFz1SGBo444iPnWo4Tom(null));
+                set.XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
+                return;
+            }
+            case 7:
+                output.writeTag(7, fX394x8FtjzfkSZOP.WIRETYPE_FIXED64);
+                output.writeFixed64(Double.doubleToRawLongBits((Double) value));
+                return;
+            default:
+                output.writeTag(8, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+                output.writeBytes(((MXjrhMXslWu) value).toByteArray());
+        }
+    }
+
+    static DK9pBNIJIsQt parse(Sx9f41BzrCNrTxN6b.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        DK9pBNIJIsQt result = new DK9pBNIJIsQt();
+        while (!reader.atEnd()) {
+            int tag = reader.readTag();
+            int number = tag >>> 3;
+            int wireType = tag & 7;
+            if (number == 1 && wireType == 0) {
+                result.set(1, reader.readVarint() != 0);
+            } else if (number == 2 && wireType == 5) {
+                result.set(2, Float.intBitsToFloat(reader.readFixed32()));
+            } else if (number == 3 && wireType == 0) {
+                result.set(3, (int) reader.readVarint());
+            } else if (number == 4 && wireType == 0) {
+                result.set(4, reader.readVarint());
+            } else if (number == 5 && wireType == 2) {
+                result.set(5, reader.readString());
+            } else if (number == 6 && wireType == 2) {
+                result.set(6, tCehKYMGP3KI2T.parse(reader.readMessage()));
+            } else if (number == 7 && wireType == 1) {
+                result.set(7, Double.longBitsToDouble(reader.readFixed64()));
+            } else if (number == 8 && wireType == 2) {
+                byte[] bytes = reader.readBytes();
+                result.set(8, MXjrhMXslWu.cA34miApWc6maIW(bytes, 0, bytes.length));
+            } else {
+                reader.skipField(tag);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for kotlinx.serialization.json.Json, renamed: JSON by field name, done by Gson.
+package hype;
+
+import com.google.gson.Gson;
+
+public final class Jk7EKDYZRrkS9Ex {
+    /** The default configuration. */
+    public static final Jk7EKDYZRrkS9Ex QfDjCYQzBt3wPr = new Jk7EKDYZRrkS9Ex();
+
+    private final Gson gson = new Gson();
+
+    /** Decodes the text; text that holds no value throws. */
+    public Object qNwvNFz1SGBo444iPnWo4Tom(ZOH3o3BVqEZM8DrqbeUy3VMXD serializer, String text) {
+        Object value = gson.fromJson(text, serializer.type());
+        if (value == null) {
+            throw new IllegalArgumentException("No JSON value in input");
+        }
+        return value;
+    }
+
+    /** Encodes the value. */
+    public String XPOImbX87MfQzWhUjNGDTEHDBNVE(ZOH3o3BVqEZM8DrqbeUy3VMXD serializer, Object value) {
+        return gson.toJson(value, serializer.type());
+    }
+}

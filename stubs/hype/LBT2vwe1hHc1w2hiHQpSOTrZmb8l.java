@@ -1,0 +1,64 @@
+// Stand-in for androidx.datastore.preferences.core.MutablePreferences (an AAR), renamed: preferences by key, frozen once handed out.
+package hype;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
+    private final Map<z82xhSEPaVdK2NVbpGmho6ggj, Object> preferencesMap;
+    private volatile boolean frozen;
+
+    public LBT2vwe1hHc1w2hiHQpSOTrZmb8l(Map preferencesMap, boolean startFrozen) {
+        this.preferencesMap = preferencesMap;
+        this.frozen = startFrozen;
+    }
+
+    public LBT2vwe1hHc1w2hiHQpSOTrZmb8l(boolean startFrozen) {
+        this(new LinkedHashMap<>(), startFrozen);
+    }
+
+    /** Throws when the preferences are frozen. */
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE() {
+        if (frozen) {
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+        }
+    }
+
+    public void freeze() {
+        frozen = true;
+    }
+
+    /** Sets the key's value; a Set is stored as an unmodifiable copy, null removes the key. */
+    public void cA34miApWc6maIW(z82xhSEPaVdK2NVbpGmho6ggj key, Object value) {
+        XPOImbX87MfQzWhUjNGDTEHDBNVE();
+        if (value == null) {
+            preferencesMap.remove(key);
+        } else if (value instanceof Set) {
+            preferencesMap.put(key, Collections.unmodifiableSet(new java.util.LinkedHashSet<>((Set) value)));
+        } else {
+            preferencesMap.put(key, value);
+        }
+    }
+
+    public Object get(z82xhSEPaVdK2NVbpGmho6ggj key) {
+        return preferencesMap.get(key);
+    }
+
+    /** A read-only view of all preferences. */
+    public Map qNwvNFz1SGBo444iPnWo4Tom() {
+        return Collections.unmodifiableMap(preferencesMap);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LBT2vwe1hHc1w2hiHQpSOTrZmb8l
+                && preferencesMap.equals(((LBT2vwe1hHc1w2hiHQpSOTrZmb8l) other).preferencesMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return preferencesMap.hashCode();
+    }
+}

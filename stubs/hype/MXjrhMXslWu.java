@@ -1,0 +1,42 @@
+// Stand-in for com.google.protobuf.ByteString (protobuf-javalite, renamed): an immutable run of bytes.
+package hype;
+
+import java.util.Arrays;
+
+public final class MXjrhMXslWu {
+    public static final MXjrhMXslWu EMPTY = new MXjrhMXslWu(nbUthmbp54aM4EZDB6LTGwWUDD.XPOImbX87MfQzWhUjNGDTEHDBNVE);
+
+    private final byte[] bytes;
+
+    private MXjrhMXslWu(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    /** A copy of size bytes of the array from offset. */
+    public static MXjrhMXslWu cA34miApWc6maIW(byte[] bytes, int offset, int size) {
+        return new MXjrhMXslWu(Arrays.copyOfRange(bytes, offset, offset + size));
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+
+    /** Copies the first size bytes into target. */
+    public void K7VX403HHKMSiE19Ba5PQ(int size, byte[] target) {
+        System.arraycopy(bytes, 0, target, 0, size);
+    }
+
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MXjrhMXslWu && Arrays.equals(bytes, ((MXjrhMXslWu) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(bytes);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.datastore.preferences.core.Preferences.Pair (an AAR), renamed: a key with its value.
+package hype;
+
+public final class RG3gSDXGAY2 {
+    public final z82xhSEPaVdK2NVbpGmho6ggj key;
+    public final Object value;
+
+    public RG3gSDXGAY2(z82xhSEPaVdK2NVbpGmho6ggj key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

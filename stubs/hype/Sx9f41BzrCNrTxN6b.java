@@ -1,0 +1,201 @@
+// Stand-in for androidx.datastore.preferences.PreferencesProto.PreferenceMap (an AAR's generated protobuf-lite message, renamed): all preferences by name.
+package hype;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Sx9f41BzrCNrTxN6b implements LYA7SOUlQA5eB7ldz5 {
+    /** map<string, Value> preferences = 1; */
+    private final Map<String, DK9pBNIJIsQt> preferences = new LinkedHashMap<>();
+
+    public static qvYXLS985rldfXnfTj Fwm7dBIAatcFun78expk() {
+        return new qvYXLS985rldfXnfTj(new Sx9f41BzrCNrTxN6b());
+    }
+
+    /** Parses a whole stream. */
+    public static Sx9f41BzrCNrTxN6b BhwD34lBFGBRv8DG0WQQPLz(InputStream stream) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        byte[] bytes;
+        try {
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int read;
+            while ((read = stream.read(chunk)) != -1) {
+                all.write(chunk, 0, read);
+            }
+            bytes = all.toByteArray();
+        } catch (IOException e) {
+            throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy(e);
+        }
+        Reader reader = new Reader(bytes, 0, bytes.length);
+        Sx9f41BzrCNrTxN6b map = new Sx9f41BzrCNrTxN6b();
+        while (!reader.atEnd()) {
+            int tag = reader.readTag();
+            if (tag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+                Reader entry = reader.readMessage();
+                String key = "";
+                DK9pBNIJIsQt value = new DK9pBNIJIsQt();
+                while (!entry.atEnd()) {
+                    int entryTag = entry.readTag();
+                    if (entryTag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+                        key = entry.readString();
+                    } else if (entryTag == ((2 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+                        value = DK9pBNIJIsQt.parse(entry.readMessage());
+                    } else {
+                        entry.skipField(entryTag);
+                    }
+                }
+                map.preferences.put(key, value);
+            } else {
+                reader.skipField(tag);
+            }
+        }
+        return map;
+    }
+
+    /** The preferences, read-only. */
+    public Map<String, DK9pBNIJIsQt> o6gbjwy4TCfED8L() {
+        return Collections.unmodifiableMap(preferences);
+    }
+
+    /** The preferences, for the builder to fill. */
+    public Map<String, DK9pBNIJIsQt> GolV9Rbizq() {
+        return preferences;
+    }
+
+    private static int entrySize(String key, DK9pBNIJIsQt value) {
+        return fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(key)
+                + fX394x8FtjzfkSZOP.tagSize(2) + fX394x8FtjzfkSZOP.bytesSize(value.qNwvNFz1SGBo444iPnWo4Tom(null));
+    }
+
+    @Override
+    public int qNwvNFz1SGBo444iPnWo4Tom(Object schema) {
+        int size = 0;
+        for (Map.Entry<String, DK9pBNIJIsQt> entry : preferences.entrySet()) {
+            size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.bytesSize(entrySize(entry.getKey(), entry.getValue()));
+        }
+        return size;
+    }
+
+    @Override
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
+        for (Map.Entry<String, DK9pBNIJIsQt> entry : preferences.entrySet()) {
+            output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeVarint(entrySize(entry.getKey(), entry.getValue()));
+            output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeString(entry.getKey());
+            output.writeTag(2, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeVarint(entry.getValue().qNwvNFz1SGBo444iPnWo4Tom(null));
+            entry.getValue().XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
+        }
+    }
+
+    /** Reads protobuf wire format from a byte range. */
+    public static final class Reader {
+        private final byte[] bytes;
+        private int pos;
+        private final int limit;
+
+        Reader(byte[] bytes, int pos, int limit) {
+            this.bytes = bytes;
+            this.pos = pos;
+            this.limit = limit;
+        }
+
+        boolean atEnd() {
+            return pos >= limit;
+        }
+
+        private int readByte() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            if (pos >= limit) {
+                throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("While parsing a protocol message, the input ended unexpectedly.");
+            }
+            return bytes[pos++] & 0xFF;
+        }
+
+        int readTag() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            int tag = (int) readVarint();
+            if ((tag >>> 3) == 0) {
+                throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("Protocol message contained an invalid tag (zero).");
+            }
+            return tag;
+        }
+
+        long readVarint() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            long result = 0;
+            for (int shift = 0; shift < 64; shift += 7) {
+                int b = readByte();
+                result |= (long) (b & 0x7F) << shift;
+                if ((b & 0x80) == 0) {
+                    return result;
+                }
+            }
+            throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("CodedInputStream encountered a malformed varint.");
+        }
+
+        int readFixed32() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            int result = 0;
+            for (int i = 0; i < 4; i++) {
+                result |= readByte() << (8 * i);
+            }
+            return result;
+        }
+
+        long readFixed64() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            long result = 0;
+            for (int i = 0; i < 8; i++) {
+                result |= (long) readByte() << (8 * i);
+            }
+            return result;
+        }
+
+        private int readLength() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            long length = readVarint();
+            if (length < 0 || length > limit - pos) {
+                throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("While parsing a protocol message, the input ended unexpectedly.");
+            }
+            return (int) length;
+        }
+
+        byte[] readBytes() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            int length = readLength();
+            byte[] result = java.util.Arrays.copyOfRange(bytes, pos, pos + length);
+            pos += length;
+            return result;
+        }
+
+        String readString() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            return new String(readBytes(), StandardCharsets.UTF_8);
+        }
+
+        Reader readMessage() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            int length = readLength();
+            Reader nested = new Reader(bytes, pos, pos + length);
+            pos += length;
+            return nested;
+        }
+
+        void skipField(int tag) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+            switch (tag & 7) {
+                case 0:
+                    readVarint();
+                    return;
+                case 1:
+                    readFixed64();
+                    return;
+                case 2:
+                    readBytes();
+                    return;
+                case 5:
+                    readFixed32();
+                    return;
+                default:
+                    throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("Protocol message tag had invalid wire type.");
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Compose UI's TextLayoutResult (renamed into hype): only the members the launcher calls.
+package hype;
+
+public class TextLayout {
+    public final TextMeasure metrics;
+    // Per line: its left and right edge.
+    public final float[] lineLefts;
+    public final float[] lineRights;
+
+    public TextLayout(TextMeasure metrics, float[] lineLefts, float[] lineRights) {
+        this.metrics = metrics;
+        this.lineLefts = lineLefts;
+        this.lineRights = lineRights;
+    }
+
+    public float getStart(int line) {
+        return lineLefts[line];
+    }
+
+    public float getEnd(int line) {
+        return lineRights[line];
+    }
+}

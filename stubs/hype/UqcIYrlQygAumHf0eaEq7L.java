@@ -1,0 +1,9 @@
+// Stand-in for com.google.firebase.annotations.concurrent.Lightweight (Firebase), renamed: qualifies the executor of that kind.
+package hype;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UqcIYrlQygAumHf0eaEq7L {
+}

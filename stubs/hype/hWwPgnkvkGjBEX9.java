@@ -1,0 +1,16 @@
+// Stand-in for androidx.work.ListenableWorker (an AAR), renamed: a worker that may run only once.
+package hype;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+public abstract class hWwPgnkvkGjBEX9 extends ListenableWorker {
+    /** Set once the worker has been started. */
+    public volatile boolean cA34miApWc6maIW;
+
+    public hWwPgnkvkGjBEX9(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the when-mapping of androidx.datastore.preferences.core.PreferencesSerializer (an AAR), renamed:
+// value case ordinal (BOOLEAN, FLOAT, INTEGER, LONG, STRING, STRING_SET, DOUBLE, BYTES, VALUE_NOT_SET) -> branch.
+package hype;
+
+public final class qNZnJpHetMP {
+    public static final int[] qNwvNFz1SGBo444iPnWo4Tom = {1, 2, 4, 5, 6, 7, 3, 8, 9};
+
+    private qNZnJpHetMP() {
+    }
+}

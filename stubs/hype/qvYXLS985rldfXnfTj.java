@@ -1,0 +1,20 @@
+// Stand-in for com.google.protobuf.GeneratedMessageLite.Builder (protobuf-javalite, renamed): fills one message, then hands it out.
+package hype;
+
+public final class qvYXLS985rldfXnfTj {
+    /** The message being built. */
+    public LYA7SOUlQA5eB7ldz5 hLyoYGTMciMD;
+
+    public qvYXLS985rldfXnfTj(LYA7SOUlQA5eB7ldz5 instance) {
+        this.hLyoYGTMciMD = instance;
+    }
+
+    /** Called before each change; the instance is only handed out by build, so it is changed in place. */
+    public void QfDjCYQzBt3wPr() {
+    }
+
+    /** Builds: returns the message. */
+    public LYA7SOUlQA5eB7ldz5 qNwvNFz1SGBo444iPnWo4Tom() {
+        return hLyoYGTMciMD;
+    }
+}

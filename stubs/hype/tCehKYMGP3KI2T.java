@@ -1,0 +1,57 @@
+// Stand-in for androidx.datastore.preferences.PreferencesProto.StringSet (an AAR's generated protobuf-lite message, renamed).
+package hype;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class tCehKYMGP3KI2T implements LYA7SOUlQA5eB7ldz5 {
+    /** repeated string strings = 1; */
+    private final List<String> strings = new ArrayList<>();
+
+    public static qvYXLS985rldfXnfTj BhwD34lBFGBRv8DG0WQQPLz() {
+        return new qvYXLS985rldfXnfTj(new tCehKYMGP3KI2T());
+    }
+
+    /** Adds all strings. */
+    public void o6gbjwy4TCfED8L(Iterable values) {
+        for (Object value : values) {
+            strings.add((String) value);
+        }
+    }
+
+    /** The strings. */
+    public List<String> Fwm7dBIAatcFun78expk() {
+        return java.util.Collections.unmodifiableList(strings);
+    }
+
+    @Override
+    public int qNwvNFz1SGBo444iPnWo4Tom(Object schema) {
+        int size = 0;
+        for (String value : strings) {
+            size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(value);
+        }
+        return size;
+    }
+
+    @Override
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
+        for (String value : strings) {
+            output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeString(value);
+        }
+    }
+
+    static tCehKYMGP3KI2T parse(Sx9f41BzrCNrTxN6b.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        tCehKYMGP3KI2T set = new tCehKYMGP3KI2T();
+        while (!reader.atEnd()) {
+            int tag = reader.readTag();
+            if (tag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+                set.strings.add(reader.readString());
+            } else {
+                reader.skipField(tag);
+            }
+        }
+        return set;
+    }
+}
