@@ -7,4 +7,10 @@ public final class ActionGroupD {
 
     private ActionGroupD() {
     }
+
+    // Compose's Dialog: the one-pass stand-in runs the content once in place.
+    public static void create(Action2 onDismiss, ActionFlags properties, ComposableBlock content,
+            ActionRequest composer, int changed) {
+        content.invoke(composer, changed >> 6 & 14);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Composer (renamed into hype): members are added as callers need them.
 package hype;
 
-public abstract class ActionRequest {
+public abstract class ActionRequest extends UpdateRequest {
     // How many child compositions are running now (RefCounter raises and lowers it).
     public int INT_KIND;
 
@@ -66,5 +66,31 @@ public abstract class ActionRequest {
 
     // Applies block with value to the current node; the one-pass stand-in builds no nodes to apply to.
     public void update(Object value, Object block) {
+    }
+
+    // The composite key hash under the name some callers use (first pass: zero).
+    public long compositionKeyHash;
+
+    public void startReplaceableGroup(int key) {
+        startGroup(key);
+    }
+
+    // Start of a replaceable group under its other name.
+    public void offsetLowBits(int key) {
+        startGroup(key);
+    }
+
+    // Ends a node (true) or a replaceable group (false); the one-pass stand-in keeps no groups.
+    public void endGroup(boolean node) {
+        if (node) {
+            endNode();
+        }
+    }
+
+    // The composition locals in force here, held for the node that is being built.
+    public StateHolder currentStateHolder() {
+        StateHolder holder = new StateHolder();
+        holder.setState(currentCompositionLocalMap());
+        return holder;
     }
 }

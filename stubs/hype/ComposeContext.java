@@ -19,4 +19,13 @@ public interface ComposeContext {
     void down(Object node);
 
     void up();
+
+    // Second names of up() and down(node), as the change list calls them.
+    default void popNode() {
+        up();
+    }
+
+    default void removeKey(Object node) {
+        down(node);
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 /** Nothing is uploaded here: events and properties are only noted in the debug log. */
 public class ConsentPreferenceHandler extends DispatcherBase {
     public final DebugLog log = new DebugLog();
+    /** Follow-up after the consent keys change; nothing is sent here, so it has no body. */
+    public final DelayedTask task = new DelayedTask(null);
 
     public ConsentPreferenceHandler(ConsentManager owner) {
         super(owner);

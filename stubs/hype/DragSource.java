@@ -10,8 +10,42 @@ public final class DragSource {
     public int currentGroup;
     public boolean closed;
 
+    // The owner's table and storage; the stand-in records no groups, so the writer stands outside any group.
+    public final SlotTable slotTable;
+    public final SlotGroups groups;
+    public int parent = -1;
+    public int current;
+
     public DragSource(SlotTable owner) {
         this.owner = owner;
+        this.slotTable = owner;
+        this.groups = owner.table;
+    }
+
+    // Leaves the current group for its parent (entry 2 of a group record).
+    public void moveToParent() {
+        this.current = this.parent;
+        this.parent = this.parent > 0 && this.parent + 2 < this.groups.data.length ? this.groups.data[this.parent + 2] : -1;
+    }
+
+    // The node of a group; the stand-in holds none.
+    public Object keyAt(int group) {
+        return null;
+    }
+
+    // Steps over the current group; the stand-in holds none, so the writer reaches the end.
+    public void skipCurrent() {
+        this.current = -1;
+    }
+
+    // Nodes in the current group and at a group; the stand-in holds none.
+    public int nodeCount() {
+        skipCurrent();
+        return 0;
+    }
+
+    public int nodesAt(int group) {
+        return 0;
     }
 
     // Moves the writer to the given group.

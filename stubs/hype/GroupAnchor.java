@@ -4,6 +4,8 @@ package hype;
 public final class GroupAnchor {
     // Integer.MIN_VALUE marks an anchor whose group was removed.
     public int location;
+    // The value the anchor marks (printed by NodePair).
+    public Object value;
 
     public GroupAnchor(int location) {
         this.location = location;

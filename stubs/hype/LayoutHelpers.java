@@ -15,4 +15,13 @@ public final class LayoutHelpers {
     public static void surface(ComposableBlock content, UpdateRequest composer, int changed) {
         content.invoke(composer, changed & 14);
     }
+
+    // Modifier.onTextLayout-style observer: the stand-in lays out no text, so it is never called.
+    public static ExecutorHandle observeLayout(ExecutorHandle modifier, ContentBlock onLayout) {
+        return modifier;
+    }
+
+    // Draws a text layout result; the stand-in draws nothing.
+    public static void render(Object layout, ActionRequest composer, int changed) {
+    }
 }

@@ -91,6 +91,13 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The launcher state (ComponentKeys.NORMAL, ALL_APPS...) the home screen is in.
     public Object stateKey = ComponentKeys.NORMAL;
     public final LauncherStateManager flagHolder = new LauncherStateManager(this);
+    // Closes the drawer when an app launches from it.
+    public final LauncherStateManager drawerController = flagHolder;
+    // The icon last launched; it stays pressed until the launcher comes back.
+    public com.android.launcher3.BubbleTextView highlighter;
+    // The layer drag views float in, and the drop targets shown while dragging.
+    public com.android.launcher3.dragndrop.DragLayer dragLayer;
+    public final DragStateHolder dragStateHolder = new DragStateHolder();
     // A multi-step drop in progress; while set, screen-off leaves the state alone.
     public Object sharedState;
     // True from the end of onCreate until onDestroy: the views exist.
@@ -174,6 +181,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
 
     public boolean hasKey(Object state) {
         return stateKey == state;
+    }
+
+    public boolean isFeatureEnabled(Object state) {
+        return isInState(state);
     }
 
     public boolean isInState(Object state) {

@@ -7,10 +7,13 @@ public final class AppListener {
     public final ThemeManager host;
     public final AllAppsModel appModel = new AllAppsModel();
     public final ShortcutWriter writer;
+    // The writer under a second name.
+    public final ShortcutWriter iconStore;
 
     public AppListener(ThemeManager host) {
         this.host = host;
         this.writer = new ShortcutWriter(host.context);
+        this.iconStore = this.writer;
     }
 
     /**
@@ -27,5 +30,10 @@ public final class AppListener {
         if (activity != null) {
             activity.runOnUiThread(activity::recreate);
         }
+    }
+
+    // forceReload under a second name.
+    public void refresh(int page) {
+        forceReload(page);
     }
 }

@@ -7,4 +7,9 @@ public final class Assertions {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // Fails with the given message (a second name of fail).
+    public static void isSeekable(String message) {
+        throw new IllegalStateException(message);
+    }
 }

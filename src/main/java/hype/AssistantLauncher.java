@@ -79,4 +79,12 @@ public final class AssistantLauncher {
         values.recycle();
         return color;
     }
+
+    /** An icon shape's path data with its whitespace runs made single spaces and trimmed; null stays null. */
+    public static String normalizeShapePath(String path) {
+        if (path == null) {
+            return null;
+        }
+        return path.replaceAll("\\s+", " ").trim();
+    }
 }

@@ -133,4 +133,14 @@ public abstract class BitmapUtils {
     public static boolean matches(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    // Launches a suspend block (LaunchBlock) in the task scope; the same as launch.
+    public static kotlinx.coroutines.Job launchTask(TaskScope scope, kotlin.coroutines.CoroutineContext context,
+            int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return Closer.launch(scope, context, start, block, mask);
+    }
+
+    public static boolean equalsValue(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

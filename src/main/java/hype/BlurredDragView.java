@@ -53,6 +53,8 @@ public class BlurredDragView extends View {
   public ValueAnimator colorAnimator;
   public float[] colorMatrixArray;
   public Path clipPath;
+  // True when the dragged icon is not an adaptive icon.
+  public boolean kind;
   public Drawable iconDrawable;
   public boolean drawn = false;
   public final ValueAnimator fadeAnimator;

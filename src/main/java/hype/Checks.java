@@ -42,4 +42,13 @@ public final class Checks {
     private static long tone(Map<Integer, Integer> range, int shade) {
         return IconShapeValidator.fromArgb(ColorPalette.shade(range, shade));
     }
+
+    // Kotlin's Intrinsics.areEqual: null-safe equality.
+    public static boolean buildInClause(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+    /** Throws NullPointerException when the value is missing. */
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -13,6 +13,8 @@ public final class ComponentKeys {
     public static final ComponentKeys DEFAULT = NORMAL;
     public static final ComponentKeys WORKSPACE_KEY = NORMAL;
     public static final ComponentKeys ALL_APPS_KEY = ALL_APPS;
+    // The drawer is open.
+    public static final ComponentKeys other = ALL_APPS;
     // The back gesture previews closing the drawer.
     public static final ComponentKeys ACTIVE_STATE = ALL_APPS;
 

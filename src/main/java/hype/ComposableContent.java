@@ -61,7 +61,7 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
             Context context = this.context;
             ShortcutBuilder builder = new ShortcutBuilder(context);
             builder.marker = marker;
-            builder.action = new Matcher2(holder, (byte) 28);
+            builder.action = new LambdaTask(holder, (byte) 28);
             LaunchConfig config = builder.build();
             ShortcutItem baseItem = ShortcutUtils.create(GridScaffold.withSpacing(ZoomController.PRIMARY, 8.0F), 56.0F);
             LayoutOptions options = LayoutOptionsFactory.create(0.0F, 6, 0L, false);

@@ -11,4 +11,38 @@ public final class ConcurrentChecker {
         }
         throw null;
     }
+    /**
+     * Closes the activity's open floating views whose type bit is in types (the upstream bits: 1
+     * folder, 2 item popup, 4 widgets sheet). Only the item popups are floating views in this
+     * launcher. animate fades them out first; fromNewIntent tells a home press from a plain resume.
+     */
+    public static void check(android.app.Activity activity, boolean animate, boolean fromNewIntent, int types) {
+        if ((types & 2) == 0 || activity.getWindow() == null) {
+            return;
+        }
+        java.util.ArrayList<android.view.View> open = new java.util.ArrayList<>();
+        collectPopups(activity.getWindow().getDecorView(), open);
+        for (android.view.View popup : open) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) popup.getParent();
+            if (parent == null) {
+                continue;
+            }
+            if (animate) {
+                popup.animate().alpha(0f).withEndAction(() -> parent.removeView(popup)).start();
+            } else {
+                parent.removeView(popup);
+            }
+        }
+    }
+
+    private static void collectPopups(android.view.View view, java.util.ArrayList<android.view.View> out) {
+        if (view instanceof com.android.launcher3.popup.PopupContainerWithArrow) {
+            out.add(view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectPopups(group.getChildAt(i), out);
+            }
+        }
+    }
 }

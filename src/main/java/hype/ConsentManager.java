@@ -4,6 +4,8 @@ package hype;
 public class ConsentManager {
     public final SessionData sessionData = new SessionData();
     public final ConsentState consentState = new ConsentState();
+    /** The same state under the name other callers use. */
+    public final ConsentState state = consentState;
     public final FlagReader config = new FlagReader();
     public final ConsentPreferenceHandler preferenceHandler = new ConsentPreferenceHandler(this);
     public final SessionTimer sessionTimer = new SessionTimer();
@@ -33,6 +35,11 @@ public class ConsentManager {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    /** Checks that the consent state was created before it is used again. */
+    public static void refresh(ConsentState component) {
+        lockLogger(component);
     }
 
     public static void lockHandler(ConsentPreferenceHandler component) {

@@ -44,4 +44,9 @@ public abstract class Conversions {
         intent.putExtra(Intent.EXTRA_COMPONENT_NAME, name);
         return intent;
     }
+
+    /** The value a transition animates to; the stand-in animations take it as it is. */
+    public static Object convert(Object value) {
+        return value;
+    }
 }

@@ -51,6 +51,20 @@ public final class CustomIconDatabase extends IconUpdater {
         this.dbHelper = new IconDbHelper(context);
     }
 
+    /** Forgets the icons held in memory; they are read again on the next request. */
+    public void reset() {
+        this.cacheEntries.clear();
+    }
+
+    /**
+     * Drops the icons in memory and has the app model bind every item again; page is the page to
+     * show afterwards (-1 keeps the current one).
+     */
+    public void setMode(int page) {
+        this.cacheEntries.clear();
+        ThemeManager.getInstance(this.context).model.forceReload(page);
+    }
+
     private SQLiteDatabase db(SQLiteDatabase db) {
         return db != null ? db : this.dbHelper.getWritableDatabase();
     }
@@ -153,6 +167,13 @@ public final class CustomIconDatabase extends IconUpdater {
             entry.bitmap = info.bitmap;
             entry.color = info.color;
             entry.stale = false;
+        }
+    }
+
+    @Override
+    public void resetIcons(String packageName, UserHandle user) {
+        if (packageName != null) {
+            markPackage(packageName, user);
         }
     }
 

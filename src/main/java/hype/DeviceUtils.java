@@ -101,7 +101,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         // A null marker means there is no restart scope to register; otherwise the lambda lets
         // this row run again alone with the same arguments.
         if (endRestartGroup != null) {
@@ -218,7 +218,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ActionLambda(actionItem, s5, onAction, i, (byte) 7);
         }
@@ -411,7 +411,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ValueLambda2(label, hasAction, onClick, i);
         }
@@ -556,13 +556,13 @@ public abstract class DeviceUtils {
                     onToggle, new ActionFlags(3, false),
                     ActionGroupR.startGroup(
                             1083688381,
-                            new ScreenContent(
+                            new ViewModelScreenContent(
                                     labelRes, onToggle, isEnabled, content, uids, events, eo2, vm), cR),
                     cR, ri >> 6 & 0xe | 0x1b0);
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ScreenLambda2(labelRes, content, onToggle, isEnabled, uids, i, i2);
         }
@@ -602,7 +602,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ListLambda2(locales, dispatcher, onRowClick, users, isGroupMode, modifier, i, (byte) 1);
         }
@@ -710,7 +710,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new SectionLambda(title, s, checked, onSelect, i);
         }
@@ -775,7 +775,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ActionLambda(actionItemFixedItems, itemKey,
                     onValueChange, i, (byte) 8);
@@ -833,7 +833,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new PlaceholderLambda(i, (byte) 4);
         }
@@ -961,10 +961,10 @@ public abstract class DeviceUtils {
             Object layoutState = cR.rememberedValue();
             EmptyMarker empty = EmptyMarker3.emptyValue;
             if (layoutState == empty) {
-                layoutState = new LayoutState(0);
+                layoutState = new TextLayoutState(0);
                 cR.updateRememberedValue(layoutState);
             }
-            LayoutState textLayout = (LayoutState) layoutState;
+            TextLayoutState textLayout = (TextLayoutState) layoutState;
             LocalKey textStylesKey = TextStyleKeys.local;
             TextStyleSpec titleStyle = ((TextStyles) cR.consume(textStylesKey)).titleStyle;
             Object listener = cR.rememberedValue();
@@ -1006,7 +1006,7 @@ public abstract class DeviceUtils {
             cR.skipToGroupEnd();
             usedModifier = modifier;
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ConfigLambda(usedModifier, icon, headline, supportingText, isEnabled,
                     modifierLoading, i, defaults);
@@ -1039,7 +1039,7 @@ public abstract class DeviceUtils {
                 Object eo2 = cR.rememberedValue();
                 EmptyMarker empty = EmptyMarker3.emptyValue;
                 if (invalid != 0 || eo2 == empty) {
-                    eo2 = new ResultCallback(onAvailabilityCheck, onSearch, (byte) 17);
+                    eo2 = new PickerResultCallback(onAvailabilityCheck, onSearch, (byte) 17);
                     cR.updateRememberedValue(eo2);
                 }
                 ResultLauncher dispatcher = ComposerOps.createDispatcher(contract, (ContentBlock) eo2, cR, 0);
@@ -1062,7 +1062,7 @@ public abstract class DeviceUtils {
         } else {
             cR.skipToGroupEnd();
         }
-        Marker endRestartGroup = cR.endRestartGroup();
+        ComposeScope endRestartGroup = cR.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ListLambda2(prefList, onAvailabilityCheck, onSearch, users, isGroupMode, onRowClick, i, (byte) 0);
         }

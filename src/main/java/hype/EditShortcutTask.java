@@ -75,16 +75,16 @@ public final class EditShortcutTask implements ResultAction {
                     }
                     labelCallback.invoke(String.valueOf(charSequence));
                 } else {
-                    IconUpdater updater = editBottomSheet.iconUpdater;
-                    ComponentName componentName = editBottomSheet.componentName;
+                    IconUpdater updater = editBottomSheet.settings;
+                    ComponentName componentName = editBottomSheet.targetComponent;
                     // Without a componentName, null is passed as the package.
                     updater.resetIcons(componentName != null ? componentName.getPackageName() : null, launcherItem.user);
                     labelCallback.invoke(String.valueOf(launcherActivityInfo != null ? launcherActivityInfo.getLabel() : charSequence));
                 }
                 // Runs after either branch, so the sheet always counts as modified.
-                editBottomSheet.iconModified = true;
-                editBottomSheet.titleModified = true;
-                editBottomSheet.setModified(true);
+                editBottomSheet.hasPendingDismiss = true;
+                editBottomSheet.hasPendingUpdate = true;
+                editBottomSheet.finish(true);
                 return unit;
             default:
                 // For other kinds, first runs on edit, and on reset the string reaches target

@@ -10,6 +10,11 @@ public final class FlagResetCallable implements ForegroundInfoProvider {
     public final byte kind;
     public final StateHolder owner;
 
+    // For a state given by its setter: the value goes through the setter.
+    public FlagResetCallable(ContentBlock setter, byte kind) {
+        this(new SetterStateHolder(setter), kind);
+    }
+
     public FlagResetCallable(StateHolder owner, byte kind) {
         this.kind = kind;
         this.owner = owner;

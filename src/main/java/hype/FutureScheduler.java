@@ -7,5 +7,5 @@ import java.util.concurrent.ScheduledFuture;
  */
 public abstract interface FutureScheduler
 {
-  public abstract ScheduledFuture schedule(Matcher2 task);
+  public abstract ScheduledFuture schedule(LambdaTask task);
 }

@@ -2,9 +2,14 @@ package hype;
 
 /** Holds a state that is closed when the flow gives up. */
 public final class Holder15 {
-    public final java.io.Closeable state;
+    /** A state whose closing cannot fail. */
+    public interface State {
+        void close();
+    }
 
-    public Holder15(java.io.Closeable state) {
+    public final State state;
+
+    public Holder15(State state) {
         this.state = state;
     }
 }

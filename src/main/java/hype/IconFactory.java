@@ -116,6 +116,11 @@ public final class IconFactory implements AutoCloseable {
      * The bitmap cut to the icon shape of the system (the adaptive icon mask). The flags are the
      * desktop container, keeping the size, and a forced recut; the shape is the same for all.
      */
+    // maskBitmap under a second name.
+    public Bitmap createIcon(Bitmap bitmap, boolean desktop, boolean keepSize, boolean force) {
+        return maskBitmap(bitmap, desktop, keepSize, force);
+    }
+
     public Bitmap maskBitmap(Bitmap bitmap, boolean desktop, boolean keepSize, boolean force) {
         if (bitmap == null) {
             return null;

@@ -72,4 +72,31 @@ public abstract class IconShapeValidator {
         int rounded = Math.round(alpha);
         return rounded < 0 ? 0 : Math.min(rounded, 255);
     }
+
+    // Opens the item a view shows (its tag), as a tap on a home-screen icon does.
+    public static final android.view.View.OnClickListener clickListener = v -> {
+        Object tag = v.getTag();
+        if (tag instanceof LauncherItem) {
+            LauncherItem item = (LauncherItem) tag;
+            android.content.Intent intent = item.getIntent();
+            if (intent != null) {
+                AppComponents.getLauncher(v.getContext()).handleIntent(v, intent, item);
+            }
+        }
+    };
+
+    // The smartspace icon is as tall as its line's text.
+    public static int getScaledRadius(float textSize) {
+        return Math.round(textSize);
+    }
+
+    // The room a blur of this radius needs around the icon.
+    public static int computeInset(float blurRadius) {
+        return (int) Math.ceil(blurRadius);
+    }
+
+    /** Parses an icon shape's path data; invalid data throws a RuntimeException. */
+    public static android.graphics.Path validateShapePath(String pathData) {
+        return android.util.PathParser.createPathFromPathData(pathData);
+    }
 }

@@ -37,4 +37,8 @@ public abstract class IconUpdater {
             IconsHandler.updateIconDatabase(null);
         });
     }
+
+    /** Drops the custom icons of a package for a user, so they are loaded again. */
+    public void resetIcons(String packageName, android.os.UserHandle user) {
+    }
 }

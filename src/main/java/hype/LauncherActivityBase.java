@@ -169,4 +169,24 @@ public abstract class LauncherActivityBase extends BaseLauncherActivity implemen
     public abstract WeightedList createItemHandler(LauncherItem item);
 
     public abstract boolean handleStartFailure(View view, Intent intent, LauncherItem item);
+
+    // The sheets open over the launcher.
+    public final FloatingViews modelWriter = new FloatingViews();
+
+    /** The floating sheets open over the launcher; dismiss closes them. */
+    public static final class FloatingViews {
+        public final java.util.ArrayList<com.android.launcher3.widget.WidgetsBottomSheet> open = new java.util.ArrayList<>();
+
+        // The open sheets (the same holder).
+        public FloatingViews clearIconCache() {
+            return this;
+        }
+
+        public void dismiss() {
+            for (com.android.launcher3.widget.WidgetsBottomSheet sheet : new java.util.ArrayList<>(this.open)) {
+                sheet.finish(false);
+            }
+            this.open.clear();
+        }
+    }
 }

@@ -21,6 +21,13 @@ public class LauncherItem {
     public CharSequence title;
     public UserHandle user = Process.myUserHandle();
 
+    // Set while the item can't be opened (suspended, safe mode, quiet profile...).
+    public int runtimeStatusFlags;
+
+    public boolean isDisabled() {
+        return runtimeStatusFlags != 0;
+    }
+
     public Intent getIntent() {
         return null;
     }

@@ -98,7 +98,7 @@ public final class LauncherLifecycleObserver implements JIpNQKnCIEWy {
                 }
                 // The theme animator restarts toward 0 only on API 30+ when keyState differs from
                 // DEFAULT.
-                if (LauncherUtilities.isSdkAtLeast30 && !Closer.areEqual((ComponentKeys) projektLauncher.keyState.value, ComponentKeys.DEFAULT)) {
+                if (LauncherUtilities.isSdkAtLeast30 && !Closer.areEqual((ComponentKeys) projektLauncher.stateKey, ComponentKeys.DEFAULT)) {
                     ValueAnimator themeAnimator = (ValueAnimator) projektLauncher.themeDialog.getValue();
                     if (themeAnimator != null) {
                         themeAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 0.0f);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.telephony.TelephonyManager;
 
+import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherUtilities;
 
 import java.util.Locale;
@@ -135,6 +136,11 @@ public final class LauncherPreferences {
     }
 
     /** What the launcher starts with: the lock screen mode, 3 (rooted) needing the root check. */
+    /** Reads the stored values in now, so the first change callback does not wait on the disk. */
+    public void init() {
+        this.preferences.getAll();
+    }
+
     public int getStartupMode() {
         return getLockScreenMode();
     }

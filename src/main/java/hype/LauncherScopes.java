@@ -10,6 +10,12 @@ public final class LauncherScopes {
     public static final CoroutineScope appScope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
+    /** The owner's lifecycle scope: its work is cancelled when the owner is destroyed. */
+    public static LifecycleScope scopeFor(androidx.lifecycle.LifecycleOwner owner) {
+        CoroutineScope scope = ScopeProvider.lifecycleScope(owner);
+        return scope::getCoroutineContext;
+    }
+
     private LauncherScopes() {
     }
 }

@@ -13,6 +13,11 @@ public final class LauncherStateManager {
         launcher.stateKey = state;
     }
 
+    /** Leaves the drawer for the given state. */
+    public void collapse(Object state) {
+        setFlag(state);
+    }
+
     public Object getState() {
         return launcher.stateKey;
     }

@@ -78,14 +78,14 @@ public final class MultiTaskRunnable implements Runnable {
         BlurredDragView v = host.target;
         v.clipPath = path;
         // The kind flag is true whenever the drawable is anything other than an IconDrawable.
-        v.kind = !(drawable instanceof IconDrawable);
+        v.kind = !(drawable instanceof IconDrawableHolder);
         // The filter is replaced only for disabled items; an enabled item keeps whatever filter
         // the view already had before updateColorFilter runs.
         if (item.isDisabled()) {
           // Borrow the color filter that a disabled FastBitmapDrawable puts on its paint
           FastBitmapDrawable complexDrawable = new FastBitmapDrawable(null, 0);
           complexDrawable.setIsDisabled(true);
-          v.colorFilter = (ColorMatrixColorFilter) complexDrawable.paint.getColorFilter();
+          v.baseColorFilter = (ColorMatrixColorFilter) complexDrawable.paint.getColorFilter();
         }
         v.updateColorFilter();
         break;
@@ -148,7 +148,7 @@ public final class MultiTaskRunnable implements Runnable {
         // The flags are added to the caller's Intent object itself, so they remain on it after
         // this call.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        HashSet lockedApps = App.lockedApps;
+        HashSet lockedApps = App.initCallbacks;
         if (PrefsProvider.getInstance().prefs
             .getBoolean("hide_locked_apps_on_recents",false) && LockedAppChecker.isLocked(context,intent.getComponent())) {
           intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -164,7 +164,7 @@ public final class MultiTaskRunnable implements Runnable {
               && (tag instanceof ShortcutInfo)
               && (tag.itemType == 1 || tag.itemType == 6)
               && !((ShortcutInfo) tag).hasFlag(3)) {
-            context.startShortcutFromItem(intent,optsBundle,tag);
+            context.startItemActivity(intent,optsBundle,tag);
           } else if (user == null || user.equals(Process.myUserHandle())) {
             context.startActivity(intent,optsBundle);
           } else {

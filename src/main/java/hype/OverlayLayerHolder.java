@@ -75,7 +75,7 @@ public final class OverlayLayerHolder {
                 try {
                     impl = new CompatLayerFactory(
                             this.view,
-                            new Matcher2((byte) 14),
+                            new LambdaTask((byte) 14),
                             new kd5q3ohGGZmEpAnvA());
                 } catch (Throwable e) {
                     // The compat implementation is unavailable; use view-based layers from now on.

@@ -110,7 +110,7 @@ public final class PackageShortcutLoader extends ModelTask {
         if (this.shouldRefresh) {
             // Targets are pruned before the pending map is cloned and queued.
             workspaceItemCache.pruneTargets(this.packageName, this.targets, userHandle);
-            enqueue(new Matcher2((MultiValueMap) workspaceItemCache.pending.clone(), (byte) 9));
+            enqueue(new LambdaTask((MultiValueMap) workspaceItemCache.pending.clone(), (byte) 9));
         }
     }
 }

@@ -447,7 +447,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                 }
                             }
                             // Icon shape keys: cancel the running job and keep the new one
-                            final TaskJob iconShapeJob = projektLauncher.iconShapeJob;
+                            final kotlinx.coroutines.Job iconShapeJob = projektLauncher.iconShapeJob;
                             // Cancels the previous icon shape job first so that rapid changes to
                             // several shape keys leave only the newest reload running. Without
                             // this, an older job could finish last and apply a stale shape.

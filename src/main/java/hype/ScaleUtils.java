@@ -143,4 +143,9 @@ public final class ScaleUtils {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    // Kotlin's `until`: from start up to end, end excluded.
+    public static IndexRange range(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
+    }
 }

@@ -59,7 +59,7 @@ public final class ShadowDrawable extends LayerDrawable {
         int scaledSize = size + (borderMask * 2);
         Iterator it = ScaleUtils.range(0, getNumberOfLayers()).iterator();
         while (((RangeIterator) it).hasNext) {
-            setLayerSize(((PrimitiveIntIterator) it).nextInt(), scaledSize, scaledSize);
+            setLayerSize(((IntIteratorBase) it).nextInt(), scaledSize, scaledSize);
         }
     }
 }

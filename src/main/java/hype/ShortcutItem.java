@@ -8,6 +8,8 @@ public final class ShortcutItem
     public final String label;
     public final BitmapHandle icon;
     public final String applicationLabel;
+    // LocalContext, merged here by the shrinker.
+    public static final LocalKey KEY = AndroidLocals.context;
     
     public ShortcutItem(final ComponentName componentName, final String label, final BitmapHandle icon, final String applicationLabel) {
         super();

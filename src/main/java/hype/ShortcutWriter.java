@@ -37,4 +37,9 @@ public final class ShortcutWriter {
             Log.w("ShortcutWriter", "Could not save the shortcut icon", e);
         }
     }
+
+    // updateShortcutIcon under a second name.
+    public void updateIcon(ShortcutInfo shortcutInfo, Bitmap bitmap) {
+        updateShortcutIcon(shortcutInfo, bitmap);
+    }
 }

@@ -4,7 +4,7 @@ package hype;
  * A held state value (any type: the launcher state, a flag, a screen...) that its owners write;
  * the home screen's holder also keeps the three flags the launcher sets.
  */
-public final class StateHolder {
+public class StateHolder {
     public Object state;
     public boolean first;
     public boolean second;

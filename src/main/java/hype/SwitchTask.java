@@ -117,7 +117,7 @@ public final class SwitchTask implements Action2 {
                     switchTaskData = VoidResult.INSTANCE;
                     return switchTaskData;
                 case 2:
-                    ((Continuation2) this.target).opcode = ((Action2) this.argument).execute();
+                    ((Continuation2) this.target).kind = ((Action2) this.argument).execute();
                     switchTaskData = VoidResult.INSTANCE;
                     return switchTaskData;
                 case 3:
@@ -227,20 +227,20 @@ public final class SwitchTask implements Action2 {
                     InspectionContext inspection = slotInspector.opcode;
                     SlotTable table = inspection.table;
                     SlotReader reader = table.openReader();
-                    GroupTable groups = table.target;
+                    SlotGroups groups = table.table;
                     SlotLocation location = null;
                     try {
-                        int rootGroup = table.opcode;
+                        int rootGroup = table.rootAnchor;
                         if (rootGroup >= 0) {
                             int[] pending = new int[10];
-                            int[] groupFields = groups.execute;
+                            int[] groupFields = groups.data;
                             int pendingCount = 0;
                             int group = rootGroup;
                             // Depth-first walk over the groups: the key is looked for on the group itself, then in its slots.
                             search:
                             while (true) {
                                 if (reader.hasObjectKey(group)) {
-                                    Object groupKey = reader.objectKeyAt(group);
+                                    Object groupKey = reader.getKeyedObject(group);
                                     KeyWrapper keyWrapper = groupKey instanceof KeyWrapper ? (KeyWrapper) groupKey : null;
                                     // Keys are matched by identity, not equals(). A hit is either
                                     // the key itself or the value inside a KeyWrapper. The group
@@ -261,10 +261,10 @@ public final class SwitchTask implements Action2 {
                                     int slotCount = (slotInfo & 0xf) + 1;
                                     int slotStart = slotInfo >> 4;
                                     if (slotCount > 15) {
-                                        slotCount = groups.getLargeSlotSizes().sizeAt(slotStart);
+                                        slotCount = groups.overflowSizes().sizeAt(slotStart);
                                     }
                                     for (int slot = 0; slot < slotCount; slot++) {
-                                        Object slotValue = groups.slots[slotStart + slot];
+                                        Object slotValue = groups.objects[slotStart + slot];
                                         // The EMPTY marker ends a group's used slots, so no slot
                                         // after it is checked.
                                         if (BitmapUtils.equalsValue(slotValue, SlotMarkers.EMPTY)) {
@@ -309,7 +309,7 @@ public final class SwitchTask implements Action2 {
                     } finally {
                         // The reader is closed even if the walk throws. The path is built with a
                         // second reader, which is also closed in its own finally.
-                        reader.close();
+                        reader.close3();
                     }
                     List resultList;
                     if (location != null) {
@@ -320,7 +320,7 @@ public final class SwitchTask implements Action2 {
                         try {
                             path = PathBuilder.collectPath(pathReader, foundGroup, foundSlot);
                         } finally {
-                            pathReader.close();
+                            pathReader.close3();
                         }
                         resultList = CollectionsUtil.mapWith(path, inspection.getMapper());
                     } else {
@@ -382,17 +382,17 @@ public final class SwitchTask implements Action2 {
                     return switchTaskData;
                 case 23:
                     Continuation2 producerContext = (Continuation2) this.target;
-                    producerContext.opcode = IteratorFactory.fromSequence((ItemSequence) this.argument, IdentityMapper.instance);
+                    producerContext.kind = IteratorFactory.fromSequence((ItemSequence) this.argument, IdentityMapper.instance);
                     switchTaskData = VoidResult.INSTANCE;
                     return switchTaskData;
                 case 24:
-                    ((Continuation2) this.target).opcode = ((IterableSource) this.argument).createIterator();
+                    ((Continuation2) this.target).kind = ((IterableSource) this.argument).createIterator();
                     switchTaskData = VoidResult.INSTANCE;
                     return switchTaskData;
                 case 25:
                     Continuation2 producerContext2 = (Continuation2) this.target;
                     ItemList itemList = (ItemList) this.argument;
-                    producerContext2.opcode = IteratorFactory.fromList(itemList, IdentityMapper.instance);
+                    producerContext2.kind = IteratorFactory.fromList(itemList, IdentityMapper.instance);
                     switchTaskData = VoidResult.INSTANCE;
                     return switchTaskData;
                 case 26:

@@ -17,10 +17,12 @@ public final class ThemeManager {
     public final CustomIconDatabase iconDatabase;
     public final CustomIconDatabase customIconDatabase;
     public final CustomIconDatabase settings;
+    public final CustomIconDatabase iconCache;
     // The app model under the names its callers use.
     public final AppListener appListener;
     public final AppListener launcherModel;
     public final AppListener model;
+    public final AppListener packageVersions;
     // The launcher activity while one is running, else null.
     public volatile BaseLauncherActivity activity;
     private final ProfileConfig profileConfig;
@@ -35,9 +37,11 @@ public final class ThemeManager {
         this.iconDatabase = database;
         this.customIconDatabase = database;
         this.settings = database;
+        this.iconCache = database;
         this.appListener = new AppListener(this);
         this.launcherModel = this.appListener;
         this.model = this.appListener;
+        this.packageVersions = this.appListener;
     }
 
     public static ThemeManager getInstance(Context context) {
@@ -75,6 +79,11 @@ public final class ThemeManager {
         return instance;
     }
 
+    // The icons handler under a second name.
+    public IconsHandler clearIconCache() {
+        return getIconsHandler();
+    }
+
     public IconsHandler getIconsHandler() {
         IconsHandler handler = this.iconsHandler;
         if (handler == null) {
@@ -92,6 +101,11 @@ public final class ThemeManager {
     // The icon pack handler if it was made already, else null.
     public IconsHandler peekIconsHandler() {
         return this.iconsHandler;
+    }
+
+    /** The icon cache's stored settings: the same icon database. */
+    public CustomIconDatabase getPrefs() {
+        return this.settings;
     }
 
     public CustomIconProvider getIconProvider() {

@@ -6,11 +6,36 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class BubbleTextView extends TextView {
+    // Stays drawn pressed after a launch until the launcher resumes.
+    public boolean pressed;
+    // The icon drawn with the text.
+    public android.graphics.drawable.Drawable background;
+
     public BubbleTextView(Context context) {
         super(context);
     }
 
     public BubbleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // Shows a shortcut's title and icon; the tag is the shortcut, for the click handler.
+    public void applyInfo(ShortcutInfo info, boolean promiseStateChanged) {
+        setTag(info);
+        setText(info.title);
+        if (info.iconBitmap != null) {
+            this.background = new FastBitmapDrawable(info.iconBitmap, info.iconColor);
+            setCompoundDrawablesWithIntrinsicBounds(this.background, null, null, null);
+        }
+    }
+
+    public void clearHighlight() {
+        this.pressed = false;
+        refreshDrawableState();
+    }
+
+    @Override
+    public boolean isPressed() {
+        return this.pressed || super.isPressed();
     }
 }

@@ -31,6 +31,21 @@ public class FastBitmapDrawable extends Drawable {
         }
     }
 
+    // A disabled icon is drawn greyed out and faded.
+    public void setIsDisabled(boolean isDisabled) {
+        if (isDisabled) {
+            android.graphics.ColorMatrix matrix = new android.graphics.ColorMatrix();
+            matrix.setSaturation(0f);
+            android.graphics.ColorMatrix fade = new android.graphics.ColorMatrix();
+            fade.setScale(1f, 1f, 1f, 0.5f);
+            matrix.postConcat(fade);
+            this.paint.setColorFilter(new android.graphics.ColorMatrixColorFilter(matrix));
+        } else {
+            this.paint.setColorFilter(null);
+        }
+        invalidateSelf();
+    }
+
     @Override
     public void setAlpha(int alpha) {
         this.paint.setAlpha(alpha);

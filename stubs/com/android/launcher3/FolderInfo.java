@@ -10,7 +10,8 @@ import hype.LauncherItem;
 import java.util.ArrayList;
 
 public class FolderInfo extends LauncherItem {
-    public Drawable folderIcon;
+    // The custom folder icon, drawn into a bitmap; null shows the preview.
+    public android.graphics.Bitmap folderIcon;
     public String iconName;
     public String iconPackPackageName;
 
@@ -26,7 +27,19 @@ public class FolderInfo extends LauncherItem {
     }
 
     public void setFolderIcon(Context context, Drawable drawable, String iconName, String iconPackPackageName) {
-        this.folderIcon = drawable;
+        if (drawable == null) {
+            this.folderIcon = null;
+        } else if (drawable instanceof android.graphics.drawable.BitmapDrawable) {
+            this.folderIcon = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        } else {
+            int w = Math.max(1, drawable.getIntrinsicWidth());
+            int h = Math.max(1, drawable.getIntrinsicHeight());
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            drawable.setBounds(0, 0, w, h);
+            drawable.draw(canvas);
+            this.folderIcon = bitmap;
+        }
         this.iconName = iconName;
         this.iconPackPackageName = iconPackPackageName;
     }
@@ -37,5 +50,12 @@ public class FolderInfo extends LauncherItem {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    // Drops the custom folder icon, so the folder shows its preview again.
+    public void resetFolderIcon() {
+        this.folderIcon = null;
+        this.iconName = null;
+        this.iconPackPackageName = null;
     }
 }

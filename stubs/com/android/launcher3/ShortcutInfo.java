@@ -20,6 +20,13 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         return this.intent;
     }
 
+    // Install state flags: 1 restored icon, 2 auto-install icon (a promise icon).
+    public int status;
+
+    public boolean hasFlag(int flag) {
+        return (this.status & flag) != 0;
+    }
+
     public boolean isPinnedShortcut() {
         return this.itemType == ITEM_TYPE_DEEP_SHORTCUT;
     }
@@ -37,4 +44,8 @@ public class ShortcutInfo extends ItemInfoWithIcon {
 
     // The flattened component a drawer-folder shortcut stands for.
     public String componentName;
+
+    // Writes one field of the item back to the launcher's database; the stand-in model keeps no rows.
+    public void updateField(Object value, String column) {
+    }
 }

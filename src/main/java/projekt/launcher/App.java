@@ -66,6 +66,8 @@ import projekt.launcher.utils.clock.DynamicDrawableFactory;
 public final class App extends Application implements ImageLoaderFactory, MemoryCallbacks {
 
   public static final HashSet initCallbacks = new HashSet<>();
+  /** The same set under the name other callers use. */
+  public static final HashSet keys = initCallbacks;
 
   public static final LazyValue firstKeyLazy;
 

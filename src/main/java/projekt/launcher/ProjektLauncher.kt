@@ -29,6 +29,7 @@ import hype.AnimationInterpolators
 import hype.AppComponents
 import hype.AssistantLauncher
 import kotlinx.coroutines.Job as BackgroundJob
+import hype.BackProgressTarget
 import hype.BitmapUtils
 import hype.ComponentKeys
 import hype.ConfigFlags
@@ -184,6 +185,8 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     val iconViewLazy = LazyValue(LazyViewFactory(this, 3.toByte()))
     @JvmField val themeDialog = LazyValue(LazyViewFactory(this, 4.toByte()))
     @JvmField val reviewDialog = LazyValue(LazyViewFactory(this, 5.toByte()))
+    @JvmField val backProgressTarget = BackProgressTarget(this)
+    @JvmField var iconShapeJob: BackgroundJob? = null
     var pendingJob: BackgroundJob? = null
     @JvmField var observerHandle: BackgroundJob? = null
     var pendingAction: Runnable? = null
@@ -632,7 +635,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     }
 
     class ReloadThemedIcon(
-        val appContext: Context,
+        @JvmField val appContext: Context,
         parameters: WorkerParameters
     ) : CoroutineWorker(appContext, parameters) {
 

@@ -7,12 +7,12 @@ import hype.Unit;
 import hype.CheckUtils;
 import hype.Continuation3;
 import hype.ThemeManager;
-import hype.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the themed icon reload as a two-argument lambda.
  */
-public final class ReloadThemedIconLambda extends BaseLambda implements Function2 {
+public final class ReloadThemedIconLambda extends BaseLambda implements Function2<Object, Object, Object> {
     public final ProjektLauncher.ReloadThemedIcon icon;
 
     public ReloadThemedIconLambda(ProjektLauncher.ReloadThemedIcon reloadThemedIcon, Continuation3 continuation) {

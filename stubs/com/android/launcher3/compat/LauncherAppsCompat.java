@@ -53,6 +53,11 @@ public class LauncherAppsCompat {
         return this.launcherApps.isPackageEnabled(packageName, user);
     }
 
+    public void startActivityForProfile(android.content.ComponentName component, UserHandle user,
+            android.graphics.Rect sourceBounds, android.os.Bundle opts) {
+        this.launcherApps.startMainActivity(component, user, sourceBounds, opts);
+    }
+
     public IntentSender getAppMarketActivityIntent(String packageName, UserHandle user) {
         return this.launcherApps.getAppMarketActivityIntent(packageName, user);
     }

@@ -64,4 +64,13 @@ public final class Oba0HVb69M0mndIohb9CAByH {
             return null;
         }
     }
+    // Applies the "force English" setting to the activity's resources and rebuilds it.
+    public static void RCtW4G3gHi7(android.app.Activity activity) {
+        boolean english = o6gbjwy4TCfED8L(activity).getBoolean("force_english_locale", false);
+        android.content.res.Resources resources = activity.getResources();
+        android.content.res.Configuration config = new android.content.res.Configuration(resources.getConfiguration());
+        config.setLocale(english ? java.util.Locale.ENGLISH : java.util.Locale.getDefault());
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+        activity.recreate();
+    }
 }

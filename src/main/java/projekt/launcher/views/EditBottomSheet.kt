@@ -128,7 +128,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
         val onSwitch = EditShortcutTask(isShortcut, itemInfo, onEdit, appInfo, this, 0.toByte())
         // Shortcuts never get the new features, whatever the flag says.
         val newFeatures = !isShortcut && ConfigFlags.enabled.value
-        val view = findViewById<ComposeView>(R.id.main_view)
+        val view = findViewById<ComposeView>(R.id.main_view)!!
         view.setContent {
             EditSheetContent(onEdit, this, title, icon, onSwitch, newFeatures, onDismiss)
         }
@@ -162,7 +162,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
         val onEdit = FolderEditCallback(folderInfo, this, 15.toByte())
         val onDismiss = FolderDismissCallback(this, folderInfo, 3.toByte())
         val onSwitch = SwitchTask(folderInfo, this, 22.toByte())
-        val view = findViewById<ComposeView>(R.id.main_view)
+        val view = findViewById<ComposeView>(R.id.main_view)!!
         view.setContent {
             EditSheetContent(onEdit, this, title, icon, onSwitch, false, onDismiss)
         }

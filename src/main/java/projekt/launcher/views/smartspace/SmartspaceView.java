@@ -16,6 +16,10 @@ public class SmartspaceView extends FrameLayout {
     public LocationClient locationClient = new LocationClient();
     public int unitMode;
     public boolean useDoubleShadow;
+    // What a tap on a line does, and the two lines (title, subtitle).
+    public hype.ClickHandler clickHandler;
+    public android.widget.TextView primaryView;
+    public hype.CompoundView secondaryView;
 
     public SmartspaceView(Context context) {
         super(context);

@@ -1,0 +1,7 @@
+package hype;
+
+import android.view.View;
+
+/** What a tap on a smartspace line does. */
+public interface ClickHandler extends View.OnClickListener {
+}

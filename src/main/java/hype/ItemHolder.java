@@ -1,0 +1,5 @@
+package hype;
+
+/** Holds one adapter item. */
+public class ItemHolder {
+}

@@ -1,0 +1,8 @@
+package hype;
+
+import java.util.Iterator;
+
+/** A sequence of items (Kotlin's Sequence). */
+public interface ItemSequence {
+    Iterator iterator();
+}

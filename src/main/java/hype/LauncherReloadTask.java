@@ -1,0 +1,41 @@
+package hype;
+
+import projekt.launcher.ProjektLauncher;
+
+/**
+ * After a general setting changed (gestures, page indicator, status bar...): applies the status bar style again and redraws the pages and the dock.
+ * Launched in the launcher's lifecycle scope, with the scope as receiver; mode is kept as built.
+ */
+public final class LauncherReloadTask extends BaseLambda implements Function2<Object, Object, Object> {
+    public final ProjektLauncher launcher;
+    public final byte mode;
+
+    public LauncherReloadTask(ProjektLauncher launcher, Continuation3 continuation, byte mode) {
+        super(2, continuation);
+        this.launcher = launcher;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        LauncherReloadTask task = (LauncherReloadTask) create((Continuation3) completion, scope);
+        return task.invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CheckUtils.throwOnFailure(result);
+        launcher.applyStatusBarStyle();
+        if (launcher.workspace != null) {
+            launcher.workspace.requestLayout();
+            launcher.workspace.invalidate();
+        }
+        launcher.refreshDockState();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Continuation3 create(Continuation3 completion, Object value) {
+        return new LauncherReloadTask(launcher, completion, mode);
+    }
+}

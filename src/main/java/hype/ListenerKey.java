@@ -1,0 +1,5 @@
+package hype;
+
+/** The key a listener was registered under. */
+public class ListenerKey {
+}

@@ -1,0 +1,6 @@
+package hype;
+
+/** Holds one page's content. */
+public class PageHolder {
+    public ApplicationHotcompsCache content;
+}

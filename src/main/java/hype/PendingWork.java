@@ -1,0 +1,5 @@
+package hype;
+
+/** A piece of work launched on a scope. */
+public class PendingWork {
+}

@@ -1,0 +1,6 @@
+package hype;
+
+/** Hands loaded shortcuts to its listener. */
+public class ShortcutsController {
+    public ShortcutsListener listener;
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** Loaded shortcuts. */
+public class ShortcutsInfo {
+}

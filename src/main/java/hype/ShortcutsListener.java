@@ -1,0 +1,6 @@
+package hype;
+
+/** Told when shortcuts are loaded. */
+public interface ShortcutsListener {
+    void onShortcutsLoaded(ShortcutsInfo info);
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** A callback that takes a text. */
+public interface TextCallback extends ArgumentCallback {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** A job counted by a JobRegistry. */
+public class TrackedJob {
+}

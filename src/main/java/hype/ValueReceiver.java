@@ -1,0 +1,6 @@
+package hype;
+
+/** Takes a value. */
+public interface ValueReceiver {
+    void receive(Object value);
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView (an AAR): the plain view it extends; it keeps the content and draws nothing.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ComposeView extends FrameLayout {
+    public Object content;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
+
+    // The composable content: a Kotlin lambda or a ComposableLambda.
+    public void setContent(Object content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for com.android.launcher3.LauncherAppState (upstream launcher framework): only the members the launcher calls.
+package com.android.launcher3;
+
+import android.content.Context;
+
+import hype.GridProfile;
+
+public class LauncherAppState {
+    private static volatile LauncherAppState instance;
+
+    public final Context context;
+    public final IconCache iconCache;
+    private final GridProfile gridProfile;
+
+    private LauncherAppState(Context context, GridProfile gridProfile) {
+        this.context = context;
+        this.iconCache = new IconCache(context);
+        this.gridProfile = gridProfile;
+    }
+
+    /** The app state, or null while the launcher has not created it. */
+    public static LauncherAppState getInstanceIfExists() {
+        return instance;
+    }
+
+    /** The app state, or null while the launcher has not created it. */
+    public static LauncherAppState getInstanceNoCreate() {
+        return instance;
+    }
+
+    /** The grid the device profile chose. */
+    public GridProfile getGridProfile() {
+        return gridProfile;
+    }
+}

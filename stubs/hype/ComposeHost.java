@@ -1,0 +1,22 @@
+// Stand-in for Compose's ComponentActivity.setContent (renamed into hype): shows a plain view and runs the composable straight through once with the composer stand-in, drawing nothing.
+package hype;
+
+import android.app.Activity;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHost {
+    private ComposeHost() {
+    }
+
+    public static void setContent(Activity activity, Object content) {
+        ComposeView view = new ComposeView(activity);
+        view.setContent(content);
+        activity.setContentView(view);
+        // The root composable is invoked with changed = 1, as Compose's invokeComposable does.
+        ((Function2) content).invoke(new ActionRequest() {
+        }, 1);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the measurement service's delayed task (Firebase Analytics, renamed into hype): only the members the launcher calls.
+package hype;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs its body once on the main thread after a delay; a new schedule replaces a pending one. */
+public class DelayedTask implements Runnable {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable body;
+
+    public DelayedTask(Runnable body) {
+        this.body = body;
+    }
+
+    public void schedule(long delayMillis) {
+        handler.removeCallbacks(this);
+        handler.postDelayed(this, delayMillis);
+    }
+
+    @Override
+    public void run() {
+        if (body != null) {
+            body.run();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose's size modifiers (fillMaxWidth, fillMaxSize, size) (renamed into hype): only the members the launcher calls.
+package hype;
+
+public final class Modifiers {
+    public static final ModifierElement fillWidth = new ModifierElement("fillMaxWidth", 1.0f);
+    public static final ModifierElement fillSize = new ModifierElement("fillMaxSize", 1.0f);
+
+    private Modifiers() {
+    }
+
+    public static ExecutorHandle size(ExecutorHandle modifier, float size) {
+        return modifier.then(new ModifierElement("size", size));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's Offset (renamed into hype): only the members the launcher calls.
+package hype;
+
+public class Position {
+    public float x;
+    public float y;
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher (renamed into hype): only the members the launcher calls.
+package hype;
+
+public final class ResultLauncher {
+    public final ResultContract contract;
+    public final ContentBlock callback;
+
+    public ResultLauncher(ResultContract contract, ContentBlock callback) {
+        this.contract = contract;
+        this.callback = callback;
+    }
+
+    // No activity registry in the stand-in: nothing is launched, no result arrives.
+    public void launch(Object input) {
+    }
+}
