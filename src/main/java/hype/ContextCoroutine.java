@@ -23,7 +23,7 @@ public final class ContextCoroutine extends SuspendBlock implements TwoArgFuncti
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((ContextCoroutine) create((CoroutineContinuation) completion, receiver))
+        return ((ContextCoroutine) create(SuspendBlock.adapt(completion), receiver))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -32,7 +32,7 @@ public final class LaunchBlock extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((LaunchBlock) create((CoroutineContinuation) completion, receiver))
+        return ((LaunchBlock) create(SuspendBlock.adapt(completion), receiver))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

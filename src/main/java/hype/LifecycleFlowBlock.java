@@ -37,7 +37,7 @@ public final class LifecycleFlowBlock extends SuspendBlock implements TwoArgFunc
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((LifecycleFlowBlock) create((CoroutineContinuation) completion, receiver))
+        return ((LifecycleFlowBlock) create(SuspendBlock.adapt(completion), receiver))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

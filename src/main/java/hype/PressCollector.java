@@ -29,7 +29,7 @@ public final class PressCollector extends SuspendBlock implements TwoArgFunction
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((PressCollector) create((CoroutineContinuation) completion, receiver))
+        return ((PressCollector) create(SuspendBlock.adapt(completion), receiver))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -23,7 +23,7 @@ public final class PurchaseTask extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((PurchaseTask) create((CoroutineContinuation) completion, receiver))
+        return ((PurchaseTask) create(SuspendBlock.adapt(completion), receiver))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -19,10 +19,14 @@ public abstract class SuspendBlock extends SuspendLambda implements CoroutineCon
     // kotlinx.coroutines starts a block through this form; its completion is handed on as is.
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        CoroutineContinuation adapted = completion instanceof CoroutineContinuation
+        return (Continuation<kotlin.Unit>) (Continuation<?>) create(adapt(completion), value);
+    }
+
+    // A library continuation under the launcher's name.
+    public static CoroutineContinuation adapt(Object completion) {
+        return completion instanceof CoroutineContinuation
                 ? (CoroutineContinuation) completion
                 : new Completion((Continuation<Object>) completion);
-        return (Continuation<kotlin.Unit>) (Continuation<?>) create(adapted, value);
     }
 
     // Passes the block's result to a library continuation that is not one of ours.

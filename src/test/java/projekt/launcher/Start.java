@@ -4,15 +4,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import hype.SettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric: the manifest's application, then the activity that
@@ -26,6 +32,15 @@ public class Start {
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("application: " + app.getClass().getName());
+    shadowOf(Looper.getMainLooper()).idle();
+    for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+      StringBuilder actions = new StringBuilder();
+      receiver.getIntentFilter().actionsIterator().forEachRemaining(a -> actions.append(' ').append(a));
+      System.out.println("receiver: " + receiver.getBroadcastReceiver().getClass().getName() + actions);
+    }
+    // The settings store's collectors are the coroutines that App.onCreate launched.
+    System.out.println("settings collectors: "
+        + SettingsStore.getInstance().changes.getSubscriptionCount().getValue());
     Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         .setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
