@@ -1,0 +1,98 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.android.launcher3.Hotseat;
+import com.android.launcher3.Workspace;
+
+import hype.PrefsProvider;
+
+import projekt.launcher.activities.IntroActivity;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjektLauncherTest {
+
+  private static ProjektLauncher openHome() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+  }
+
+  @Test
+  public void homeIntentOpensTheLauncherWithPagesAndDock() throws Exception {
+    ProjektLauncher launcher = openHome();
+    assertFalse(launcher.isFinishing());
+    assertNotNull(find(launcher.getWindow().getDecorView(), Workspace.class));
+    assertNotNull(find(launcher.getWindow().getDecorView(), Hotseat.class));
+    // On a first start the intro opens over the home screen.
+    boolean intro = false;
+    for (Intent next; (next = shadowOf(launcher).getNextStartedActivity()) != null; ) {
+      intro |= IntroActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+    assertTrue(intro);
+  }
+
+  @Test
+  public void lockedAppWaitsForTheUnlockResult() throws Exception {
+    ProjektLauncher launcher = openHome();
+    PrefsProvider.getInstance().preferences.edit()
+        .putStringSet("locked_apps", Collections.singleton("com.example.locked")).commit();
+    AtomicInteger runs = new AtomicInteger();
+    launcher.launchWithPermissionCheck(
+        new ComponentName("com.example.locked", "com.example.locked.Main"), runs::incrementAndGet);
+    assertEquals(0, runs.get());
+    ShadowActivity shadow = shadowOf(launcher);
+    ShadowActivity.IntentForResult unlock = shadow.getNextStartedActivityForResult();
+    assertEquals(420, unlock.requestCode);
+    shadow.receiveResult(unlock.intent, Activity.RESULT_CANCELED, null);
+    assertEquals(0, runs.get());
+
+    launcher.launchWithPermissionCheck(
+        new ComponentName("com.example.locked", "com.example.locked.Main"), runs::incrementAndGet);
+    unlock = shadow.getNextStartedActivityForResult();
+    shadow.receiveResult(unlock.intent, Activity.RESULT_OK, null);
+    assertEquals(1, runs.get());
+
+    // An app that is not locked starts at once.
+    launcher.launchWithPermissionCheck(
+        new ComponentName("com.example.open", "com.example.open.Main"), runs::incrementAndGet);
+    assertEquals(2, runs.get());
+  }
+
+  private static <T> T find(android.view.View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = find(group.getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
