@@ -4,10 +4,15 @@ package hype;
 public final class LazyValue implements ValueProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile ValueProvider initializer;
-    public volatile Object value = UNINITIALIZED;
+    private volatile Object value = UNINITIALIZED;
 
     public LazyValue(ValueProvider provider) {
         this.initializer = provider;
+    }
+
+    // Kotlin's `lazy.value` reads through here, so the value is computed on first use.
+    public final Object getValue() {
+        return get();
     }
 
     @Override
