@@ -118,6 +118,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         deviceProfile = new DeviceProfile(this);
+        // BaseLauncherActivity's profile (the user event dispatcher needs it).
+        launcherState = new WallpaperComponentInfo();
+        launcherState.available = deviceProfile.isVerticalBarLayout();
         // The root holds the pages above the dock.
         com.android.launcher3.LauncherRootView root = new com.android.launcher3.LauncherRootView(this);
         rootView = root;
