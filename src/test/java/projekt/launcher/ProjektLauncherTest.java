@@ -80,6 +80,33 @@ public class ProjektLauncherTest {
     assertEquals(2, runs.get());
   }
 
+  @Test
+  public void wallpaperRunsAtOnceAndAPackageIntentIsLockChecked() throws Exception {
+    ProjektLauncher launcher = openHome();
+    ShadowActivity shadow = shadowOf(launcher);
+    while (shadow.getNextStartedActivity() != null) { }
+    android.view.View view = new android.view.View(launcher);
+    assertTrue(launcher.handleIntent(view, new Intent(Intent.ACTION_SET_WALLPAPER), null));
+    assertEquals(Intent.ACTION_SET_WALLPAPER, shadow.getNextStartedActivity().getAction());
+
+    PrefsProvider.getInstance().preferences.edit()
+        .putStringSet("locked_apps", Collections.singleton("com.example.locked")).commit();
+    assertFalse(launcher.handleIntent(
+        view, new Intent(Intent.ACTION_MAIN).setPackage("com.example.locked"), null));
+    assertEquals(420, shadow.getNextStartedActivityForResult().requestCode);
+  }
+
+  @Test
+  public void pendingPurchaseKeyShowsTheProDialogOnResume() throws Exception {
+    org.robolectric.android.controller.ActivityController<ProjektLauncher> controller =
+        org.robolectric.Robolectric.buildActivity(ProjektLauncher.class).setup();
+    controller.pause();
+    ProjektLauncher.pendingDialogKeys.add("show_purchase_dialog");
+    controller.resume();
+    assertTrue(((android.app.Dialog) controller.get().getProDialog().get()).isShowing());
+    assertTrue(ProjektLauncher.pendingDialogKeys.isEmpty());
+  }
+
   private static <T> T find(android.view.View view, Class<T> type) {
     if (type.isInstance(view)) {
       return type.cast(view);
