@@ -24,7 +24,7 @@ public final class ReloadThemedIconLambda extends BaseLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call runs on a fresh instance built by create, not on this one.
-        ReloadThemedIconLambda reloadThemedIconLambda = (ReloadThemedIconLambda) create((Continuation3) obj2, coroutineScope);
+        ReloadThemedIconLambda reloadThemedIconLambda = (ReloadThemedIconLambda) (Object) create(coroutineScope, (kotlin.coroutines.Continuation<?>) obj2);
         Unit unit = Unit.INSTANCE;
         reloadThemedIconLambda.invokeSuspend(unit);
         return unit;
