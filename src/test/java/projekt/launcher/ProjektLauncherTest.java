@@ -107,6 +107,31 @@ public class ProjektLauncherTest {
     assertTrue(ProjektLauncher.pendingDialogKeys.isEmpty());
   }
 
+  @Test
+  public void themeChangeOnResumeRecreatesTheLauncher() throws Exception {
+    org.robolectric.android.controller.ActivityController<ProjektLauncher> controller =
+        org.robolectric.Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ProjektLauncher first = controller.get();
+    controller.pause();
+    first.setCurrentThemeId(first.getCurrentThemeId() + 1);
+    controller.resume();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertTrue(first.isDestroyed());
+    assertNotNull(controller.get());
+    assertFalse(controller.get() == first);
+  }
+
+  @Test
+  public void reloadThemedIconWorkerRunsItsTask() throws Throwable {
+    ProjektLauncher.ReloadThemedIcon worker = new ProjektLauncher.ReloadThemedIcon(
+        RuntimeEnvironment.getApplication(), new androidx.work.WorkerParameters());
+    Object result = kotlinx.coroutines.BuildersKt.runBlocking(
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) -> worker.QfDjCYQzBt3wPr(
+            (kotlin.coroutines.Continuation<Object>) continuation));
+    assertTrue(result instanceof androidx.work.ListenableWorker.Result);
+  }
+
   private static <T> T find(android.view.View view, Class<T> type) {
     if (type.isInstance(view)) {
       return type.cast(view);
