@@ -132,6 +132,18 @@ public class ProjektLauncherTest {
     assertTrue(result instanceof androidx.work.ListenableWorker.Result);
   }
 
+  @Test
+  public void anOldCompanionAppAsksForAnUpdate() throws Exception {
+    android.content.pm.PackageInfo companion = new android.content.pm.PackageInfo();
+    companion.packageName = "projekt.hyperion.dock";
+    companion.versionCode = 1;
+    companion.applicationInfo = new android.content.pm.ApplicationInfo();
+    companion.applicationInfo.packageName = companion.packageName;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(companion);
+    openHome();
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+  }
+
   private static <T> T find(android.view.View view, Class<T> type) {
     if (type.isInstance(view)) {
       return type.cast(view);
