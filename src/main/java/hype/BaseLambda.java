@@ -1,7 +1,6 @@
 package hype;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -27,26 +26,7 @@ public abstract class BaseLambda extends SuspendLambda implements Continuation3<
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         Continuation3 adapted = completion instanceof Continuation3
                 ? (Continuation3) completion
-                : new Completion((Continuation<Object>) completion);
+                : new SuspendBlock.Completion((Continuation<Object>) completion);
         return (Continuation<kotlin.Unit>) (Continuation<?>) create(adapted, value);
-    }
-
-    // Passes the lambda's result to a library continuation that is not one of ours.
-    static final class Completion implements Continuation3<Object> {
-        final Continuation<Object> delegate;
-
-        Completion(Continuation<Object> delegate) {
-            this.delegate = delegate;
-        }
-
-        @Override
-        public CoroutineContext getContext() {
-            return delegate.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            delegate.resumeWith(result);
-        }
     }
 }

@@ -29,8 +29,9 @@ public abstract class SuspendBlock extends SuspendLambda implements CoroutineCon
                 : new Completion((Continuation<Object>) completion);
     }
 
-    // Passes the block's result to a library continuation that is not one of ours.
-    static final class Completion implements CoroutineContinuation {
+    // Passes the block's result to a library continuation that is not one of ours; BaseLambda's
+    // copies use it too, under their name Continuation3.
+    static final class Completion implements CoroutineContinuation, Continuation3<Object> {
         final Continuation<Object> delegate;
 
         Completion(Continuation<Object> delegate) {
