@@ -133,8 +133,35 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         dockParams.gravity = android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
         setContentView(root);
+        // Back gestures go to the launcher's back callbacks (see BackCallbackDispatcher).
+        if (android.os.Build.VERSION.SDK_INT >= 34) {
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                    android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                    new android.window.OnBackAnimationCallback() {
+                        @Override
+                        public void onBackProgressed(android.window.BackEvent event) {
+                            backDispatcher.onBackProgressed(new BackGestureEvent(event.getProgress()));
+                        }
+
+                        @Override
+                        public void onBackInvoked() {
+                            backDispatcher.onBackPressed();
+                        }
+
+                        @Override
+                        public void onBackCancelled() {
+                            backDispatcher.onBackCancelled();
+                        }
+                    });
+        }
         ready = true;
         observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
+    }
+
+    /** Back leaves the drawer or another state for the home screen, which stays open. */
+    @Override
+    public void onBackPressed() {
+        flagHolder.setFlag(ComponentKeys.NORMAL);
     }
 
     @Override

@@ -25,13 +25,34 @@ public final class BackCallbackDispatcher {
 
     /** Hands the back press to the newest enabled callback; false when none took it. */
     public boolean onBackPressed() {
+        ToggleableNode callback = top();
+        if (callback != null) {
+            callback.onInitialize();
+        }
+        return callback != null;
+    }
+
+    // A back gesture in progress, and one given up, go to the same callback.
+    public void onBackProgressed(BackGestureEvent event) {
+        ToggleableNode callback = top();
+        if (callback != null) {
+            callback.onBackProgressed(event);
+        }
+    }
+
+    public void onBackCancelled() {
+        ToggleableNode callback = top();
+        if (callback != null) {
+            callback.onBackCancelled();
+        }
+    }
+
+    private ToggleableNode top() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            ToggleableNode callback = callbacks.get(i);
-            if (callback.enabled) {
-                callback.onInitialize();
-                return true;
+            if (callbacks.get(i).enabled) {
+                return callbacks.get(i);
             }
         }
-        return false;
+        return null;
     }
 }

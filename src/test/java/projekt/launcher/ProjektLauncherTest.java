@@ -54,6 +54,22 @@ public class ProjektLauncherTest {
   }
 
   @Test
+  public void backGestureInTheDrawerScalesItThenReturnsHome() throws Exception {
+    // Predictive back on, as android:enableOnBackInvokedCallback would set it (aapt here lacks it).
+    RuntimeEnvironment.getApplication().getApplicationInfo().privateFlagsExt |=
+        android.content.pm.ApplicationInfo.PRIVATE_FLAG_EXT_ENABLE_ON_BACK_INVOKED_CALLBACK;
+    ProjektLauncher launcher = openHome();
+    launcher.stateKey = hype.ComponentKeys.ALL_APPS;
+    android.window.OnBackAnimationCallback back = (android.window.OnBackAnimationCallback)
+        ((android.window.WindowOnBackInvokedDispatcher) launcher.getWindow().getDecorView()
+            .getViewRootImpl().getOnBackInvokedDispatcher()).getTopCallback();
+    back.onBackProgressed(new android.window.BackEvent(0f, 0f, 1f, 0));
+    assertTrue(launcher.getWindow().getDecorView().getScaleX() < 1f);
+    back.onBackInvoked();
+    assertEquals(hype.ComponentKeys.NORMAL, launcher.stateKey);
+  }
+
+  @Test
   public void lockedAppWaitsForTheUnlockResult() throws Exception {
     ProjektLauncher launcher = openHome();
     PrefsProvider.getInstance().preferences.edit()
