@@ -18,4 +18,16 @@ public final class ActionGroupA {
     public static ModifierChain materializeModifier(UpdateRequest composer, ModifierChain modifier) {
         return modifier;
     }
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind4 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind19 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // Composables taking an onClick whose bodies were not kept: the one-pass composer draws nothing; onClick is kept by the caller.
+    public static void renderForKind5(ForegroundInfoProvider onClick, ActionRequest composer, int changed) {
+    }
+
+    public static void renderForKind13(ForegroundInfoProvider onClick, ActionRequest composer, int changed) {
+    }
 }

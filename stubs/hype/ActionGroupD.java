@@ -13,4 +13,28 @@ public final class ActionGroupD {
             ActionRequest composer, int changed) {
         content.invoke(composer, changed >> 6 & 14);
     }
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind12 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // CompositionLocalProvider: provides the value, then runs the content once.
+    public static void provideLocal(LocalValue provided, Object content, UpdateRequest composer, int changed) {
+        composer.provideLocal(provided.key, provided.value);
+        if (content instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf((changed >> 3) & 14));
+        }
+    }
+
+    // The launcher's preference row (icon, title, summary, click); the stand-in draws nothing, so the click never comes.
+    public static void preferenceRow(IconPainter icon, String title, String summary, Action2 onClick,
+            UpdateRequest composer, int changed, int defaults) {
+    }
+
+    // The app info sheet: runs its themed content (AppInfoContent variant 0) once.
+    public static void appInfoSheet(android.graphics.Bitmap icon, String appName, String packageName, String version,
+            String fingerprint, boolean isUpdated, boolean isSystemApp, String installerPackage, Action2 onInstallerClick,
+            Action2 onSettingsClick, Action2 onUninstallClick, ActionRequest composer, int changed) {
+        new AppInfoContent(icon, appName, packageName, version, fingerprint, installerPackage, isUpdated,
+                onInstallerClick, onSettingsClick, isSystemApp, onUninstallClick, (byte) 0).invoke(composer, Integer.valueOf(0));
+    }
 }

@@ -13,6 +13,13 @@ public final class ActionGroupE {
     }
 
     // A scope on the main thread for work that a click starts.
+    /** Throws unless 0 <= index < size. */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
     public static TaskScope createCoroutineScope(UpdateRequest composer) {
         CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
         return () -> context;
@@ -28,5 +35,20 @@ public final class ActionGroupE {
 
     // LaunchedEffect: the one-pass composition has no lifetime to run the effect in, so it is not started.
     public static void launchEffect(SuspendBlock block, UpdateRequest composer, Object key) {
+    }
+
+    // Button labels (the primary and secondary text) whose content was not kept; they draw nothing.
+    public static final TriFunction primary = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    public static final TriFunction secondary = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind14 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind22 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForDefaultKind = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // A composable of a client host in a window whose body was not kept: the one-pass composer draws nothing.
+    public static void apply(ClientHost host, ActionWindow window, ActionRequest composer, int changed) {
     }
 }

@@ -25,4 +25,14 @@ public final class ActionGroupG {
             IndicationKind indication, boolean enabled, SemanticRole role, ForegroundInfoProvider onClick) {
         return modifier;
     }
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind6 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind7 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // composableLambda: wraps a composable body under its key (rememberLambda under another name).
+    public static ComposableBlock composableLambda(int key, Object body, UpdateRequest composer) {
+        return rememberLambda(key, body, composer);
+    }
 }

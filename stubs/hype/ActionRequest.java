@@ -1,7 +1,7 @@
 // Stand-in for Compose's Composer (renamed into hype): members are added as callers need them.
 package hype;
 
-public abstract class ActionRequest extends UpdateRequest {
+public abstract class ActionRequest extends GroupComposer {
     // How many child compositions are running now (RefCounter raises and lowers it).
     public int INT_KIND;
 
@@ -92,5 +92,43 @@ public abstract class ActionRequest extends UpdateRequest {
         StateHolder holder = new StateHolder();
         holder.setState(currentCompositionLocalMap());
         return holder;
+    }
+
+    // shouldRun, the remembered slot and the owner check under the names ActionDispatcher3 uses.
+    public boolean isAllowed(int changed, boolean dirty) {
+        return shouldRun(changed, dirty);
+    }
+
+    public boolean isPending(Object owner) {
+        return changedInstance(owner);
+    }
+
+    public Object getCallback() {
+        return rememberedValue();
+    }
+
+    public void setCallback(Object value) {
+        updateRememberedValue(value);
+    }
+
+    // The names AppInfoContent's layout code uses: the key hash, the node being inserted, and the group and node ends.
+    public long keyHash;
+    public boolean isInserting = true;
+
+    public void skipToEnd() {
+        skipToGroupEnd();
+    }
+
+    // Ends a node (true) or a replaceable group (false), as endGroup does.
+    public void kind(boolean node) {
+        endGroup(node);
+    }
+
+    public LocalValues currentLocals() {
+        return new LocalValues(currentCompositionLocalMap());
+    }
+
+    public void reuseNode() {
+        useNode();
     }
 }

@@ -14,4 +14,37 @@ public final class ActionRunner {
             ((Function2) content).invoke(composer, 0);
         }
     }
+
+    // A button: its content runs once, straight through (with no row scope); onClick is kept by the caller and never fired here.
+    public static void run(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object padding, Object content, ActionRequest composer, int changed, int defaults) {
+        if (content instanceof TriFunction) {
+            ((TriFunction) content).invoke(null, composer, 0);
+        } else if (content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+        } else if (content instanceof Function2) {
+            ((Function2) content).invoke(composer, 0);
+        }
+    }
+
+    // A button with one more style value (its border); as run.
+    public static void run(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object padding, Object content, ActionRequest composer, int changed, int defaults) {
+        run(onClick, modifier, enabled, shape, colors, padding, content, composer, changed, defaults);
+    }
+
+    // run under the name other callers use.
+    public static void render(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object padding, Object content, Object composer, int changed, int defaults) {
+        run(onClick, modifier, enabled, shape, colors, padding, content, (ActionRequest) composer, changed, defaults);
+    }
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind2 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind3 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind17 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind18 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
 }

@@ -17,4 +17,7 @@ public final class AndroidLocals {
         composer.provideLocal(context, value);
         composer.provideLocal(resources, value.getResources());
     }
+
+    // The context local under the name other callers use.
+    public static final LocalKey CONTEXT = context;
 }

@@ -28,4 +28,18 @@ public interface ComposeContext {
     default void removeKey(Object node) {
         down(node);
     }
+
+    // Applies block to the current node with value (the change list's update-node call).
+    default void call(kotlin.jvm.functions.Function2 block, Object value) {
+        store(block instanceof Function2 ? (Function2) block : (node, arg) -> block.invoke(node, arg), value);
+    }
+
+    // Second names of insertTopDown and insertBottomUp, as the insert-nodes operation calls them.
+    default void bind(int index, Object node) {
+        insertTopDown(index, node);
+    }
+
+    default void attach(int index, Object node) {
+        insertBottomUp(index, node);
+    }
 }

@@ -14,6 +14,8 @@ public final class ComposeHost {
     public static void setContent(Activity activity, Object content) {
         ComposeView view = new ComposeView(activity);
         view.setContent(content);
+        // Composed right here, not again when the view is attached.
+        view.composed = true;
         activity.setContentView(view);
         // The root composable is invoked with changed = 1, as Compose's invokeComposable does.
         ((Function2) content).invoke(new ActionRequest() {

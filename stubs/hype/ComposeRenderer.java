@@ -12,6 +12,10 @@ public final class ComposeRenderer {
     }
 
     // Offset packing: x in the high 32 bits, y in the low 32 bits, as float bits.
+    /** Draws an animating item's layer into the scope; the stand-in draws nothing. */
+    public static void render(ContentDrawScope scope, ItemRef item) {
+    }
+
     public static long pack(Position position) {
         return ((long) Float.floatToRawIntBits(position.x) << 32) | (Float.floatToRawIntBits(position.y) & 0xFFFFFFFFL);
     }

@@ -18,6 +18,11 @@ public class ConsentPreferenceHandler extends DispatcherBase {
         return false;
     }
 
+    /** Logs an event posted for later; nothing is sent. */
+    public void dispatchRequest(String origin, String name, long time, long elapsed, Bundle params, boolean flagOne, boolean flagTwo, boolean flagThree) {
+        logEventAt(time, elapsed, params, origin, name);
+    }
+
     public void logInternalEvent(String origin, String name, Bundle params) {
         logEventAt(System.currentTimeMillis(), 0L, params, origin, name);
     }

@@ -1,24 +1,70 @@
 // Stand-in for Compose animation's VectorizedDurationBasedAnimationSpec (renamed into hype): only the members the launcher calls.
 package hype;
 
+/**
+ * The renaming gave each member two names; each name hands on to the other, so an implementation
+ * overrides one of them.
+ */
 public interface Cursor2 {
     // Delay and duration, in milliseconds.
-    int getOffset();
+    default int getOffset() {
+        return getSeconds();
+    }
 
-    int getSize();
+    default int getSize() {
+        return getMinimumMillis();
+    }
 
     // Value at play time t (nanoseconds), from initial a to target b with initial velocity c.
-    Resolution resolveAt(long t, Resolution a, Resolution b, Resolution c);
+    default Resolution resolveAt(long t, Resolution a, Resolution b, Resolution c) {
+        return pickByTime(t, a, b, c);
+    }
 
     // Velocity at play time t.
-    Resolution lookup(long t, Resolution a, Resolution b, Resolution c);
+    default Resolution lookup(long t, Resolution a, Resolution b, Resolution c) {
+        return pickAfterDelay(t, a, b, c);
+    }
 
     // Velocity at the end.
-    Resolution resolve(Resolution a, Resolution b, Resolution c);
+    default Resolution resolve(Resolution a, Resolution b, Resolution c) {
+        return pickFinal(a, b, c);
+    }
 
     // Total play time in nanoseconds.
-    long timeAt(Resolution a, Resolution b, Resolution c);
+    default long timeAt(Resolution a, Resolution b, Resolution c) {
+        return delayNanos(a, b, c);
+    }
 
     // Whether the animation never ends.
-    boolean isSeekable();
+    default boolean isSeekable() {
+        return isInstant();
+    }
+
+    default int getSeconds() {
+        return getOffset();
+    }
+
+    default int getMinimumMillis() {
+        return getSize();
+    }
+
+    default Resolution pickByTime(long t, Resolution a, Resolution b, Resolution c) {
+        return resolveAt(t, a, b, c);
+    }
+
+    default Resolution pickAfterDelay(long t, Resolution a, Resolution b, Resolution c) {
+        return lookup(t, a, b, c);
+    }
+
+    default Resolution pickFinal(Resolution a, Resolution b, Resolution c) {
+        return resolve(a, b, c);
+    }
+
+    default long delayNanos(Resolution a, Resolution b, Resolution c) {
+        return timeAt(a, b, c);
+    }
+
+    default boolean isInstant() {
+        return isSeekable();
+    }
 }

@@ -53,6 +53,18 @@ public final class DragSource {
         this.currentGroup = (int) group;
     }
 
+    // The group whose slots startDrag walks, and whether the writer has walked them.
+    public int dragData = -1;
+    public boolean active;
+
+    // Hands each remembered slot of the group to the action; the stand-in holds no slots.
+    public void startDrag(int group, Object action) {
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     // Ends the writer, so that the table can open readers and writers again.
     public void close() {
         if (!this.closed) {

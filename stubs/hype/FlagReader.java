@@ -6,4 +6,9 @@ public final class FlagReader {
     public boolean getBoolean(String appId, FlagValue flag) {
         return flag.get();
     }
+
+    /** A duration flag's value in milliseconds; the app id picks no per-app value here. */
+    public long getDuration(String appId, DurationFlag flag) {
+        return flag.defaultValue;
+    }
 }

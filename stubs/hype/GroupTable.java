@@ -7,4 +7,8 @@ public class GroupTable {
     public GroupReader openReader() {
         return new GroupReader(this);
     }
+
+    public TableWriter openWriter() {
+        return new TableWriter(this);
+    }
 }

@@ -8,4 +8,9 @@ public final class IconResources {
     public static IconImage vectorResource(int id, UpdateRequest composer) {
         return new IconImage(id);
     }
+
+    // painterResource: keeps the resource id, nothing is drawn.
+    public static IconPainter painter(int id, UpdateRequest composer) {
+        return new IconPainter(id);
+    }
 }

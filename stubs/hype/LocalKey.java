@@ -23,4 +23,9 @@ public class LocalKey implements Function0<Object> {
     public Object invoke() {
         return defaultFactory == null ? null : defaultFactory.invoke();
     }
+
+    // provides under the name other callers use.
+    public LocalValue provide(Object value) {
+        return provides(value);
+    }
 }

@@ -7,4 +7,7 @@ public interface ModifierChain {
     default ModifierChain then(ModifierChain other) {
         return CoreUtils.combineWith(this, other);
     }
+
+    // The empty modifier.
+    ModifierChain EMPTY = ShortcutItems.EMPTY;
 }

@@ -11,4 +11,9 @@ public final class Modifiers {
     public static ExecutorHandle size(ExecutorHandle modifier, float size) {
         return modifier.then(new ModifierElement("size", size));
     }
+
+    // materializeModifier: the modifier as a node takes it.
+    public static UiModifier materialize(UpdateRequest composer, ModifierChain modifier) {
+        return new UiModifier.Materialized(modifier);
+    }
 }

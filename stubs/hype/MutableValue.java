@@ -3,4 +3,9 @@ package hype;
 
 public interface MutableValue extends ObservableValue, ValueHolder3 {
     void setValue(Object value);
+
+    // The renaming calls the same write set in some files.
+    default void set(Object value) {
+        setValue(value);
+    }
 }

@@ -21,4 +21,7 @@ public final class NodeFactories {
 
     private NodeFactories() {
     }
+
+    // The layout node constructor under the name other callers use.
+    public static final NodeFactory NODE_FACTORY = layoutNode;
 }

@@ -29,4 +29,11 @@ public final class Paddings {
             this.bottom = bottom;
         }
     }
+
+    // padding(horizontal, vertical) on a layout modifier; mask bit 1 leaves horizontal at 0 dp, bit 2 vertical.
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0f : horizontal;
+        float v = (defaults & 2) != 0 ? 0f : vertical;
+        return modifier.then(new UiModifier.Element("paddingHorizontal", h)).then(new UiModifier.Element("paddingVertical", v));
+    }
 }

@@ -4,4 +4,6 @@ package hype;
 public class Position {
     public float x;
     public float y;
+    // As an item position in a reorderable list: the item's index.
+    public int index;
 }

@@ -11,6 +11,11 @@ public final class Registry {
     private Registry() {
     }
 
+    /** The record of a state as the current snapshot sees it; the stand-in keeps one record per state. */
+    public static Object get(Object record) {
+        return record;
+    }
+
     /**
      * The record that snapshot sees: the newest one whose timestamp is not after the snapshot's id.
      * The first record is the answer when none qualifies.

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public class UpdateRequest {
+public class UpdateRequest implements ComposerScope {
     private final Map<Object, Object> locals = new HashMap<>();
     private int depth;
 
@@ -84,6 +84,17 @@ public class UpdateRequest {
 
     public boolean changedInstance(Object value) {
         return true;
+    }
+
+    // ComposerScope's names for changed and changedInstance.
+    @Override
+    public boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    @Override
+    public boolean hasInstanceChanged(Object value) {
+        return changedInstance(value);
     }
 
     public boolean changed(int value) {

@@ -2,12 +2,12 @@ package hype;
 
 public final class AccessibilityFlags implements ValueProvider {
     public static final AccessibilityFlags INSTANCE;
-    public final ValueHolder holder;
+    public final InstanceHolder holder;
 
     public AccessibilityFlags() {
         // Each instance gets its own FlagStore inside its holder.
         FlagStore flags = new FlagStore();
-        this.holder = new ValueHolder(flags);
+        this.holder = new InstanceHolder(flags);
      }
 
     public static boolean isReduceMotion() {

@@ -1,7 +1,9 @@
 package hype;
 
+import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.UserHandle;
 import android.text.TextUtils;
 
@@ -16,7 +18,7 @@ import projekt.launcher.views.EditBottomSheet;
  * other value posts preference collectors. The first and second fields are cast according to kind.
  */
 public final class ActionDispatcher
-        implements UnaryFunction {
+        implements UnaryFunction, L9K5XBeI6jHFrjG {
 
     public final Object first;
 
@@ -34,6 +36,12 @@ public final class ActionDispatcher
         this.first = lifecycleEntry;
         this.forEdit = z;
         this.second = list;
+        this.session = null;
+        this.owner = null;
+        this.listener = null;
+        this.payload = null;
+        this.section = null;
+        this.flags = 0;
     }
 
 
@@ -65,7 +73,7 @@ public final class ActionDispatcher
                     shortcut.title = title;
                     shortcut.persistField(title, "titleAlias");
                 } else {
-                    AppIconCache iconCache = sheet.iconCache;
+                    AppIconCache iconCache = AppIconCache.getInstance(sheet.getContext());
                     LauncherActivityInfo activityInfo = iconCache.launcherApps.resolveActivity(item.getIntent(), item.user);
                     // If the intent resolves to no activity, nothing is cached, but the sheet is
                     // still marked changed.
@@ -96,7 +104,7 @@ public final class ActionDispatcher
                         iconCache.storeEntry(null, cacheEntry, key);
                     }
                 }
-                sheet.changed = true;
+                sheet.hasPendingUpdate = true;
                 return Unit.INSTANCE;
             }
             default: {
@@ -129,5 +137,60 @@ public final class ActionDispatcher
         this.forEdit = forEdit;
         this.first = first;
         this.second = second;
+        this.session = null;
+        this.owner = null;
+        this.listener = null;
+        this.payload = null;
+        this.section = null;
+        this.flags = 0;
+    }
+
+
+    public final ShortcutItem session;
+    public final Dimension owner;
+    public final ActionCallback listener;
+    public final ActionPayload payload;
+    public final ActionSection section;
+    public final byte flags;
+
+    /**
+     * The int i argument is not stored, and flags2 is narrowed to a byte, so only its low 8 bits
+     * survive.
+     */
+    public ActionDispatcher(ShortcutItem session, Dimension owner, ActionCallback listener, ActionPayload payload, ActionSection section, int i, int flags2) {
+        super();
+        this.session = session;
+        this.owner = owner;
+        this.listener = listener;
+        this.payload = payload;
+        this.section = section;
+        this.flags = (byte) flags2;
+        // Kind 2: the shortcut row composable (BhwD34lBFGBRv8DG0WQQPLz), not one of invoke's bodies.
+        this.kind = 2;
+        this.first = null;
+        this.second = null;
+        this.forEdit = false;
+    }
+
+    @Override
+    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object requestObj, Object flagsObj) {
+        ActionRequest request = (ActionRequest) requestObj;
+        ((Integer) flagsObj).getClass();
+        int flags2 = FlagUtils.adjustFlags(196615);
+        ActionGroupF.render(session, owner, listener, payload, section, request, flags2, flags);
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+    }
+
+    /**
+     * Runs a START_ACTION that the home activity does not take (ActionHandlerActivity): the
+     * "action" extra is performed as the gesture action of that name. Started from outside the
+     * launcher, it gives no haptic feedback.
+     */
+    public static void dispatch(Context context, Bundle extras) {
+        String action = extras != null ? extras.getString("action") : null;
+        if (action == null) {
+            return;
+        }
+        GestureUtils.performGestureAction(context, action, true, null, true);
     }
 }

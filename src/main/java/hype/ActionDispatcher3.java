@@ -23,6 +23,12 @@ public final class ActionDispatcher3 implements L9K5XBeI6jHFrjG {
       this.target = target;
    }
 
+   // The interface's call, under the name this class gives it.
+   @Override
+   public final Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second) {
+      return dispatch(first, second);
+   }
+
    // Each kind shows its own content for the target; kind 1 instead renames a drawer folder.
    @Override
    public final Object dispatch(Object first, Object second) {
@@ -31,7 +37,7 @@ public final class ActionDispatcher3 implements L9K5XBeI6jHFrjG {
       // Only kind 0 assigns this; every other kind leaves it false.
       boolean pending = false;
       // Never reassigned, so dispatch returns hype.UNSAFE for every kind, including kind 1.
-      f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = hype.UNSAFE;
+      f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
       ActionRequest request;
       int changed;
       switch (kind) {

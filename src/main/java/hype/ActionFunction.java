@@ -3,7 +3,7 @@ package hype;
 /**
  * Two-argument callback whose body is picked by {@code tag}.
  */
-public final class ActionFunction implements BinaryFunction {
+public final class ActionFunction implements BinaryAction {
     public final byte tag;
     public final long arg;
     public final Object payload;

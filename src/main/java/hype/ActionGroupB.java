@@ -14,4 +14,7 @@ public final class ActionGroupB {
         }
         return text.substring(0, max) + "...";
     }
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind8 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
 }

@@ -26,4 +26,21 @@ public final class ActionGroupF {
             }
         }
     }
+
+    /**
+     * The row of a shortcut creator item in the shortcut picker (ActionDispatcher's composable):
+     * the one-pass composer lays out and draws nothing, so the row is not emitted; the row's click
+     * is the listener.
+     */
+    public static void render(ShortcutItem item, Dimension shape, ActionCallback onClick, ActionPayload payload,
+            ActionSection section, ActionRequest composer, int changed, int defaults) {
+        if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind15 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
+    public static final TriFunction contentForKind16 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
 }

@@ -17,6 +17,13 @@ public final class ActionHelper {
     private ActionHelper() {
     }
 
+    /** Throws IllegalStateException with the message unless the condition holds. */
+    public static void require(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /**
      * Reads an icon pack's shader.xml: each element named R, G, B or A changes that channel, with
      * mode WRITE (set to value), MULTIPLY (times value), ADD or SUBTRACT (value), where value is 0..1.
@@ -101,5 +108,24 @@ public final class ActionHelper {
         new Canvas(result).drawBitmap(source, 0, 0, paint);
         source.recycle();
         return new BitmapDrawable(null, result);
+    }
+
+    // A composable taking an onClick whose body was not kept: the one-pass composer draws nothing; onClick is kept by the caller.
+    public static void renderForKind11(ForegroundInfoProvider onClick, ActionRequest composer, int changed) {
+    }
+
+    /** Switches the launcher's accessibility service off, if it is running. */
+    public static void disable(android.content.Context context) {
+        projekt.launcher.utils.services.ProjektAccessibilityService service =
+                projekt.launcher.utils.services.ProjektAccessibilityService.instance;
+        if (service != null) {
+            service.disableSelf();
+        }
+    }
+
+    /** Fails for a saved-state key that is missing, null or of another type. */
+    public static void throwNullArgument(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                + "'. It may be missing, null, or not of the expected type.");
     }
 }

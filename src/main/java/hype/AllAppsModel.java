@@ -7,4 +7,6 @@ import java.util.ArrayList;
  */
 public final class AllAppsModel {
     public final ArrayList appInfos = new ArrayList();
+    // appInfos under the name the model tasks use.
+    public final ArrayList apps = appInfos;
 }

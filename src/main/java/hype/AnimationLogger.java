@@ -17,4 +17,9 @@ public final class AnimationLogger {
     public static void reportUnsupported() {
         throw new IllegalArgumentException();
     }
+
+    // Logs a message about an animator.
+    public static void log(android.animation.Animator anim, String message) {
+        android.util.Log.e("AnimationLogger", message + anim);
+    }
 }

@@ -1,5 +1,7 @@
 package hype;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class AnimationSpecs {
     public static final TweenSpec defaultSpec;
     public static final TweenSpec fastSpec;

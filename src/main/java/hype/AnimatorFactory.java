@@ -10,4 +10,26 @@ public final class AnimatorFactory {
     public static ValueAnimator ofFloat(float... values) {
         return ValueAnimator.ofFloat(values);
     }
+
+    public static ValueAnimator createValueAnimator(float... values) {
+        return ValueAnimator.ofFloat(values);
+    }
+
+    /** Animates the target's properties; the second view is the one whose detaching cancels it (upstream). */
+    public static android.animation.ObjectAnimator createAnimator(android.view.View target, android.view.View viewToCheck,
+            android.animation.PropertyValuesHolder... values) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofPropertyValuesHolder(target, values);
+        viewToCheck.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View v) {
+                v.removeOnAttachStateChangeListener(this);
+                animator.cancel();
+            }
+        });
+        return animator;
+    }
 }

@@ -3,6 +3,7 @@ package hype;
 /** The kind of a serial descriptor; ENUM marks an enum. */
 public final class AnnotationKinds {
     public static final AnnotationKinds ENUM = new AnnotationKinds("ENUM");
+    public static final AnnotationKinds LIST = new AnnotationKinds("LIST");
 
     public final String name;
 

@@ -35,6 +35,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The running subscription tied to this activity, if any.
     public Subscription subscription;
 
+    // The accessibility actions of the launcher's items.
+    public AccessibilityActionsProvider actionsProvider = new AccessibilityActionsProvider();
     // The dock at the bottom of the home screen.
     public Hotseat hotseatView;
     public DeviceProfile deviceProfile;
@@ -98,6 +100,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The layer drag views float in, and the drop targets shown while dragging.
     public com.android.launcher3.dragndrop.DragLayer dragLayer;
     public final DragStateHolder dragStateHolder = new DragStateHolder();
+    // Hosts the widgets on the home screen; made in onCreate.
+    public com.android.launcher3.LauncherAppWidgetHost appWidgetHost;
     // A multi-step drop in progress; while set, screen-off leaves the state alone.
     public Object sharedState;
     // True from the end of onCreate until onDestroy: the views exist.
@@ -117,6 +121,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        appWidgetHost = new com.android.launcher3.LauncherAppWidgetHost(this);
         deviceProfile = new DeviceProfile(this);
         // BaseLauncherActivity's profile (the user event dispatcher needs it).
         launcherState = new WallpaperComponentInfo();
@@ -284,5 +289,25 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public WeightedList createItemHandler(LauncherItem item) {
         return null;
+    }
+
+    /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */
+    public boolean isLocked() {
+        return PrefsProvider.getInstance().preferences.getBoolean("pages_lock_desktop", false);
+    }
+
+    /** Whether the Sesame app is installed. */
+    public boolean isSesameAvailable() {
+        try {
+            getPackageManager().getPackageInfo("ninja.sesame.app.edge", 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether a drag from outside may animate in: the launcher is already started. */
+    public boolean isDragEnabled() {
+        return isStarted();
     }
 }

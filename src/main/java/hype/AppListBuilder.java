@@ -124,7 +124,7 @@ public final class AppListBuilder implements RebuildListener {
     /**
      * Filters deciding which apps go to the main list and to the private section
      */
-    public LauncherHelpers personalFilter, workFilter;
+    public DrawerFilter personalFilter, workFilter;
 
     /**
      * Number of grid rows

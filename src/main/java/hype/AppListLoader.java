@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Drawer data loader; collects installed apps or shortcut activities
-public final class AppListLoader extends BaseLambda implements Function2 {
+public final class AppListLoader extends BaseLambda implements Function2<Object, Object, Object> {
 
     // Loader variant: 0=AppList (LauncherActivityInfo), 1=ShortcutList (Intent queries)
     public final byte kind;
@@ -33,7 +33,7 @@ public final class AppListLoader extends BaseLambda implements Function2 {
      * Application first gives 1 (shortcuts), and source first gives 0 (apps).
      */
     public AppListLoader(Application application, LoaderSource source,
-                         ContinuationHandle continuation) {
+                         Continuation3 continuation) {
         super(2, continuation);
         this.kind = 1;
         this.application = application;
@@ -41,7 +41,7 @@ public final class AppListLoader extends BaseLambda implements Function2 {
     }
 
     public AppListLoader(LoaderSource source, Application application,
-                         ContinuationHandle continuation) {
+                         Continuation3 continuation) {
         super(2, continuation);
         this.kind = 0;
         this.source = source;
@@ -49,7 +49,7 @@ public final class AppListLoader extends BaseLambda implements Function2 {
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation3 create(Continuation3 completion, Object value) {
         // Each case must call the constructor that keeps the current kind, or the copy loads the
         // other list.
         return switch (kind) {
@@ -61,7 +61,7 @@ public final class AppListLoader extends BaseLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 is ignored. Only the completion is carried into the fresh copy.
-        var completion = (ContinuationHandle) p2;
+        var completion = (Continuation3) p2;
         return switch (kind) {
             case 0 -> {
                 ((AppListLoader) create(completion, p1)).invokeSuspend(Unit.INSTANCE);
@@ -84,14 +84,14 @@ public final class AppListLoader extends BaseLambda implements Function2 {
                     ResultChecks.throwOnFailure(result);
                     var apps = source.activities;
                     Iterable launcherActivities = LauncherUtilities.getActivitiesExcludingSelf(context);
-                    Collection entries = new ArrayList<>(CollectionSizes.sizeOrDefault(launcherActivities, 10));
+                    Collection entries = new ArrayList<>(CollectionsUtil.sizeOrDefault(launcherActivities, 10));
                     for (LauncherActivityInfo info : (Iterable<LauncherActivityInfo>) launcherActivities) {
                         ComponentName componentName = info.getComponentName();
                         String label = info.getLabel().toString();
                         // Density 0 requests the icon at the default density.
-                        Bitmap icon = DrawableBitmaps.toBitmap(info.getIcon(0));
+                        Bitmap icon = IconsHandler.toBitmap(info.getIcon(0));
                         var iconHandle = new BitmapHandle(icon);
-                        entries.add(new ActivityEntry(componentName, label, iconHandle));
+                        entries.add(new ShortcutRequest(componentName, label, iconHandle));
                     }
                     // The list is published as a sorted copy. A null error argument marks success.
                     List activities = CollectionsUtil.sortedCopy(entries, new SortKey((byte) 13));
@@ -108,16 +108,16 @@ public final class AppListLoader extends BaseLambda implements Function2 {
                     List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(intent, 0);
                     var otherApps = new ArrayList<ResolveInfo>();
                     for (ResolveInfo resolveInfo : resolveInfoList) {
-                        if (!Equality.areEqual(resolveInfo.activityInfo.packageName, "com.example.home")) {
+                        if (!Closer.areEqual(resolveInfo.activityInfo.packageName, "com.example.home")) {
                             otherApps.add(resolveInfo);
                         }
                     }
-                    Collection shortcuts = new ArrayList<>(CollectionSizes.sizeOrDefault(otherApps, 10));
+                    Collection shortcuts = new ArrayList<>(CollectionsUtil.sizeOrDefault(otherApps, 10));
                     for (ResolveInfo resolveInfo : otherApps) {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         var componentName = new ComponentName(activityInfo.packageName, activityInfo.name);
                         String label = resolveInfo.activityInfo.loadLabel(pm).toString();
-                        Bitmap icon = DrawableBitmaps.toBitmap(resolveInfo.activityInfo.loadIcon(pm));
+                        Bitmap icon = IconsHandler.toBitmap(resolveInfo.activityInfo.loadIcon(pm));
                         var iconHandle = new BitmapHandle(icon);
                         // getApplicationInfo throws NameNotFoundException if the package is gone.
                         // It reaches the catch below and fails the whole load.

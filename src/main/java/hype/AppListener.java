@@ -36,4 +36,42 @@ public final class AppListener {
     public void refresh(int page) {
         forceReload(page);
     }
+
+    // The model's worker thread.
+    public final BackgroundLooper executor = new BackgroundLooper();
+
+    /**
+     * Icon packs changed. Partial: the in-memory icons taken from those packs are dropped, to be
+     * rebuilt per profile; otherwise every item is bound again.
+     */
+    public void onIconsUpdated(java.util.Set packs, boolean partial) {
+        java.util.Iterator it = this.host.iconDatabase.entries.values().iterator();
+        while (it.hasNext()) {
+            CacheEntry entry = (CacheEntry) it.next();
+            if (entry != null && entry.iconPack != null && packs.contains(entry.iconPack)) {
+                it.remove();
+            }
+        }
+        if (!partial) {
+            forceReload(-1);
+        }
+    }
+
+    /** Icons of some packages were rebuilt for a user: the launcher binds its items again. */
+    public void onProfileUpdate(ProfileUpdate update) {
+        forceReload(-1);
+    }
+
+    // Whether the app model can be read (set by GateCheck).
+    public volatile boolean loaded;
+
+    /** Whether the app model can be read. */
+    public boolean isOpen() {
+        return this.loaded;
+    }
+
+    /** Runs a model task; callers are already on the model's thread. */
+    public void submit(Runnable task) {
+        task.run();
+    }
 }

@@ -7,6 +7,11 @@ import android.content.Context;
  */
 public class ApplicationHelper extends ThemeEntry {
 
+    /** The seed color when no wallpaper color applies: the custom color. */
+    public final StoredPref fallback = customColorIndex;
+    /** The wallpaper color picked as seed in "wallpaper" mode. */
+    public final StoredPref wallpaperColor = seedPref;
+
     public ApplicationHelper(Context context) {
         super(context);
     }

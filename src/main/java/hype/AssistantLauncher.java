@@ -6,6 +6,11 @@ public final class AssistantLauncher {
     private AssistantLauncher() {
     }
 
+    /** element + context, combined by Kotlin's CoroutineContext.plus. */
+    public static ContextChain plusContext(ContextElement element, ContextChain context) {
+        return WrappedContext.wrap(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(element, WrappedContext.unwrap(context)));
+    }
+
     /**
      * A cold flow whose collectors run the block.
      */

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * {@link java.util.concurrent.atomic.AtomicBoolean} type adapter.
  */
-public class AtomicBooleanAdapter extends TypeAdapter {
+public class AtomicBooleanAdapter extends p4OWNTRMRZkhM {
 
     @Override
-    public final void write(ValueWriter out, Object value) {
+    public final void write(JsonValueWriter out, Object value) {
         out.writeBoolean(((AtomicBoolean)value).get());
     }
 

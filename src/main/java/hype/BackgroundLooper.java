@@ -19,4 +19,9 @@ public final class BackgroundLooper {
     public void setPriority(int priority) {
         Process.setThreadPriority(thread.getThreadId(), priority);
     }
+
+    /** Runs the task on the looper's thread. */
+    public void execute(Runnable task) {
+        new android.os.Handler(this.looper).post(task);
+    }
 }

@@ -26,7 +26,7 @@ public final class BackgroundWorker extends Lazy2 {
       Throwable cause = (e instanceof InvocationWrapper)
               ? ((InvocationWrapper) e).kind
               : e;
-      reportError(new ErrorWrapper(cause));
+      reportError(new ResultFailure(cause));
       throw rethrow(cause);
     }
   }

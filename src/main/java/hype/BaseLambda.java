@@ -18,7 +18,23 @@ public abstract class BaseLambda extends SuspendLambda implements Continuation3<
     }
 
     public Continuation3 create(Continuation3 completion, Object value) {
+        return XwEnMioSA4XFVr4QOm4goMmeqkVmL(completion, value);
+    }
+
+    // create under the renamed name some lambdas override.
+    public Continuation3 XwEnMioSA4XFVr4QOm4goMmeqkVmL(Continuation3 completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    // invokeSuspend under the renamed name some lambdas override; those that override
+    // invokeSuspend itself never reach this.
+    public Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return Tn3R5ZoqkmT6n10ysioXq3T(result);
     }
 
     // kotlinx.coroutines starts a lambda through this form; its completion is handed on as is.

@@ -143,4 +143,12 @@ public abstract class BitmapUtils {
     public static boolean equalsValue(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    // Whether two bitmaps are the same one (both may be null).
+    public static boolean isSame(android.graphics.Bitmap first, android.graphics.Bitmap second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    // preferredConfigs under the name the image keyers use.
+    public static final Bitmap.Config[] bitmapConfigs = preferredConfigs;
 }

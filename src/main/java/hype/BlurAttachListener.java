@@ -7,10 +7,10 @@ import com.android.launcher3.LauncherRootView;
 
 public final class BlurAttachListener implements View.OnAttachStateChangeListener {
 
-    public final BlurState launcher;
+    public final BlurController launcher;
     public final LauncherRootView rootView;
 
-    public BlurAttachListener(BlurState launcher, LauncherRootView launcherRootView) {
+    public BlurAttachListener(BlurController launcher, LauncherRootView launcherRootView) {
         this.launcher = launcher;
         this.rootView = launcherRootView;
     }
@@ -23,16 +23,16 @@ public final class BlurAttachListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View view) {
         BackgroundBlurDrawable createBackgroundBlurDrawable;
         LauncherRootView launcherRootView = this.rootView;
-        BlurState launcher = this.launcher;
+        BlurController launcher = this.launcher;
         // If creating the blur drawable throws, the error is swallowed and whatever drawable the
         // state already holds, possibly null, becomes the background.
         try {
             createBackgroundBlurDrawable = launcherRootView.getViewRootImpl().createBackgroundBlurDrawable();
             // Starts at radius 0, so attaching shows no blur yet.
             createBackgroundBlurDrawable.setBlurRadius(0);
-            launcher.blurDrawable = createBackgroundBlurDrawable;
+            launcher.wallpaper = createBackgroundBlurDrawable;
         } catch (Throwable unused) {
         }
-        launcherRootView.setBackground(launcher.blurDrawable);
+        launcherRootView.setBackground(launcher.wallpaper);
     }
 }

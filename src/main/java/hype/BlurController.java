@@ -23,12 +23,12 @@ import projekt.launcher.R;
 public final class BlurController implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final FloatProperty DEPTH_PROPERTY = new FloatProperty(Float.TYPE, "depth", (byte) 2);
     public final FailureChecks blurManager;
-    public final WidgetBindingContext launcher;
+    public final AppComponents launcher;
     public Drawable wallpaper;
     public boolean zoomEnabled;
     public float zoomProgress;
 
-    public BlurController(WidgetBindingContext widgetBindingContext) {
+    public BlurController(AppComponents widgetBindingContext) {
         this.launcher = widgetBindingContext;
         this.blurManager = FailureChecks.create(widgetBindingContext);
         widgetBindingContext.getResources().getDimensionPixelSize(R.dimen.background_blur_radius);
@@ -95,7 +95,7 @@ public final class BlurController implements SharedPreferences.OnSharedPreferenc
 
     public void applyDepth() {
         float f = this.zoomProgress;
-        View view = this.launcher.view;
+        View view = this.launcher.rootView;
         // With no view or no window token, nothing is applied, but zoomProgress keeps the value
         // for the next call.
         IBinder windowToken = view != null ? view.getWindowToken() : null;

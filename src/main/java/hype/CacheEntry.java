@@ -25,6 +25,8 @@ public final class CacheEntry {
     public String iconPack;
     public String iconName;
     public String packageName;
+    // The user picked this icon (from a pack or the gallery).
+    public boolean hasCustomIcon;
 
     public void applyTo(ItemInfoWithIcon info) {
         info.iconBitmap = this.bitmap;

@@ -11,10 +11,13 @@ import java.util.Objects;
 public final class CacheKey {
     public final ComponentName component;
     public final UserHandle user;
+    // The component under the name other callers use.
+    public final ComponentName componentName;
     private final int hash;
 
     public CacheKey(ComponentName component, UserHandle user) {
         this.component = component;
+        this.componentName = component;
         this.user = user;
         this.hash = Objects.hash(component, user);
     }

@@ -12,7 +12,7 @@ public final class CallResult implements ForegroundInfoProvider {
 	@Override
 	public final Object call() {
 		DispatchOwner source_ = this.source;
-		Dispatcher foo = source_.dispatcher;
+		DispatchEngine foo = source_.dispatcher;
 		DispatchTarget STRING_SET_VALUE_ = source_.target;
 		long remaining = foo.dispatch(this.callback, this.lowerBound, STRING_SET_VALUE_, this.upperBound);
 

@@ -18,6 +18,6 @@ public final class ChainedFuture extends Continuation
       this.result = result;
       // Sets the sign bit and keeps the others; state 2 becomes 0x80000002.
       this.state |= Integer.MIN_VALUE;
-      return this.parent.execute( null, this );
+      return this.parent.collect( null, this );
    }
 }

@@ -51,4 +51,14 @@ public final class Checks {
     public static void requireNonNull(Object value) {
         java.util.Objects.requireNonNull(value);
     }
+
+    // Kotlin's error(): throws IllegalStateException with the message.
+    public static Void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // Kotlin's require(): throws IllegalArgumentException with the message.
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -17,7 +17,7 @@ public final class ColorStyle implements TextStyle {
       if (!this.equals(UnspecifiedStyle.INSTANCE)) {
          return this;
       } else {
-         return (TextStyle)foregroundInfoProvider.get();
+         return (TextStyle)foregroundInfoProvider.call();
       }
    }
 

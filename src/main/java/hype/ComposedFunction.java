@@ -9,7 +9,7 @@ public final class ComposedFunction implements TriFunction {
 
 	@Override
 	public final Object invoke(Object rulesMask, Object all, Object this_) {
-		ShortcutItem rulesMask_ = (ShortcutItem)rulesMask;
+		ExecutorHandle rulesMask_ = (ExecutorHandle)rulesMask;
 		ActionRequest composer = (ActionRequest)all;
 		((Number)this_).intValue();
 
@@ -23,8 +23,8 @@ public final class ComposedFunction implements TriFunction {
 		}
 
 		RememberedHolder it_ = (RememberedHolder)it;
-		ShortcutItem phase = ItemFactory.create(
-			ShortcutItemDefaults.BASE,
+		ExecutorHandle phase = ItemFactory.create(
+			ShapeKind.DEFAULT,
 			it_,
 			this.first
 		).then(

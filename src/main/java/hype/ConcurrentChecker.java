@@ -9,7 +9,16 @@ public final class ConcurrentChecker {
         if (flag == 1 || flag == 2) {
             return flag - 1;
         }
+        // KeyedComparator's value types 3 (Long) and 4 (Double) follow on.
+        if (flag == 3 || flag == 4) {
+            return flag - 1;
+        }
         throw null;
+    }
+
+    /** Orders two different value types by their type number alone. */
+    public static int compareTypes(int lhsType, int rhsType) {
+        return Integer.compare(lhsType, rhsType);
     }
     /**
      * Closes the activity's open floating views whose type bit is in types (the upstream bits: 1
@@ -44,5 +53,23 @@ public final class ConcurrentChecker {
                 collectPopups(group.getChildAt(i), out);
             }
         }
+    }
+
+    // Appends the value and the closing text, and returns the whole string.
+    public static String finishString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    // A pending item that no handler was prepared for: the caller throws what this returns.
+    public static RuntimeException failFast(java.util.Iterator it) {
+        Object item = it.next();
+        return new ClassCastException(item == null ? "null" : item.getClass().getName());
+    }
+
+    /** prefix + value + suffix. */
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
     }
 }

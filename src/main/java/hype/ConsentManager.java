@@ -11,12 +11,40 @@ public class ConsentManager {
     public final SessionTimer sessionTimer = new SessionTimer();
     /** Whether measurement collection is on; it is off unless turned on. */
     public volatile boolean enabled;
+    /** The URLs recorded for the measurement service. */
+    public final UrlCache cache = new UrlCache();
+    /** The configuration read for durations (the same reader as config). */
+    public final FlagReader clockSource = config;
+    /** Marks that URL recording was asked for. */
+    public final UrlTracker PROTO_MAP = new UrlTracker();
 
     public ConsentManager() {
     }
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** Whether collection is off, so nothing is recorded. */
+    public boolean isDisabled() {
+        return !enabled;
+    }
+
+    /** Checks that the URL cache was created before it is read or written. */
+    public static void prepareEntry(UrlCache component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void checkComponent(UrlTracker component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void checkComponent(ConsentState component) {
+        lockLogger(component);
     }
 
     /** The timer of the current engagement. */

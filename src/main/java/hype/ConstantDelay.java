@@ -11,7 +11,7 @@ public final class ConstantDelay implements Cursor2 {
     }
 
     @Override
-    public final long delayNanos(Value typeConverterImpl, Value typeConverterImpl2, Value typeConverterImpl3) {
+    public final long delayNanos(Resolution typeConverterImpl, Resolution typeConverterImpl2, Resolution typeConverterImpl3) {
         // For example, a value of 5 gives 5,000,000.
         return getSeconds() * 1000000L;
     }
@@ -27,12 +27,12 @@ public final class ConstantDelay implements Cursor2 {
     }
 
     @Override
-    public final Value pickAfterDelay(long j, Value value, Value value2, Value value3) {
+    public final Resolution pickAfterDelay(long j, Resolution value, Resolution value2, Resolution value3) {
         return value3;
     }
 
     @Override
-    public final Value pickByTime(long j, Value value, Value value2, Value value3) {
+    public final Resolution pickByTime(long j, Resolution value, Resolution value2, Resolution value3) {
         // Below value × 1,000,000 the first value is picked; at or above it, the second.
         if (j < this.value * 1000000L) {
             return value;
@@ -41,7 +41,7 @@ public final class ConstantDelay implements Cursor2 {
     }
 
     @Override
-    public final Value pickFinal(Value value, Value value2, Value value3) {
+    public final Resolution pickFinal(Resolution value, Resolution value2, Resolution value3) {
         return value3;
     }
 

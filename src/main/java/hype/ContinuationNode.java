@@ -6,10 +6,10 @@ public final class ContinuationNode extends Continuation {
     public int flags;
     public BaseLambda callback;
     public Object result;
-    public Dispatcher dispatcher;
-    public final Dispatcher source;
+    public DispatchSource dispatcher;
+    public final DispatchSource source;
 
-    public ContinuationNode(Dispatcher source, Continuation completion) {
+    public ContinuationNode(DispatchSource source, Continuation completion) {
         super(completion);
         this.source = source;
     }
@@ -21,7 +21,7 @@ public final class ContinuationNode extends Continuation {
         // This sets only the sign bit, so flags turn negative while the lower bits are kept.
         this.flags |= Integer.MIN_VALUE;
         // The result is stored first so the dispatcher sees it when it re-enters.
-        return Dispatcher.dispatch(this.source, null, null, this);
+        return DispatchSource.dispatch(this.source, null, null, this);
     }
 
 }

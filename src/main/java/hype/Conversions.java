@@ -8,7 +8,18 @@ import android.content.pm.PackageManager;
 
 /** Static helpers the shrinker merged here. */
 public abstract class Conversions {
+    /** The value of an image load option: the one set on the load, else the option's default. */
+    public static Object readOption(LabelSource source, ImageLoaderInstaller.OptionKey key) {
+        Object value = source.options.get(key);
+        return value != null ? value : key.defaultValue;
+    }
+
     protected Conversions() {
+    }
+
+    /** A number read as a long. */
+    public static long toLong(Object value) {
+        return ((Number) value).longValue();
     }
 
     /** Called when the emoji metadata has loaded. */

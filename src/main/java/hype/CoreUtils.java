@@ -455,4 +455,22 @@ public abstract class CoreUtils {
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
+
+    /** Hash of a packed (ULong) value. */
+    public static int hashValue(long value) {
+        return Long.hashCode(value);
+    }
+
+    /**
+     * Text foreground merge: a brush wins over a color, and an unspecified other keeps this one.
+     */
+    public static TextStyle mergeModifiers(TextStyle style, TextStyle other) {
+        if (other.getDrawStyle() != null) {
+            return other;
+        }
+        if (style.getDrawStyle() != null) {
+            return style;
+        }
+        return other.resolve(() -> style);
+    }
 }

@@ -37,6 +37,8 @@ public final class CustomIconDatabase extends IconUpdater {
     static final String COLUMN_ICON_NAME = "icon_name";
     static final String COLUMN_FROM_ICON_PACK = "from_icon_pack";
     static final String COLUMN_NEEDS_REFRESH = "needs_refresh";
+    static final String COLUMN_HAS_CUSTOM_ICON = "has_custom_icon";
+    static final String COLUMN_CUSTOM_ICON_PACKAGE = "custom_icon_package_name";
 
     // The in-memory entries; entries and cacheEntries are the same map.
     public final ConcurrentHashMap cacheEntries = new ConcurrentHashMap();
@@ -44,11 +46,38 @@ public final class CustomIconDatabase extends IconUpdater {
     // Knows the system state that stored rows were rendered under.
     public final CustomIconProvider cacheHelper;
     private final IconDbHelper dbHelper;
+    // The icons table, for queries by selection.
+    public final IconTable database;
 
     public CustomIconDatabase(Context context, CustomIconProvider cacheHelper) {
         super(context);
         this.cacheHelper = cacheHelper;
         this.dbHelper = new IconDbHelper(context);
+        this.database = new IconTable(this.dbHelper);
+    }
+
+    // The default icon of each user, rendered once so callers can tell it apart by reference.
+    private final HashMap defaultIcons = new HashMap();
+
+    /** The icon shown for an app without one of its own, for the given user. */
+    public synchronized DefaultIcon getDefaultIcon(UserHandle user) {
+        DefaultIcon icon = (DefaultIcon) this.defaultIcons.get(user);
+        if (icon == null) {
+            IconFactory iconFactory = IconFactory.getInstance(this.context);
+            BitmapInfo info = iconFactory.createBitmapInfo(this.context.getPackageManager().getDefaultActivityIcon(), user);
+            iconFactory.recycle();
+            icon = new DefaultIcon(info.bitmap);
+            this.defaultIcons.put(user, icon);
+        }
+        return icon;
+    }
+
+    public static final class DefaultIcon {
+        public final Bitmap icon;
+
+        DefaultIcon(Bitmap icon) {
+            this.icon = icon;
+        }
     }
 
     /** Forgets the icons held in memory; they are read again on the next request. */
@@ -78,7 +107,7 @@ public final class CustomIconDatabase extends IconUpdater {
      * under another system state.
      */
     public boolean loadEntry(SQLiteDatabase db, CacheKey key, CacheEntry entry, boolean lowRes) {
-        String[] columns = {COLUMN_ICON, COLUMN_ICON_COLOR, COLUMN_LABEL, COLUMN_SYSTEM_STATE, COLUMN_ICON_PACK, COLUMN_ICON_NAME, COLUMN_FROM_ICON_PACK, COLUMN_NEEDS_REFRESH};
+        String[] columns = {COLUMN_ICON, COLUMN_ICON_COLOR, COLUMN_LABEL, COLUMN_SYSTEM_STATE, COLUMN_ICON_PACK, COLUMN_ICON_NAME, COLUMN_FROM_ICON_PACK, COLUMN_NEEDS_REFRESH, COLUMN_HAS_CUSTOM_ICON};
         try (Cursor cursor = db(db).query(TABLE, columns, COLUMN_COMPONENT + " = ? AND " + COLUMN_USER + " = ?", keyArgs(key), null, null, null)) {
             if (!cursor.moveToNext()) {
                 return false;
@@ -102,7 +131,9 @@ public final class CustomIconDatabase extends IconUpdater {
             entry.iconName = cursor.getString(5);
             entry.fromIconPack = fromIconPack;
             entry.needsRefresh = cursor.getInt(7) != 0;
-            entry.packageName = key.component.getPackageName();
+            entry.hasCustomIcon = cursor.getInt(8) != 0;
+            // A picked icon is known by the package it came from (its pack, or the gallery).
+            entry.packageName = entry.hasCustomIcon && entry.iconPack != null ? entry.iconPack : key.component.getPackageName();
             entry.stale = lowRes;
             return true;
         } catch (RuntimeException e) {
@@ -146,6 +177,8 @@ public final class CustomIconDatabase extends IconUpdater {
         values.put(COLUMN_ICON_NAME, entry.iconName);
         values.put(COLUMN_FROM_ICON_PACK, entry.fromIconPack ? 1 : 0);
         values.put(COLUMN_NEEDS_REFRESH, entry.needsRefresh ? 1 : 0);
+        values.put(COLUMN_HAS_CUSTOM_ICON, entry.hasCustomIcon ? 1 : 0);
+        values.put(COLUMN_CUSTOM_ICON_PACKAGE, entry.hasCustomIcon ? entry.iconPack : null);
         db(db).insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         this.cacheEntries.put(key, entry);
     }
@@ -188,9 +221,27 @@ public final class CustomIconDatabase extends IconUpdater {
         }
     }
 
+    // updateEntry is saveEntry under a second name.
+    public void updateEntry(SQLiteDatabase db, CacheEntry entry, CacheKey key) {
+        saveEntry(db, entry, key);
+    }
+
+    /** The icons table, read by a selection over its columns. */
+    public static final class IconTable {
+        private final SQLiteOpenHelper helper;
+
+        IconTable(SQLiteOpenHelper helper) {
+            this.helper = helper;
+        }
+
+        public Cursor query(String selection, String[] columns, String[] selectionArgs) {
+            return this.helper.getReadableDatabase().query(TABLE, columns, selection, selectionArgs, null, null, null);
+        }
+    }
+
     static final class IconDbHelper extends SQLiteOpenHelper {
         IconDbHelper(Context context) {
-            super(context, "app_icons.db", null, 1);
+            super(context, "app_icons.db", null, 2);
         }
 
         @Override
@@ -206,6 +257,8 @@ public final class CustomIconDatabase extends IconUpdater {
                     + COLUMN_ICON_NAME + " TEXT, "
                     + COLUMN_FROM_ICON_PACK + " INTEGER NOT NULL DEFAULT 0, "
                     + COLUMN_NEEDS_REFRESH + " INTEGER NOT NULL DEFAULT 0, "
+                    + COLUMN_HAS_CUSTOM_ICON + " INTEGER NOT NULL DEFAULT 0, "
+                    + COLUMN_CUSTOM_ICON_PACKAGE + " TEXT, "
                     + "PRIMARY KEY (" + COLUMN_COMPONENT + ", " + COLUMN_USER + "))");
         }
 
@@ -214,5 +267,46 @@ public final class CustomIconDatabase extends IconUpdater {
             db.execSQL("DROP TABLE IF EXISTS " + TABLE);
             onCreate(db);
         }
+    }
+
+    /** Fills the item's title and icon from its activity; an item left without an icon gets its user's default icon. */
+    public void loadIcon(com.android.launcher3.ItemInfoWithIcon info, boolean lowRes) {
+        new com.android.launcher3.IconCache(context).fillIcon(info, lowRes);
+        if (info.iconBitmap == null) {
+            info.iconBitmap = getDefaultIcon(info.user).icon;
+        }
+    }
+
+    /**
+     * Gives the app its title and icon: the stored entry when there is one, else the activity's own
+     * label and icon.
+     */
+    public void update(com.android.launcher3.AppInfo info, boolean useLowRes) {
+        CacheKey key = new CacheKey(info.componentName, info.user);
+        CacheEntry entry = (CacheEntry) this.cacheEntries.get(key);
+        if (entry == null) {
+            CacheEntry loaded = new CacheEntry();
+            if (loadEntry(null, key, loaded, useLowRes)) {
+                this.cacheEntries.put(key, loaded);
+                entry = loaded;
+            }
+        }
+        if (entry != null && entry.bitmap != null) {
+            entry.applyTo(info);
+        } else {
+            android.content.pm.LauncherActivityInfo activity = this.launcherApps.resolveActivity(info.intent, info.user);
+            if (activity != null) {
+                info.title = activity.getLabel();
+                IconFactory iconFactory = IconFactory.getInstance(this.context);
+                BitmapInfo bitmapInfo = iconFactory.createBitmapInfo(activity.getIcon(0), info.user);
+                iconFactory.recycle();
+                info.iconBitmap = bitmapInfo.bitmap;
+                info.iconColor = bitmapInfo.color;
+            }
+        }
+        if (info.title == null) {
+            info.title = "";
+        }
+        info.usingLowResIcon = false;
     }
 }

@@ -15,4 +15,14 @@ public interface DecodeContext {
 
     // The serial name of the element at index.
     String getName(int index);
+
+    // getType under a second name.
+    default Object descriptor() {
+        return getType();
+    }
+
+    // getName under a second name.
+    default String nameAt(int index) {
+        return getName(index);
+    }
 }

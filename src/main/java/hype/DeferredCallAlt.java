@@ -1,11 +1,11 @@
 package hype;
 
 public final class DeferredCallAlt extends ContinuationBase {
-	public final ItemsAdapter adapter;
+	public final IconPackAdapter adapter;
 	public Object result;
 	public int state;
 
-	public DeferredCallAlt(ItemsAdapter adapter, ContinuationBase continuation) {
+	public DeferredCallAlt(IconPackAdapter adapter, ContinuationBase continuation) {
 		super(continuation);
 		this.adapter = adapter;
 	}

@@ -7,6 +7,14 @@ public final class DeviceAdminLauncher {
     private DeviceAdminLauncher() {
     }
 
+    // A value read back that must be there (Kotlin's checkNotNull): null throws.
+    public static <T> T wrap(T value) {
+        if (value == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return value;
+    }
+
     // A "when" over an enum met a value it does not list.
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();

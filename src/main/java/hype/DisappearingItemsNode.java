@@ -15,7 +15,7 @@ public final class DisappearingItemsNode extends AnimatorState implements NodeLi
     }
 
     @Override 
-    public final void draw(EventData e) {
+    public final void draw(ContentDrawScope e) {
         DrawScope drawScope = e.kind;
         ArrayList<DisappearingEntry> arrayList = this.animator.entries;
         int size = arrayList.size();

@@ -18,4 +18,15 @@ public final class DragAnimatorListener extends AnimatorListenerAdapter {
         // Id 4 (the drag view's pick-up zoom) needs nothing at its end. Ids 2
         // (AnimatorProgressController) and 3 (DragHintAnimator) get their bodies with those classes.
     }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        // Id 3: a reorder hint ends only after whole periods; from the first repeat on it swings
+        // between the saved state and the hint target.
+        if (this.id == 3) {
+            DragHintAnimator hint = (DragHintAnimator) this.owner;
+            hint.captureState(true);
+            hint.hasSavedState = true;
+        }
+    }
 }

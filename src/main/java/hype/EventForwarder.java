@@ -2,7 +2,7 @@ package hype;
 
 public final class EventForwarder extends AnimatorState implements EventSink
 {
-    public Callback delegate;
+    public EventDataCallback delegate;
     
     @Override
     public void onEvent(final EventData eventData) {

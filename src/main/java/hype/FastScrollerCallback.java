@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
-public final class FastScrollerCallback implements Callback, ResultListener {
+public final class FastScrollerCallback implements TypefaceCallback, ResultListener {
     public final byte mode;
     public final RecyclerViewFastScroller scroller;
 

@@ -28,4 +28,27 @@ public final class FlagUtils {
     public static IllegalStateException error(String message) {
         return new IllegalStateException(message);
     }
+
+    /**
+     * Compose's changed flags as passed on to a callee: a "same" or "different" state of each
+     * 3-bit parameter slot becomes "unknown but checked" (low bit kept, high bit folded in).
+     */
+    public static int toFlag(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & ~(0x12492492 | 0x24924924)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    // The same updateChangedFlags under the other names callers use.
+    public static int adjustFlags(int flags) {
+        return toFlag(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return toFlag(flags);
+    }
+
+    public static int toFlags(int flags) {
+        return toFlag(flags);
+    }
 }

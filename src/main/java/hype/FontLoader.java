@@ -876,4 +876,9 @@ public abstract class FontLoader {
     // treats the branch as ending.
     throw (T) thrown;
   }
+
+    /** Resumes the continuation with the value through its dispatcher, unless it was cancelled. */
+    public static void resumeSafely(kotlin.coroutines.Continuation continuation, Object value) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
+    }
 }

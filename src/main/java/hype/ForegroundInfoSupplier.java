@@ -15,7 +15,7 @@ public final class ForegroundInfoSupplier implements ForegroundInfoProvider {
         this.kind = 1;
     }
     @Override
-    public final Object getForegroundInfo2() {
+    public final Object call() {
         switch (kind) {
             case 0:
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");

@@ -7,7 +7,7 @@ public interface GestureSink {
      * Takes the fling axis and direction, with remaining distance and velocity as int arrays.
      */
     void onFling(
-            DensityContext context,
+            Density context,
             int axis,
             int[] remaining,
             LayoutDirection direction,

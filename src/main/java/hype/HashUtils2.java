@@ -9,4 +9,9 @@ public final class HashUtils2 {
     public static int mixFloat(float value, int result, int factor) {
         return (Float.hashCode(value) + result) * factor;
     }
+
+    /** The same fold as mixFloat, under the name the padding modifiers use. */
+    public static int hashCombine(float value, int result, int factor) {
+        return mixFloat(value, result, factor);
+    }
 }

@@ -119,13 +119,13 @@ public final class IconCacheUpdateTask implements Runnable {
             HashSet reloadPacks = new HashSet(changedPacks);
             reloadPacks.add(iconPackPackage);
             appListener.onIconsUpdated(reloadPacks, false);
-            appListener.executor.execute(new ActionRunnable(appListener, (byte) 9));
+            appListener.executor.execute(new ActionRunnable(appListener.executor, (byte) 9));
         } else if (!changedPacks.isEmpty()) {
             appListener.onIconsUpdated(changedPacks, true);
             // Each profile is refreshed separately, because cached entries and activity lists are
             // keyed by user.
             for (UserHandle userHandle : UserManagerCompat.getInstance(appListener.host.context).getUserProfiles()) {
-                IconUpdater iconUpdater = appListener.host.iconDatabase;
+                CustomIconDatabase iconUpdater = appListener.host.iconDatabase;
                 HashSet updatedPackages;
                 // The updater's monitor is held while its database and cacheEntries are read and
                 // rewritten, so other code synchronizing on it cannot interleave.

@@ -107,6 +107,12 @@ public final class IconFactory implements AutoCloseable {
         return new BitmapInfo(bitmap, dominantColor(bitmap));
     }
 
+    // The normalized, badged icon with its color, as the icon cache stores it.
+    public IconBitmap createBadgedIcon(Drawable drawable, UserHandle user) {
+        BitmapInfo info = createBitmapInfo(drawable, user);
+        return new IconBitmap(info.bitmap, info.color);
+    }
+
     // The drawable drawn as it is at the icon size.
     public Bitmap drawableToBitmap(Drawable drawable) {
         return render(drawable, 1f);
@@ -278,5 +284,10 @@ public final class IconFactory implements AutoCloseable {
             float areaScale = area / (MAX_SIZE * MAX_SIZE);
             return areaScale > scaleRequired ? (float) Math.sqrt(scaleRequired / areaScale) : 1f;
         }
+    }
+
+    // createBitmapInfo under a second name.
+    public BitmapInfo createIcon(Drawable drawable, UserHandle user) {
+        return createBitmapInfo(drawable, user);
     }
 }

@@ -46,7 +46,7 @@ class IconPackAdapter(@JvmField val context: Context, @JvmField val packManager:
         }
 
         val packageEntries = LauncherHelpers.tryAcquire(
-            destination = LauncherHelpers.createLimiter<ComponentEntry>().also {
+            LauncherHelpers.createLimiter<ComponentEntry>().also {
                 packages.forEach { p ->
                     try {
                         // A package the package manager cannot resolve is left out instead of

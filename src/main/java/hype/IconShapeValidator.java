@@ -99,4 +99,39 @@ public abstract class IconShapeValidator {
     public static android.graphics.Path validateShapePath(String pathData) {
         return android.util.PathParser.createPathFromPathData(pathData);
     }
+
+    // Safe-parcel writing: an object or field of variable length starts with a header whose size
+    // word is filled in once the content is written.
+    public static int beginObjectHeader(android.os.Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static void finishObjectHeader(android.os.Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    // The header of a field of known size: id and size in one word, or a long header for 65535 bytes and more.
+    public static void writeFieldHeader(android.os.Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    // A parcelable field; a null value writes nothing.
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishObjectHeader(parcel, start);
+    }
 }

@@ -41,4 +41,9 @@ public abstract class IconUpdater {
     /** Drops the custom icons of a package for a user, so they are loaded again. */
     public void resetIcons(String packageName, android.os.UserHandle user) {
     }
+
+    // A stored component name, or null when it does not parse.
+    public static android.content.ComponentName parseComponentName(String flattened) {
+        return flattened == null ? null : android.content.ComponentName.unflattenFromString(flattened);
+    }
 }

@@ -78,7 +78,7 @@ public final class IconsHandler {
     public final PackageManager packageManager;
     public final Paint backPaint;
     public final Paint clipPaint;
-    public volatile Map iconPacks;
+    public volatile Map<String, IconPackInfo> iconPacks;
     public volatile Map componentDrawables;
     public volatile Map calendarPrefixes;
     public volatile Map clockDrawables;
@@ -1287,5 +1287,21 @@ public final class IconsHandler {
         // Ids are cached per name including 0, and the cache is shared with loadDrawable.
         concurrentHashMap.putIfAbsent(str2, applyAsInt);
         return applyAsInt;
+    }
+
+    // Loads the pack again (the empty name is no pack).
+    public final void reloadIconPack(String packageName, boolean apply) {
+        loadIconPack(packageName, apply);
+    }
+
+    /** Whether the selected icon pack is the one loaded. */
+    public final boolean isIconPackLoaded() {
+        String loaded = this.iconPackPackage;
+        return loaded != null && loaded.equals(this.iconPrefs.getIconPack());
+    }
+
+    // Finds the installed icon packs again when forced (or when none were found yet).
+    public final void setIconPack(boolean force) {
+        loadIconPacks(force);
     }
 }

@@ -6,9 +6,9 @@ package hype;
 public final class ImageLoaderInput {
     public final ImageLoader imageLoader;
     public final ModelEqualityDelegate modelEqualityDelegate;
-    public final ImageRequest request;
+    public final IconRequest request;
 
-    public ImageLoaderInput(ImageLoader imageLoader, ImageRequest imageRequest, ModelEqualityDelegate modelEqualityDelegate) {
+    public ImageLoaderInput(ImageLoader imageLoader, IconRequest imageRequest, ModelEqualityDelegate modelEqualityDelegate) {
         this.imageLoader = imageLoader;
         this.request = imageRequest;
         this.modelEqualityDelegate = modelEqualityDelegate;

@@ -3,8 +3,8 @@ package hype;
 import android.graphics.Color;
 
 /** Static helpers the shrinker gathered into one class. */
-public final class InputFilterBase {
-    private InputFilterBase() {
+public class InputFilterBase {
+    protected InputFilterBase() {
     }
 
     /** The value fraction of the way from start to end (0 gives start, 1 gives end). */
@@ -107,5 +107,27 @@ public final class InputFilterBase {
             default: r = c; g = 0; b = x; break;
         }
         return Color.argb(alpha, Math.round((r + m) * 255f), Math.round((g + m) * 255f), Math.round((b + m) * 255f));
+    }
+
+    /** Whether the launcher state differs from the one before it. */
+    public static boolean isChanged(LauncherState previous, LauncherState current) {
+        return !previous.equals(current);
+    }
+
+    /** Whether the bundle holds the key with a null value. */
+    public static boolean isNullValue(String key, android.os.Bundle bundle) {
+        return bundle.containsKey(key) && bundle.get(key) == null;
+    }
+
+    /**
+     * The int stored under key. Reading with two defaults tells a stored Integer.MIN_VALUE apart
+     * from a missing or non-int entry, which fails.
+     */
+    public static int LONG_VALUE(String key, android.os.Bundle bundle) {
+        int value = bundle.getInt(key, Integer.MIN_VALUE);
+        if (value == Integer.MIN_VALUE && bundle.getInt(key, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
+            ActionHelper.throwNullArgument(key);
+        }
+        return value;
     }
 }

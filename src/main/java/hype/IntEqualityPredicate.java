@@ -5,7 +5,7 @@ package hype;
  * argument, any other mode the second. The unused argument is only null-checked.
  */
 public final class IntEqualityPredicate implements BinaryFunction {
-    public final ValueSource source;
+    public final ReadableValue source;
     public final byte mode;
 
     public IntEqualityPredicate(ValueHolder3 valueHolder, byte b) {
@@ -17,7 +17,7 @@ public final class IntEqualityPredicate implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         boolean z = false;
-        ValueSource valueSource = this.source;
+        ReadableValue valueSource = this.source;
         // Cast runs before the switch, so obj must be an Integer or null in either mode.
         Integer count = (Integer) obj;
         switch (b) {

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class IntentSenderRequest implements Parcelable {
-   public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelableCreator((byte)10);
+   public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator((byte)10);
    public final Intent intent;
    public final int flags;
    public final int requestCode;

@@ -31,4 +31,12 @@ public final class JsonValueWriter {
             throw new JsonIOException(e);
         }
     }
+
+    public void writeBoolean(boolean value) {
+        try {
+            out.value(value);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
 }

@@ -10,4 +10,9 @@ public interface L9K5XBeI6jHFrjG extends Function2<Object, Object, Object> {
     default Object invoke(Object first, Object second) {
         return BhwD34lBFGBRv8DG0WQQPLz(first, second);
     }
+
+    // The call under the name some implementations give it.
+    default Object dispatch(Object first, Object second) {
+        return BhwD34lBFGBRv8DG0WQQPLz(first, second);
+    }
 }

@@ -6,6 +6,10 @@ import android.content.Context;
 public class LabelSource {
     public final Context context;
     public final Object instance;
+    // Options set on the load, by ImageLoaderInstaller.OptionKey; an option not set has its default.
+    public final java.util.HashMap options = new java.util.HashMap();
+    // Where file metadata is read from.
+    public FileStore fileStore = FileStore.SYSTEM;
 
     public LabelSource(Context context, Object instance) {
         this.context = context;

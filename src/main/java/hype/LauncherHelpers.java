@@ -50,6 +50,17 @@ public final class LauncherHelpers {
         }
     }
 
+    /**
+     * After the hidden-app sets changed: the app model reloads so every user profile's apps are
+     * filtered again. Nothing happens before the launcher state exists.
+     */
+    public static void notifyUserProfiles(WidgetBindingContext widgetContext) {
+        ThemeManager themeManager = ThemeManager.getInstanceOrNull();
+        if (themeManager != null) {
+            themeManager.model.forceReload(-1);
+        }
+    }
+
     /** A fixed-size list view of the items (Kotlin's listOf); no items gives the empty list. */
     public static List listOf(Object[] items) {
         return items.length > 0 ? Arrays.asList(items) : Collections.emptyList();
@@ -79,5 +90,15 @@ public final class LauncherHelpers {
         } catch (android.content.pm.PackageManager.NameNotFoundException | android.content.res.Resources.NotFoundException e) {
             return null;
         }
+    }
+
+    /** A new list to collect items into. */
+    public static <T> java.util.List<T> createLimiter() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The collected items. */
+    public static <T> java.util.List<T> tryAcquire(java.util.List<T> destination) {
+        return destination;
     }
 }

@@ -198,6 +198,11 @@ public final class LauncherPreferences {
      * Without an app state or grid profile, this reports a failure through RuntimeChecks and
      * returns 0.
      */
+    // getDrawerColumns under the name the drawer list uses.
+    public int getGridColumns() {
+        return getDrawerColumns();
+    }
+
     public int getDrawerColumns() {
         LauncherAppState appState = LauncherAppState.getInstanceNoCreate();
         GridProfile gridProfile;
@@ -368,5 +373,20 @@ public final class LauncherPreferences {
         INT_THEN_DECIMAL_PATTERN = new PatternHolder("(\\d+)\\s*[\\r\\n]+\\s*(\\.\\d+)");
         EXPONENT_PATTERN = new PatternHolder("(\\d+(?:\\.\\d*)?)\\s*[\\r\\n]+\\s*([eE][+-]?\\d+)");
         NEWLINE_PATTERN = new PatternHolder("[\\r\\n]+");
+    }
+
+    // getIconPack under a second name: the selected icon pack's package ("" for none).
+    public String getIconPackPackage() {
+        return getIconPack();
+    }
+
+    // Registers the listener for changes of the launcher's preferences.
+    public void registerListener(android.content.SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        this.preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    // The selected icon pack's package ("" for none), as the icon pack list reads it.
+    public String getPackageName() {
+        return getIconPack();
     }
 }

@@ -4,5 +4,5 @@ package hype;
  * Lets an element hand out the LayoutNode that backs it.
  */
 public interface LayoutNodeProvider extends LayoutElement {
-    LayoutNode getLayoutNode();
+    TreeNode getLayoutNode();
 }

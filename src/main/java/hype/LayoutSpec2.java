@@ -10,7 +10,7 @@ public final class LayoutSpec2 {
 
    public final long startTime, endTime, timeout, delay;
 
-   public final LayoutNode parent;
+   public final TreeNode parent;
 
    public final Integer index, alpha, gravity;
 
@@ -21,7 +21,7 @@ public final class LayoutSpec2 {
    public final String label;
 
    // Each set bit of defaultsMask replaces the matching argument with its default value
-   public LayoutSpec2(LayoutNode parent, boolean visible, String label, long startTime, long endTime, long timeout, int priority, long delay, int width, int height, Long minValue, Long maxValue, Long step, int defaultsMask) {
+   public LayoutSpec2(TreeNode parent, boolean visible, String label, long startTime, long endTime, long timeout, int priority, long delay, int width, int height, Long minValue, Long maxValue, Long step, int defaultsMask) {
       // Bits 0x1 and 0x2 are ignored, so parent and visible always pass through. Text defaults to
       // "", numbers to -1, bounds to null. For example, mask 0x18 sets startTime and endTime to
       // -1. Index, alpha and gravity are always null here.
@@ -33,7 +33,7 @@ public final class LayoutSpec2 {
             (defaultsMask & 0x1000) != 0 ? null : step, null, null, null);
    }
 
-   public LayoutSpec2(LayoutNode parent, boolean visible, String label, long startTime, long endTime, long timeout, int priority, long delay, int width, int height, Long minValue, Long maxValue, Long step, Integer index, Integer alpha, Integer gravity) {
+   public LayoutSpec2(TreeNode parent, boolean visible, String label, long startTime, long endTime, long timeout, int priority, long delay, int width, int height, Long minValue, Long maxValue, Long step, Integer index, Integer alpha, Integer gravity) {
       // Children always start empty; the list is never taken from a caller.
       children = new ArrayList();
       this.parent = parent;

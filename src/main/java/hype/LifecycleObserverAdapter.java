@@ -4,13 +4,13 @@ package hype;
  * Kind 0 forwards lifecycle events to an observer and then to an optional next handler; kind 1
  * ties a callback's activity to start, stop and destroy.
  */
-public final class LifecycleObserverAdapter implements ResultHandler {
+public final class LifecycleObserverAdapter implements LifecycleEventListener {
     public final byte kind;
 
     public final Object target;
     public final Object next;
 
-    public LifecycleObserverAdapter(JIpNQKnCIEWy target, ResultHandler next) {
+    public LifecycleObserverAdapter(JIpNQKnCIEWy target, LifecycleEventListener next) {
         this.kind = 0;
         this.target = target;
         this.next = next;
@@ -58,7 +58,7 @@ public final class LifecycleObserverAdapter implements ResultHandler {
                 }
 
                 // The next handler is called only after the observer's own method has returned.
-                ResultHandler nextAdapter = (ResultHandler) next;
+                LifecycleEventListener nextAdapter = (LifecycleEventListener) next;
                 if (nextAdapter != null) {
                     nextAdapter.onStateChanged(source, event);
                 }

@@ -8,6 +8,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    // Drops the last entry of the parent-state stack.
+    public static void sealList(java.util.ArrayList list) {
+        list.remove(list.size() - 1);
+    }
+
     public static Object last(List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");

@@ -18,7 +18,7 @@ public final class ListenerBroadcaster implements DispatchListener {
                         // Only a false flag clears caches, and only for active sets. A true flag
                         // changes nothing.
                         if (!flag) {
-                            ((CacheEntry) listenerSet.cache.get())
+                            ((FlagCache) listenerSet.cache.get())
                                 .clear();
                         }
                     }

@@ -14,4 +14,9 @@ public final class MalformedDataException extends JsonParseException {
         super(cause);
         this.kind = kind;
     }
+
+    public MalformedDataException(String message, byte kind) {
+        super(message);
+        this.kind = kind;
+    }
 }

@@ -563,6 +563,13 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
         ((EnumMap) this.value).put(consentType, consentStatus);
     }
 
+    /** As a change handed to the launcher: kind 7 carries the workspace items that changed. */
+    public void execute(ModelCallbacks callbacks) {
+        if (this.kind == 7) {
+            callbacks.bindWorkspaceItemsChanged((java.util.Collection) this.value);
+        }
+    }
+
     public MultiTypeHolder(Object obj, byte for_iters) {
         this.kind = for_iters;
         this.value = obj;

@@ -33,7 +33,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           if (entry == null) {
             if (!nkf.visible) {
               entry = new WeightedList(nkf.key);
-              entry.add(nkf.info);
+              entry.addOrUpdate(nkf.info);
               itemsByUser.put(nkf.key, entry);
               changed = true;
             } else {
@@ -42,7 +42,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           } else {
             // Visible removes the item and hidden adds it. Lists that become empty are dropped, so
             // the map never keeps an empty list.
-            changed = nkf.visible ? entry.remove(nkf.info) : entry.add(nkf.info);
+            changed = nkf.visible ? entry.removeItem(nkf.info) : entry.addOrUpdate(nkf.info);
             if (entry.items.size() == 0) {
               itemsByUser.remove(nkf.key);
             }
@@ -81,7 +81,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           final HashMap<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
           WeightedList entry = itemsByUser.get(user);
           // Nothing is updated unless the item was actually present and removed.
-          if (entry != null && entry.remove(item)) {
+          if (entry != null && entry.removeItem(item)) {
             if (entry.items.size() == 0) {
               itemsByUser.remove(user);
             }

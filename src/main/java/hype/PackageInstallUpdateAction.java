@@ -25,7 +25,7 @@ public final class PackageInstallUpdateAction extends LauncherAction {
     }
 
     @Override
-    public final void update(ThemeManager themeManager, WorkspaceItemCache workspaceItemCache, AppItems appItems2) {
+    public final void update(ThemeManager themeManager, WorkspaceItemCache workspaceItemCache, AllAppsModel appItems2) {
         int i = 0;
         // State 0 only checks whether the package exists. No item is changed, and a missing
         // package is ignored.

@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-public final class PasswordMaskController extends InputFilterBase {
+public final class PasswordMaskController extends TextFilterHelper {
 
     public boolean masked = true;
     public final TextView textView;

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Checks a server chain through X509TrustManagerExtensions, which also receives the host. Identity
  * of the wrapped trustManager defines equality.
  */
-public final class PinnedTrustManager extends ActionGroupG
+public final class PinnedTrustManager extends CertificateChainCleaner
 {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions extensions;

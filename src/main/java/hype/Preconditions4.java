@@ -13,4 +13,9 @@ public final class Preconditions4 {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed argument requirement, under the name the transition factory uses. */
+    public static void checkArgument(String message) {
+        fail(message);
+    }
 }

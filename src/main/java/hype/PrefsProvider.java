@@ -203,6 +203,11 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
    }
 
    /** The launcher's preferences (same as getLauncherPreferences). */
+   public static LauncherPreferences getSettings() {
+      return getLauncherPreferences();
+   }
+
+   /** The launcher's preferences (same as getLauncherPreferences). */
    public static LauncherPreferences getInstance() {
       return getLauncherPreferences();
    }

@@ -8,6 +8,11 @@ public final class ResourceCloser {
     private ResourceCloser() {
     }
 
+    // The same close under Kotlin's own name.
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        closeResource(resource, cause);
+    }
+
     public static void closeResource(AutoCloseable resource, Throwable cause) {
         if (resource == null) {
             return;

@@ -45,7 +45,7 @@ public class SQLiteProgramWriter implements ValueWriter {
     }
 
     @Override
-    public final void clearBindings() {
+    public final void clearValues() {
         statement.clearBindings();
     }
 }

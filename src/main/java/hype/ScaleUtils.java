@@ -148,4 +148,20 @@ public final class ScaleUtils {
     public static IndexRange range(int start, int end) {
         return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
     }
+
+    /** A new coroutine running the block (a suspend function of the receiver), not yet started. */
+    @SuppressWarnings("unchecked")
+    public static Continuation3 createContinuation(Object receiver, kotlin.coroutines.Continuation completion, CoroutineBlock block) {
+        kotlin.coroutines.Continuation created = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(
+                (kotlin.jvm.functions.Function2) block, receiver, completion);
+        return created instanceof Continuation3 ? (Continuation3) created : new SuspendBlock.Completion(created);
+    }
+
+    /** The continuation as its dispatcher runs it. */
+    public static kotlin.coroutines.Continuation contextOf(kotlin.coroutines.Continuation continuation) {
+        if (continuation instanceof SuspendBlock.Completion) {
+            continuation = ((SuspendBlock.Completion) continuation).delegate;
+        }
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

@@ -26,12 +26,12 @@ public class ShortTypeAdapter extends TypeAdapter {
         try {
             value = baseModel.nextInt();
         } catch (NumberFormatException e) {
-            throw new KindedException(e, (byte) 5);
+            throw new MalformedDataException(e, (byte) 5);
         }
         if (value <= 65535 && value >= -32768) {
             return Short.valueOf((short) value);
         }
-        throw new KindedException(DeviceAdminState.concatInt(value, "Lossy conversion from ", " to short; at path ")
+        throw new MalformedDataException(DeviceAdminState.concatInt(value, "Lossy conversion from ", " to short; at path ")
                 .append(baseModel.getPath(true)).toString(), (byte) 5);
     }
 }

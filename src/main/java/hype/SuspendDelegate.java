@@ -8,10 +8,10 @@ public final class SuspendDelegate implements Transform {
     }
 
     @Override
-    public final Object invoke(Object o, Continuation3 continuation) {
+    public final Object transform(Object o, Continuation3 continuation) {
         Object result = delegate.invoke(continuation, o);
         // A suspended marker passes through; any other result is replaced by unit.
-        if (result == kf4cWTcmgGcggo4u.COROUTINE_SUSPENDED) {
+        if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;

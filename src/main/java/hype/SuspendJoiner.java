@@ -10,6 +10,11 @@ public final class SuspendJoiner {
     private SuspendJoiner() {
     }
 
+    /** The launcher's background looper (the wallpaper offsets are stepped there). */
+    public static android.os.Looper getLooper() {
+        return BackgroundLooper.thread.getLooper();
+    }
+
     /**
      * Runs block on the database's connection and returns its result; with inTransaction the block
      * runs in a transaction that commits only if it returns normally.
@@ -39,5 +44,10 @@ public final class SuspendJoiner {
         for (int i = 0; i < task.names.size(); i++) {
             scheduler.register((String) task.names.get(i), (Runnable) task.work.get(i));
         }
+    }
+
+    // PackageManager.isInstantApp(String) exists from API 26 on.
+    public static boolean isSupported() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
     }
 }

@@ -16,6 +16,6 @@ public final class SuspendingContinuation extends L9AFGMxfiNJYGAMhm3i {
         this.label |= (int)Integer.MIN_VALUE;
         ContinuationRunner.run(null, null, this);
         // Always returns the suspended marker, whatever run returns.
-        return kf4cWTcmgGcggo4u.COROUTINE_SUSPENDED;
+        return CoroutineIntrinsics.COROUTINE_SUSPENDED;
     }
 }

@@ -29,7 +29,7 @@ public final class ThreadLocalContextElement implements zNJnSAbhOVyyJ0 {
     public final ContextChain minusKey(ContextKey ContextKey) {
         // Removing this element's own key leaves the empty context; any other key leaves the
         // element unchanged.
-        return (this.key.equals(ContextKey) ? ThreadLocalMarkers.EMPTY : this);
+        return (this.key.equals(ContextKey) ? EmptyContext.kind : this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ThreadLocalKey implements ContextKey {
         if (!(obj instanceof ThreadLocalKey)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
+        if (!ValueChecks.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ public final class ThreadNameProvider extends ThreadNameBase implements Foregrou
    }
 
    @Override
-   public final Object get() {
+   public final Object call() {
       // Kind 0 yields the background-thread name. Any other kind yields the blocking-thread name.
       switch (this.kind) {
          case 0:

@@ -10,7 +10,7 @@ public final class ThrowingContinuation implements Transform {
     }
 
     @Override // hype.Transform
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object transform(Object obj, Continuation3 continuation) {
         Continuation2 holder = this.target;
         switch (this.kind) {
             case 0:

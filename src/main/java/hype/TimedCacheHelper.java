@@ -33,7 +33,7 @@ public final class TimedCacheHelper {
     public void recordUrl(String str, Bundle bundle) {
         ConsentManager consentManager = this.owner;
         UrlTracker urlTracker = consentManager.PROTO_MAP;
-        CacheEntry cacheEntry = consentManager.cache;
+        UrlCache cacheEntry = consentManager.cache;
         // The tracker is marked used before the disabled check, so this happens even when
         // disabled.
         ConsentManager.checkComponent(urlTracker);

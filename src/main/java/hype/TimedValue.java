@@ -18,6 +18,8 @@ public final class TimedValue {
     public final long scrollDelta;
     public final long originalPosition;
     public final long panGestureOffset;
+    // The time of this change: its uptime.
+    public final long timestamp;
 
     public TimedValue(long id, long uptime, long position, boolean down, float pressure, long previousUptime, long previousPosition, boolean previousDown, int type, boolean activeHover, List historical, long scrollDelta, long originalPosition, long panGestureOffset) {
         this.id = id;
@@ -34,5 +36,6 @@ public final class TimedValue {
         this.scrollDelta = scrollDelta;
         this.originalPosition = originalPosition;
         this.panGestureOffset = panGestureOffset;
+        this.timestamp = uptime;
     }
 }

@@ -6,7 +6,7 @@ public final class TimestampedEntry {
     public final String key;
     public final long startTime;
 
-    public TimestampedEntry(TimeSource clock, String key) {
+    public TimestampedEntry(ClockOwner clock, String key) {
         this.key = key;
         clock.getClock().getClass();
         // Elapsed realtime includes deep sleep and ignores wall-clock changes.

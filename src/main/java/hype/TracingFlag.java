@@ -2,11 +2,11 @@ package hype;
 
 public final class TracingFlag implements ValueSupplier {
     public static final TracingFlag INSTANCE = new TracingFlag();
-    public final ThreadLocalHolder holder;
+    public final KindHolder holder;
 
     public TracingFlag() {
         TracingThreadLocal tracingThreadLocal = new TracingThreadLocal();
-        this.holder = new ThreadLocalHolder(tracingThreadLocal);
+        this.holder = new KindHolder(tracingThreadLocal);
     }
 
     /**

@@ -3,7 +3,7 @@ package hype;
 import android.net.Uri;
 
 public final class UpdateItemTask extends ItemTask {
-    public final TaskContext context;
+    public final ItemWriter context;
     public final LauncherItem item;
     public final LauncherItemValues itemValues;
     /**
@@ -11,7 +11,7 @@ public final class UpdateItemTask extends ItemTask {
      */
     public final long itemId;
 
-    public UpdateItemTask(TaskContext context, LauncherItem item, LauncherItemValues itemValues) {
+    public UpdateItemTask(ItemWriter context, LauncherItem item, LauncherItemValues itemValues) {
         super(context);
         this.context = context;
         this.item = item;

@@ -50,6 +50,6 @@ public final class UpdateOp {
         } else {
             str = "add";
         }
-        return appendVariableCategory.format(append.append(str).append(",s:").append(this.positionStart).append("c:"), this.itemCount, ",p:null]");
+        return DeviceAdminState.finish(append.append(str).append(",s:").append(this.positionStart).append("c:"), this.itemCount, ",p:null]");
     }
 }

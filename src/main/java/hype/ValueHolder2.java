@@ -32,7 +32,7 @@ public final class ValueHolder2 {
 
    static {
       List emptyList = Collections.EMPTY_LIST;
-      Delegate delegate = new Delegate();
+      Delegate delegate = new DelegateImpl();
       // EMPTY wraps a fresh Delegate and equals any holder whose delegate equals it.
       EMPTY = new ValueHolder2(delegate);
    }

@@ -6,8 +6,8 @@ public final class ValueHolder4 extends L9AFGMxfiNJYGAMhm3i {
 	public final ValueResolver resolver;
 
 	public ValueHolder4(ValueResolver resolver, L9AFGMxfiNJYGAMhm3i continuation) {
-		this.resolver = resolver;
 		super(continuation);
+		this.resolver = resolver;
 	}
 
 	@Override

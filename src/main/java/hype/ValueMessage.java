@@ -72,7 +72,7 @@ public final class ValueMessage extends GeneratedMessageBase
                 final Object[] array = { "", "", "", "" };
                 final String s = "";
                 final ValueMessage default_INSTANCE = ValueMessage.DEFAULT_INSTANCE;
-                return new MessageLayout(default_INSTANCE, s, array);
+                return new MessageInfo(default_INSTANCE, s, array);
             }
             case 3: {
                 return new ValueMessage();

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ValueType extends CoroutineDispatcher {
     public static final ValueType BOOLEAN = new ValueType();
+    // Enum field checks named in ConfigMessage's message info (shrinker-merged statics).
+    public static final Object KEY = new Object();
+    public static final Object VALUE = new Object();
 
     private ValueType() {
         super(Dispatchers.getIO());

@@ -6,6 +6,6 @@ public abstract class ViewDefaults {
 
     static {
         // Shared instance, built once when the class is initialized.
-        defaultSpec = new SpecProvider(Spec.DEFAULT, (byte) 0);
+        defaultSpec = new SpecProvider(EqualityPolicies.defaultPolicy, (byte) 0);
     }
 }

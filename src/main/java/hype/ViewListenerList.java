@@ -10,9 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ViewListenerList extends ArrayList {
 
-    public final ListenerOwner owner;
+    public final ViewListenerOwner owner;
 
-    public ViewListenerList(ListenerOwner listenerOwner) {
+    public ViewListenerList(ViewListenerOwner listenerOwner) {
         this.owner = listenerOwner;
     }
 

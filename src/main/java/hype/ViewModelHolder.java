@@ -5,6 +5,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** Keeps the listeners that follow a view model's lifecycle. */
 public class ViewModelHolder {
     private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    // The registry side: the state observers are brought to, the stack of parent states while an
+    // event is passed on, whether one is being passed on, and the observers with their states.
+    public LifecycleState targetState = LifecycleState.INITIALIZED;
+    public final java.util.ArrayList outEvents = new java.util.ArrayList();
+    public boolean handling;
+    public final Observers observers = new Observers();
+
+    /** The observers, each with its ObserverValue. */
+    public static final class Observers {
+        public final GroupCollection target = new GroupCollection();
+    }
 
     // The holder keeps its listeners itself, so it is its own store.
     public ViewModelHolder getStore() {

@@ -6,7 +6,7 @@ import android.view.View;
  * Hides the view while an animation runs. At the end it shows the view again and removes itself
  * from the owner's listener list.
  */
-public final class VisibilityAnimationListener implements AnimationListener {
+public final class VisibilityAnimationListener implements DragListener {
     public final View view;
     public final DragStateHolder owner;
 

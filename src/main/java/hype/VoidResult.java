@@ -11,4 +11,7 @@ public final class VoidResult {
     public String toString() {
         return "kotlin.Unit";
     }
+
+    // The same instance under the name other callers use.
+    public static final VoidResult UNSAFE = INSTANCE;
 }

@@ -78,7 +78,7 @@ public final class WallpaperOffsetHandler extends Handler {
             long elapsed = SystemClock.uptimeMillis() - this.animationStartTime;
             float fraction = this.interpolator.getInterpolation((float)elapsed / 250.0F);
             float startOffset = this.animationStartOffset;
-            this.currentOffset = OffsetMath.interpolate(this.targetOffset, startOffset, fraction, startOffset);
+            this.currentOffset = DeviceAdminState.interpolate(this.targetOffset, startOffset, fraction, startOffset);
             this.isAnimating = elapsed < 250L;
          } else {
             this.currentOffset = this.targetOffset;
@@ -106,7 +106,7 @@ public final class WallpaperOffsetHandler extends Handler {
     */
    public final void applyWallpaperOffset(IBinder windowToken) {
       try {
-         WidgetBindingContext bindingContext = WidgetBindingContext.from(this.context);
+         WallpaperOffsetState bindingContext = WallpaperOffsetState.from(this.context);
          float offset = this.currentOffset;
          bindingContext.offset = offset;
          bindingContext.pivotOffset = 0.5F;

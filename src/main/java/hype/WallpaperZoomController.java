@@ -55,7 +55,7 @@ public final class WallpaperZoomController extends ZoomableWallpaperBase {
                 timer.schedule(new KillLogcatTask(process), 1000);
 
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(process.getInputStream(), TextCharsets.UTF_8), 8192);
+                        new InputStreamReader(process.getInputStream(), CharsetConstants.UTF_8), 8192);
 
                 try {
                     LogLineList lines = ReaderUtils.readLines(reader);

@@ -16,7 +16,7 @@ public final class WidgetPinRequest extends AppWidgetInfoParcel {
     public final LauncherApps.PinItemRequest pinItemRequest;
 
     @Override
-    public final boolean bindIfAllowed(WidgetBindingContext widgetBindingContext, int widgetId, LauncherItem launcherItem, int i) {
+    public final boolean bindIfAllowed(AppComponents widgetBindingContext, int widgetId, LauncherItem launcherItem, int i) {
         Bundle bundle = new Bundle();
         bundle.putInt("appWidgetId", widgetId);
         // The pin request is accepted with the new widget id under "appWidgetId". False is

@@ -22,7 +22,7 @@ public final class WidgetsSectionViewHolder extends androidx.recyclerview.widget
         bubbleTextView.setAccessibilityDelegate(null);
         BubbleTextView section = this.sectionView;
         // The section header takes its background and text colors from the dynamic theme.
-        section.setBackgroundColor(DynamicThemeColors.getElevationOverlayColor(section.getContext(), false));
+        section.setBackgroundColor(DynamicThemeColors.getElevatedColor(section.getContext(), false));
         this.sectionView.setTextColor(DynamicThemeColors.getOutlineColor());
     }
 }

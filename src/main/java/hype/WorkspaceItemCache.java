@@ -24,6 +24,9 @@ public final class WorkspaceItemCache {
     public final UserSerialMap itemsById = new UserSerialMap();
     public final ArrayList desktopItems = new ArrayList<>();
     public final ArrayList appWidgets = new ArrayList<>();
+    // itemsById and appWidgets under the names the model tasks use.
+    public final UserSerialMap items = itemsById;
+    public final ArrayList widgets = appWidgets;
     public final UserSerialMap folders = new UserSerialMap();
     public boolean loaded;
     public final ArrayList pendingItems = new ArrayList<>();

@@ -16,7 +16,7 @@ public final class gg5rSD6tLSmRNwBOFgSEni4f1Oc implements CancellationHandler {
         // target to Disposable and disposes it, ignoring th.
         switch (kind) {
             case 0:
-                ((CancelListener) target).cancel(th);
+                ((CancelCallback) target).cancel(th);
                 break;
             default:
                 ((Disposable) target).dispose();
@@ -29,9 +29,9 @@ public final class gg5rSD6tLSmRNwBOFgSEni4f1Oc implements CancellationHandler {
         switch (kind) {
             case 0:
                 return "CancelHandler.UserSupplied["
-                        + ((CancelListener) target).getClass().getSimpleName()
+                        + ((CancelCallback) target).getClass().getSimpleName()
                         + "@"
-                        + ActionGroupF.identityHash(this)
+                        + ActionGroupF.toHexString(this)
                         + "]";
             default:
                 return "DisposeOnCancel[" + (Disposable) target + "]";

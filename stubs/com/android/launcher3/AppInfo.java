@@ -12,6 +12,21 @@ public class AppInfo extends ItemInfoWithIcon {
         this.itemType = 0;
     }
 
+    /** An app from its launcher activity, for the given user; a quiet (paused) profile marks it disabled. */
+    public AppInfo(android.content.pm.LauncherActivityInfo info, android.os.UserHandle user, boolean quietModeEnabled) {
+        this.itemType = 0;
+        this.componentName = info.getComponentName();
+        this.title = info.getLabel();
+        this.user = user;
+        this.intent = makeLaunchIntent(this.componentName);
+        if (quietModeEnabled) {
+            this.runtimeStatusFlags |= FLAG_DISABLED_QUIET_USER;
+        }
+    }
+
+    // Disabled because its work profile is paused.
+    public static final int FLAG_DISABLED_QUIET_USER = 1 << 3;
+
     @Override
     public Intent getIntent() {
         return this.intent;
@@ -20,6 +35,14 @@ public class AppInfo extends ItemInfoWithIcon {
     @Override
     public ComponentName getTargetComponent() {
         return this.componentName;
+    }
+
+    public AppInfo(android.content.Context context, android.content.pm.LauncherActivityInfo info, android.os.UserHandle user) {
+        this();
+        this.componentName = info.getComponentName();
+        this.container = -1;
+        this.user = user;
+        this.intent = makeLaunchIntent(this.componentName);
     }
 
     public static Intent makeLaunchIntent(ComponentName cn) {

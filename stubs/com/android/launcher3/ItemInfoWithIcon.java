@@ -9,4 +9,5 @@ public abstract class ItemInfoWithIcon extends LauncherItem {
     public Bitmap iconBitmap;
     public int iconColor;
     public boolean showMaskIcon;
+    public boolean usingLowResIcon;
 }

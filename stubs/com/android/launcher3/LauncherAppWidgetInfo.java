@@ -9,6 +9,8 @@ public class LauncherAppWidgetInfo extends LauncherItem {
     public int appWidgetId = -1;
     public ComponentName providerName;
     public int restoreStatus;
+    // The install progress (0-100) of the widget's app while it is being installed, else -1.
+    public int installProgress = -1;
 
     public LauncherAppWidgetInfo() {
         this.itemType = 4;

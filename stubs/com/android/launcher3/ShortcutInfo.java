@@ -27,6 +27,18 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         return (this.status & flag) != 0;
     }
 
+    // The install progress (0-100) of a promise icon; flag 4 marks an install session in progress.
+    public int installProgress;
+
+    public boolean isPromise() {
+        return hasFlag(1 | 2);
+    }
+
+    public void setInstallProgress(int progress) {
+        this.installProgress = progress;
+        this.status |= 4;
+    }
+
     public boolean isPinnedShortcut() {
         return this.itemType == ITEM_TYPE_DEEP_SHORTCUT;
     }
@@ -47,5 +59,10 @@ public class ShortcutInfo extends ItemInfoWithIcon {
 
     // Writes one field of the item back to the launcher's database; the stand-in model keeps no rows.
     public void updateField(Object value, String column) {
+    }
+
+    // Writes one field of the item back under its persisted name.
+    public void persistField(Object value, String column) {
+        updateField(value, column);
     }
 }

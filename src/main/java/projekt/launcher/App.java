@@ -52,6 +52,7 @@ import hype.Matcher2;
 import hype.BufferNode;
 import hype.LaunchConstants;
 import hype.ThemeManager;
+import hype.BillingManager;
 import hype.LazyValue;
 import hype.MemoryCallbacks;
 
@@ -68,6 +69,14 @@ public final class App extends Application implements ImageLoaderFactory, Memory
   public static final HashSet initCallbacks = new HashSet<>();
   /** The same set under the name other callers use. */
   public static final HashSet keys = initCallbacks;
+  // The same set under the name other callers use.
+  public static final HashSet sharedSet = initCallbacks;
+
+  public static final HashSet appPackages = initCallbacks;
+
+  public static final HashSet SHARED_SET = initCallbacks;
+  // The same set under the name SettingsActivity uses.
+  public static final HashSet pending = initCallbacks;
 
   public static final LazyValue firstKeyLazy;
 
@@ -83,6 +92,9 @@ public final class App extends Application implements ImageLoaderFactory, Memory
   public static final kotlin.Lazy defaultDispatcher = kotlin.LazyKt.lazy(App::createSettingsStore);
 
   public static final kotlin.Lazy unconfinedDispatcher = kotlin.LazyKt.lazy(App::createPrefsAccessor);
+
+  // The billing manager, built on first use (SettingsActivity queries purchases through it).
+  public static final kotlin.Lazy ioDispatcher = kotlin.LazyKt.lazy(BillingManager::new);
 
   public static App instance;
 

@@ -28,12 +28,12 @@ public final class IconReloadCollector implements Transform {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object transform(Object obj, Continuation3 continuation) {
         // The new state is stored before comparing, so the next emission compares against this
         // one.
         Continuation2 continuation2 = this.stateHolder;
-        LauncherState launcherState = (LauncherState) continuation2.value;
-        continuation2.value = (LauncherState) obj;
+        LauncherState launcherState = (LauncherState) continuation2.kind;
+        continuation2.kind = (LauncherState) obj;
         // The first emission only records the state and schedules nothing.
         if (launcherState != null && InputFilterBase.isChanged(launcherState, (LauncherState) obj)) {
             WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(ProjektLauncher.ReloadThemedIcon.class);

@@ -1,16 +1,16 @@
 package projekt.launcher;
 
-import hype.Continuation;
+import hype.ContinuationBase;
 
 /**
  * Keeps the resumption value and state of ReloadThemedIcon.doWork between suspensions.
  */
-public final class ReloadThemedIconContinuation extends Continuation {
+public final class ReloadThemedIconContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final ProjektLauncher.ReloadThemedIcon icon;
 
-    public ReloadThemedIconContinuation(ProjektLauncher.ReloadThemedIcon reloadThemedIcon, Continuation continuation) {
+    public ReloadThemedIconContinuation(ProjektLauncher.ReloadThemedIcon reloadThemedIcon, ContinuationBase continuation) {
         super(continuation);
         this.icon = reloadThemedIcon;
     }

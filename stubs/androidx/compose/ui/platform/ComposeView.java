@@ -24,4 +24,25 @@ public class ComposeView extends FrameLayout {
     public void setContent(Object content) {
         this.content = content;
     }
+
+    // Whether the content has run its one composition.
+    public boolean composed;
+
+    // Attached to a window, a composable content (composer, changed) runs once, with this view's context provided.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        composeOnce();
+    }
+
+    public void composeOnce() {
+        if (composed || !(content instanceof kotlin.jvm.functions.Function2)) {
+            return;
+        }
+        composed = true;
+        hype.ActionRequest composer = new hype.ActionRequest() {
+        };
+        hype.AndroidLocals.provideContext(composer, getContext());
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 1);
+    }
 }

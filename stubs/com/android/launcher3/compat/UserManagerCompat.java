@@ -16,7 +16,7 @@ public class UserManagerCompat {
     public final UserManager userManager;
     public final Context context;
 
-    private UserManagerCompat(Context context) {
+    protected UserManagerCompat(Context context) {
         this.context = context;
         this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
     }
@@ -48,5 +48,44 @@ public class UserManagerCompat {
 
     public boolean isQuietModeEnabled(UserHandle user) {
         return this.userManager.isQuietModeEnabled(user);
+    }
+
+    /** What kind of profile a user is. */
+    public UserIconInfo getUserIconInfo(UserHandle user) {
+        String type = null;
+        try {
+            android.content.pm.LauncherApps launcherApps = this.context.getSystemService(android.content.pm.LauncherApps.class);
+            android.content.pm.LauncherUserInfo info = launcherApps == null ? null : launcherApps.getLauncherUserInfo(user);
+            type = info == null ? null : info.getUserType();
+        } catch (RuntimeException e) {
+            // Older platforms have no user types: every profile is an ordinary one.
+        }
+        return new UserIconInfo(user, type);
+    }
+
+    /** A profile and its user type. */
+    public static final class UserIconInfo {
+        public final UserHandle user;
+        public final String userType;
+
+        public UserIconInfo(UserHandle user, String userType) {
+            this.user = user;
+            this.userType = userType;
+        }
+
+        /** Whether the profile is the user's private space. */
+        public boolean isPersonal() {
+            return UserManager.USER_TYPE_PROFILE_PRIVATE.equals(this.userType);
+        }
+    }
+
+    /** True for the private space profile (API 35's user type), false before API 35. */
+    public boolean isPrivateProfile(UserHandle user) {
+        if (android.os.Build.VERSION.SDK_INT < 35) {
+            return false;
+        }
+        android.content.pm.LauncherApps launcherApps = context.getSystemService(android.content.pm.LauncherApps.class);
+        android.content.pm.LauncherUserInfo info = launcherApps == null ? null : launcherApps.getLauncherUserInfo(user);
+        return info != null && "android.os.usertype.profile.PRIVATE".equals(info.getUserType());
     }
 }

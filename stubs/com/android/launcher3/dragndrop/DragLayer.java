@@ -3,14 +3,33 @@ package com.android.launcher3.dragndrop;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class DragLayer extends FrameLayout {
+    // The view being dropped (mDropView), the view it is anchored to (mAnchorView) and that
+    // anchor's scroll when the drop animation began (mAnchorViewInitialScrollX).
+    public View YN5977yTPNPB2lb2;
+    public View foUeuywsISurmBwLR;
+    public int f1dVMkZaHLHLf0LpQ;
+    /** The running drop animation, if any. */
+    public android.animation.ValueAnimator mDropAnim;
+
     public DragLayer(Context context) {
         super(context);
     }
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Stops the drop animation and forgets the dropped view. */
+    public void clearAnimatedView() {
+        if (mDropAnim != null) {
+            mDropAnim.cancel();
+        }
+        mDropAnim = null;
+        YN5977yTPNPB2lb2 = null;
+        invalidate();
     }
 }

@@ -11,6 +11,9 @@ public class PageIndicatorDots extends View {
 
     public float position;
 
+    // Per-dot animation progress, one slot per page.
+    public float[] dotAnimationFractions = new float[0];
+
     public PageIndicatorDots(Context context) {
         super(context);
     }

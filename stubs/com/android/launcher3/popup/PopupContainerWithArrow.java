@@ -8,6 +8,26 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class PopupContainerWithArrow extends LinearLayout implements View.OnLongClickListener, View.OnTouchListener {
+    // The accessibility actions of the popup's items.
+    public hype.AccessibilityActionsProvider actionsProvider = new hype.AccessibilityActionsProvider();
+
+    /** The popup shown in the launcher's root view, or null when none is open. */
+    public static PopupContainerWithArrow getOpen(Context context) {
+        if (context instanceof hype.AppComponents) {
+            View root = ((hype.AppComponents) context).rootView;
+            if (root instanceof android.view.ViewGroup) {
+                android.view.ViewGroup group = (android.view.ViewGroup) root;
+                for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                    View child = group.getChildAt(i);
+                    if (child instanceof PopupContainerWithArrow && child.isShown()) {
+                        return (PopupContainerWithArrow) child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     public PopupContainerWithArrow(Context context) {
         super(context);
     }

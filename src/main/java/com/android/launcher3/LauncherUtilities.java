@@ -933,7 +933,7 @@ public abstract class LauncherUtilities {
   /** From API 27 reading the wallpaper needs the storage permission. */
   public static final boolean storagePermissionRequired = isSdkAtLeast27;
 
-  public static List getPinnedItems() {
+  public static List<DrawerFolderInfo> getPinnedItems() {
     return loadDrawerFolders();
   }
 

@@ -6,19 +6,19 @@ import com.android.launcher3.PromiseAppInfo;
 import com.android.launcher3.popup.SystemShortcut;
 
 import hype.AppShortcutListener;
+import hype.AppComponents;
 import hype.LauncherActivityBase;
-import hype.ShortcutRef;
-import hype.WidgetBindingContext;
+import hype.LauncherItem;
 
 /**
  * Edit entry in an app's shortcut menu.
  */
-public final class CustomShortcutsUtil$Edit extends SystemShortcut<WidgetBindingContext> {
+public final class CustomShortcutsUtil$Edit extends SystemShortcut<AppComponents> {
    public static final int $stable = 8;
 
    @Override
-   public final View.OnClickListener getOnClickListener(LauncherActivityBase activity, ShortcutRef target) {
-      WidgetBindingContext widgetContext = (WidgetBindingContext)activity;
+   public final View.OnClickListener getOnClickListener(LauncherActivityBase activity, LauncherItem target) {
+      AppComponents widgetContext = (AppComponents)activity;
       // Besides the app-info conditions, this gives no listener while the context reports it is
       // locked.
       if (!widgetContext.isLocked() && !(target instanceof PromiseAppInfo) && target.getTargetComponent() != null) {

@@ -15,12 +15,12 @@ import com.android.launcher3.popup.SystemShortcut;
 
 import hype.ArrayHelper;
 import hype.Closer;
-import hype.ErrorWrapper;
+import hype.AppComponents;
 import hype.LauncherActivityBase;
+import hype.LauncherItem;
 import hype.OverviewController;
+import hype.ResultFailure;
 import hype.ShortcutClickListener;
-import hype.ShortcutRef;
-import hype.WidgetBindingContext;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ import projekt.launcher.R;
 /**
  * Shortcut that acts on another profile for the chosen app. It is only offered on SDK 35 or later.
  */
-public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<WidgetBindingContext> {
+public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<AppComponents> {
    public static final int $stable = 8;
 
    /**
@@ -37,7 +37,7 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<Widge
     * LauncherApps service is missing, resolving throws, or no intent comes back, nothing starts.
     * Launch exceptions are swallowed.
     */
-   public static final void launchAppMarketIntent(WidgetBindingContext widgetContext, ComponentName target, UserHandle user) {
+   public static final void launchAppMarketIntent(AppComponents widgetContext, ComponentName target, UserHandle user) {
       OverviewController.setActive(widgetContext, true);
       Object fallback = null;
       Object marketIntent;
@@ -49,11 +49,11 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<Widge
             marketIntent = null;
          }
       } catch (Throwable e) {
-         marketIntent = new ErrorWrapper(e);
+         marketIntent = new ResultFailure(e);
       }
 
       // A resolution failure falls back to null, so no launch is attempted.
-      IntentSender sender = (IntentSender) (!(marketIntent instanceof ErrorWrapper)
+      IntentSender sender = (IntentSender) (!(marketIntent instanceof ResultFailure)
             ? marketIntent : fallback);
       if (sender != null) {
          // Mode 1 is MODE_BACKGROUND_ACTIVITY_START_ALLOWED, which lets the sender's pending
@@ -68,8 +68,8 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<Widge
    }
 
    @Override
-   public final View.OnClickListener getOnClickListener(LauncherActivityBase activity, ShortcutRef target) {
-      WidgetBindingContext widgetContext = (WidgetBindingContext)activity;
+   public final View.OnClickListener getOnClickListener(LauncherActivityBase activity, LauncherItem target) {
+      AppComponents widgetContext = (AppComponents)activity;
       if (LauncherUtilities.isSdkAtLeast35) {
          ComponentName componentName = target.getTargetComponent();
          // Only installed apps that belong to the current process user qualify.

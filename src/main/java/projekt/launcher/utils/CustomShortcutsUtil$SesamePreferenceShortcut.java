@@ -7,11 +7,11 @@ import android.view.View;
 import com.android.launcher3.PromiseAppInfo;
 import com.android.launcher3.popup.SystemShortcut;
 
+import hype.AppComponents;
 import hype.LauncherActivityBase;
+import hype.LauncherItem;
 import hype.PrefsProvider;
 import hype.ShortcutClickListener;
-import hype.ShortcutRef;
-import hype.WidgetBindingContext;
 
 import java.util.HashSet;
 
@@ -22,12 +22,12 @@ import projekt.launcher.App;
 /**
  * Shortcut that opens Sesame's configuration screen for the target app's package.
  */
-public final class CustomShortcutsUtil$SesamePreferenceShortcut extends SystemShortcut<WidgetBindingContext> {
+public final class CustomShortcutsUtil$SesamePreferenceShortcut extends SystemShortcut<AppComponents> {
    public static final int $stable = 8;
 
    @Override
-   public final View.OnClickListener getOnClickListener(LauncherActivityBase activity, ShortcutRef target) {
-      WidgetBindingContext widgetContext = (WidgetBindingContext)activity;
+   public final View.OnClickListener getOnClickListener(LauncherActivityBase activity, LauncherItem target) {
+      AppComponents widgetContext = (AppComponents)activity;
       if (!(target instanceof PromiseAppInfo)) {
          ComponentName targetComponent = target.getTargetComponent();
          // It needs a target component and an available Sesame, and it is never offered for apps

@@ -36,7 +36,7 @@ public class LongClickReceiver extends BroadcastReceiver {
 			// up.
 			CacheKey key = AppSearchProvider.resolveKey(context, intent.getData());
 			LauncherActivityInfo activityInfo = LauncherAppsCompat.getInstance(context)
-					.resolveActivity(new Intent("android.intent.action.MAIN").setComponent(key.kind),
+					.resolveActivity(new Intent("android.intent.action.MAIN").setComponent(key.component),
 							key.user);
 			if (activityInfo != null) {
 				DragController dragController = new ActivityDragController(activityInfo,
@@ -46,7 +46,7 @@ public class LongClickReceiver extends BroadcastReceiver {
 				launcher.dragLayer.setOnDragListener(dragController);
 				// The drag item id is carried in the MIME type. The label and item text are empty.
 				ClipData clipData = new ClipData(new ClipDescription("",
-						new String[]{"com.android.launcher3.drag_and_drop/" + dragController.itemId}),
+						new String[]{"com.android.launcher3.drag_and_drop/" + dragController.dragId}),
 						new ClipData.Item(""));
 				Bundle bundle = new Bundle();
 				bundle.putParcelable("clip_data", clipData);

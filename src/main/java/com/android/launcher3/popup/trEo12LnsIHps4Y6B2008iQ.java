@@ -1,0 +1,66 @@
+package com.android.launcher3.popup;
+
+import android.service.notification.StatusBarNotification;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import hype.BindingContext;
+import hype.NotificationChangeListener;
+import hype.PackageUser;
+import hype.WeightedItem;
+import hype.WeightedList;
+
+/**
+ * The popup data: the notifications of each package and user, whose dots the launcher shows.
+ */
+public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
+    public final BindingContext qNwvNFz1SGBo444iPnWo4Tom;
+    // The notifications of each package and user.
+    public final HashMap<PackageUser, WeightedList> QfDjCYQzBt3wPr = new HashMap<>();
+
+    public trEo12LnsIHps4Y6B2008iQ(BindingContext bindingContext) {
+        this.qNwvNFz1SGBo444iPnWo4Tom = bindingContext;
+    }
+
+    /**
+     * Replaces the held notifications with all active ones, and rebinds the dots of the keys whose
+     * count changed.
+     */
+    public void qNwvNFz1SGBo444iPnWo4Tom(List notifications) {
+        HashMap<PackageUser, WeightedList> updated = new HashMap<>(this.QfDjCYQzBt3wPr);
+        this.QfDjCYQzBt3wPr.clear();
+        for (Object item : notifications) {
+            StatusBarNotification sbn = (StatusBarNotification) item;
+            PackageUser key = new PackageUser(sbn.getPackageName(), sbn.getUser());
+            WeightedList list = this.QfDjCYQzBt3wPr.get(key);
+            if (list == null) {
+                list = new WeightedList(key);
+                this.QfDjCYQzBt3wPr.put(key, list);
+            }
+            list.addOrUpdate(WeightedItem.from(sbn));
+        }
+        // Keeps in updated only the keys whose count changed.
+        for (PackageUser key : this.QfDjCYQzBt3wPr.keySet()) {
+            WeightedList before = updated.get(key);
+            WeightedList now = this.QfDjCYQzBt3wPr.get(key);
+            if (before == null || before.items.size() != now.items.size()) {
+                updated.put(key, now);
+            } else {
+                updated.remove(key);
+            }
+        }
+        if (!updated.isEmpty()) {
+            this.qNwvNFz1SGBo444iPnWo4Tom.updateKeys(updated.keySet());
+        }
+        XPOImbX87MfQzWhUjNGDTEHDBNVE(updated);
+    }
+
+    /**
+     * Trims the notifications shown in an open popup to the updated ones; the popup stand-in lists
+     * no notifications, so there is nothing to trim.
+     */
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Map updated) {
+    }
+}

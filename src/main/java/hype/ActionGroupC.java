@@ -1,0 +1,13 @@
+package hype;
+
+// Static members the shrinker gathered into one class: button label bodies (ComposableSingletons)
+// whose content was not kept; they draw nothing.
+public final class ActionGroupC {
+    public static final TriFunction contentForKind9 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    public static final TriFunction contentForKind10 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    public static final TriFunction contentForKind20 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+    public static final TriFunction contentForKind21 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    private ActionGroupC() {
+    }
+}

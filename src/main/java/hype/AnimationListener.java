@@ -1,0 +1,6 @@
+package hype;
+
+/** Told when an animated value changes. */
+public interface AnimationListener {
+    void onValueChanged();
+}

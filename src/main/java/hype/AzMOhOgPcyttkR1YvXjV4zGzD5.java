@@ -1,0 +1,29 @@
+package hype;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
+
+/**
+ * Segment of a concurrent linked list of slots: kotlinx.coroutines' Segment, with its slot count
+ * and slot cancellation under the launcher's names.
+ */
+public abstract class AzMOhOgPcyttkR1YvXjV4zGzD5 extends Segment<AzMOhOgPcyttkR1YvXjV4zGzD5> {
+
+    public AzMOhOgPcyttkR1YvXjV4zGzD5(long id, AzMOhOgPcyttkR1YvXjV4zGzD5 prev, int pointers) {
+        super(id, prev, pointers);
+    }
+
+    public abstract int getSlotCount();
+
+    public abstract void onSlotCancelled(int index, ContextChain context);
+
+    @Override
+    public final int getNumberOfSlots() {
+        return getSlotCount();
+    }
+
+    @Override
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
+        onSlotCancelled(index, context instanceof ContextChain ? (ContextChain) context : null);
+    }
+}

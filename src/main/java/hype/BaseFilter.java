@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marker type for filters (see Filter).
+ */
+public interface BaseFilter {
+}

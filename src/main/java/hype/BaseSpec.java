@@ -1,0 +1,5 @@
+package hype;
+
+/** Base of specs that carry no state of their own. */
+public abstract class BaseSpec {
+}

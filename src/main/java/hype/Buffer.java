@@ -1,0 +1,5 @@
+package hype;
+
+/** The byte buffer that sources read into (OkHttp's okio Buffer, renamed). */
+public class Buffer {
+}

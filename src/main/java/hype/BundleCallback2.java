@@ -1,0 +1,8 @@
+package hype;
+
+import android.os.Bundle;
+
+/** Receives a bundle sent back over a binder. */
+public interface BundleCallback2 {
+    void putBundle(Bundle bundle);
+}

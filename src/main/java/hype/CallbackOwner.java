@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The owner a lifecycle-bound callback was registered for.
+ */
+public interface CallbackOwner {
+}

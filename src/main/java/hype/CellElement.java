@@ -1,0 +1,5 @@
+package hype;
+
+/** One element of a cell layout. */
+public interface CellElement {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** Handles one configuration entry. */
+public interface ConfigHandler {
+}

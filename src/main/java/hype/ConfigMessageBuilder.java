@@ -1,0 +1,8 @@
+package hype;
+
+/** Builder of ConfigMessage. */
+public final class ConfigMessageBuilder extends BaseController {
+    public ConfigMessageBuilder(ConfigMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** Owner of a content connection. */
+public class ConnectionOwner {
+}

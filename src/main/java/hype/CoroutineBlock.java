@@ -1,0 +1,5 @@
+package hype;
+
+/** A block a coroutine runs (a suspend function of a receiver, or how a start mode starts one). */
+public interface CoroutineBlock {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** A message's default instance as handed to EncodedDescriptor. */
+public interface DescriptorSource extends DescriptorType {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** A message whose schema an EncodedDescriptor describes (its default instance). */
+public interface DescriptorType {
+}

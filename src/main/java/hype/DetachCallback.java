@@ -1,0 +1,6 @@
+package hype;
+
+/** Told once when the view a ViewDetachListener watches leaves its window. */
+public interface DetachCallback {
+    void onDetached();
+}

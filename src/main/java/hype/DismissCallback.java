@@ -1,0 +1,5 @@
+package hype;
+
+/** Runs once a dismissed view has been taken off the overlay. */
+public interface DismissCallback extends Runnable {
+}

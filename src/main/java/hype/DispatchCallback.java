@@ -1,0 +1,5 @@
+package hype;
+
+/** Called back by a dispatch. */
+public interface DispatchCallback {
+}

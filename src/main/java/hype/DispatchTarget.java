@@ -1,0 +1,5 @@
+package hype;
+
+/** Where a dispatch delivers its work. */
+public interface DispatchTarget {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** What a factory callback hands back. */
+public interface FactoryResult {
+}

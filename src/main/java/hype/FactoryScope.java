@@ -1,0 +1,5 @@
+package hype;
+
+/** The scope a factory callback runs in. */
+public interface FactoryScope {
+}

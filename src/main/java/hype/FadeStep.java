@@ -1,0 +1,5 @@
+package hype;
+
+/** One step of a fade. */
+public class FadeStep {
+}

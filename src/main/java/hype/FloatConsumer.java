@@ -1,0 +1,6 @@
+package hype;
+
+/** Takes a float. */
+public interface FloatConsumer {
+    void accept(float value);
+}

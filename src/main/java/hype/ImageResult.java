@@ -1,0 +1,5 @@
+package hype;
+
+// Result of an image request: what a successful or failed load produced.
+public interface ImageResult {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** Base of stateless singletons. */
+public abstract class InstanceBase {
+}

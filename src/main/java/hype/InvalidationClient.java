@@ -1,0 +1,7 @@
+package hype;
+
+import android.os.IInterface;
+
+/** A client of Room's multi-instance invalidation service, told when tables change. */
+public interface InvalidationClient extends IInterface {
+}

@@ -1,0 +1,30 @@
+package hype;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation base of compiled suspend functions: Kotlin's ContinuationImpl, so the state
+ * machines run on real coroutines. Tn3R5ZoqkmT6n10ysioXq3T is the renamed invokeSuspend.
+ */
+public abstract class L9AFGMxfiNJYGAMhm3i extends ContinuationImpl {
+
+    public L9AFGMxfiNJYGAMhm3i(Continuation completion) {
+        super((Continuation<Object>) completion);
+    }
+
+    public L9AFGMxfiNJYGAMhm3i(Continuation completion, CoroutineContext context) {
+        super((Continuation<Object>) completion, context);
+    }
+
+    // Subclasses with a state machine override this; one that only carries a context has none.
+    public Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+        throw new UnsupportedOperationException("Tn3R5ZoqkmT6n10ysioXq3T");
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return Tn3R5ZoqkmT6n10ysioXq3T(result);
+    }
+}

@@ -1,0 +1,52 @@
+package hype;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A task run on the app model's thread (as Launcher3's BaseModelUpdateTask): dispatch hands it the
+ * model's parts, run applies update, and post sends the resulting changes to the launcher on the
+ * UI executor.
+ */
+public abstract class LauncherAction implements Dispatchable {
+    public ThemeManager model;
+    public AppListener appListener;
+    public WorkspaceItemCache cache;
+    public TaskRunner taskRunner;
+    public Executor uiExecutor;
+
+    @Override
+    public void dispatch(ThemeManager model, AppListener gate, WorkspaceItemCache cache, TaskRunner taskRunner, Executor executor) {
+        this.model = model;
+        this.appListener = gate;
+        this.cache = cache;
+        this.taskRunner = taskRunner;
+        this.uiExecutor = executor;
+    }
+
+    @Override
+    public void run() {
+        update(this.model, this.cache, this.appListener.appModel);
+    }
+
+    public abstract void update(ThemeManager model, WorkspaceItemCache cache, AllAppsModel apps);
+
+    /**
+     * Runs the change on the UI executor against the launcher activity that is up then; with no
+     * launcher activity the change is dropped, and the launcher reads the model when it starts.
+     */
+    public final void post(Object task) {
+        final ThemeManager model = this.model;
+        this.uiExecutor.execute(() -> {
+            Object activity = model.activity;
+            if (!(activity instanceof ModelCallbacks)) {
+                return;
+            }
+            ModelCallbacks callbacks = (ModelCallbacks) activity;
+            if (task instanceof ModelCallbackTask) {
+                ((ModelCallbackTask) task).execute(callbacks);
+            } else if (task instanceof MultiTypeHolder) {
+                ((MultiTypeHolder) task).execute(callbacks);
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package hype;
+
+import java.util.List;
+
+/**
+ * The visible items of a layout, in order.
+ */
+public class OffsetParams {
+    public List data;
+}

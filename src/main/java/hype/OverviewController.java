@@ -1,0 +1,35 @@
+package hype;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * A view floating over the launcher (menus, sheets). The static calls close every floating view
+ * open over a launcher before something else is shown.
+ */
+public class OverviewController extends LinearLayout {
+    public OverviewController(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Closes the floating views open over the launcher. */
+    public static void closeAllOpenViews(AppComponents launcher, boolean animate) {
+        launcher.modelWriter.dismiss();
+    }
+
+    // Before an app's market page opens.
+    public static void setActive(AppComponents launcher, boolean animate) {
+        closeAllOpenViews(launcher, animate);
+    }
+
+    // Before the Smartspace settings open.
+    public static void setSmartspaceEnabled(AppComponents launcher, boolean animate) {
+        closeAllOpenViews(launcher, animate);
+    }
+
+    // Before the overview menu opens.
+    public static void setOverviewVisible(AppComponents launcher, boolean animate) {
+        closeAllOpenViews(launcher, animate);
+    }
+}

@@ -1,0 +1,5 @@
+package hype;
+
+// Where a PendingEntry2 came from.
+public interface PendingSource {
+}

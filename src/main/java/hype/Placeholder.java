@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * An entry of the drawer tab list that may be hidden.
+ */
+public class Placeholder {
+    public boolean visible;
+}

@@ -1,0 +1,5 @@
+package hype;
+
+// A query that a Session has prepared from query text.
+public interface PreparedQuery {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+// Where a request came from (see RequestBundle).
+public interface RequestSource {
+}

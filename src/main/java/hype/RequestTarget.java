@@ -1,0 +1,5 @@
+package hype;
+
+// What a request is aimed at (see RequestBundle).
+public interface RequestTarget {
+}

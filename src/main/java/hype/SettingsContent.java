@@ -1,0 +1,146 @@
+package hype;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The root composable of SettingsActivity. It provides the context and the preferences to the
+ * settings screens, composes the screen at the current route (all screens at the root) item by
+ * item, and is the click handler of every item: a switch writes its preference, a navigation item
+ * opens its screen (navigation.run() goes back). Locked items do nothing while the unlock is not owned.
+ */
+public final class SettingsContent implements Function2<Object, Object, Object>, ItemClickHandler {
+    public final boolean integrationMode;
+    public final boolean launchSmartspaceSettings;
+    public final Activity activity;
+    public final boolean firstRun;
+
+    // The route of the screen shown; null is the root.
+    public String route;
+    // The back stack of routes; the screen follows its current route.
+    public final PageController navigation;
+    public ThemePreferences preferences;
+    // The screens and items of the last composition.
+    public final List<SettingsScreenData> screens = new ArrayList<>();
+    public final List<SettingsItem> items = new ArrayList<>();
+
+    public SettingsContent(boolean integrationMode, boolean launchSmartspaceSettings, Activity activity,
+            boolean firstRun) {
+        this.integrationMode = integrationMode;
+        this.launchSmartspaceSettings = launchSmartspaceSettings;
+        this.activity = activity;
+        this.firstRun = firstRun;
+        // Opened for the smartspace settings, the start screen is the smartspace one.
+        this.route = launchSmartspaceSettings ? "smartspace" : null;
+        this.navigation = new PageController(route);
+        // The stand-in never recomposes on its own: a new route is composed here.
+        navigation.listeners.add(() -> {
+            route = navigation.currentRoute();
+            compose(new ActionRequest() {
+            });
+        });
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ActionRequest request = (ActionRequest) composer;
+        int flags = (Integer) changed;
+        if (!request.shouldRun(flags & 1, (flags & 3) != 2)) {
+            request.skipToGroupEnd();
+            return UnitValue.INSTANCE;
+        }
+        compose(request);
+        return UnitValue.INSTANCE;
+    }
+
+    private void compose(ActionRequest request) {
+        AndroidLocals.provideContext(request, activity);
+        if (preferences == null) {
+            preferences = new ThemePreferences(PrefsProvider.getPrefs().prefs);
+        }
+        request.provideLocal(PreferenceLocals.preferences, preferences);
+        // Opened by Sesame to configure the integration: the caller is told it succeeded.
+        if (integrationMode) {
+            activity.setResult(Activity.RESULT_OK);
+        }
+        screens.clear();
+        screens.add(ComposeUtilsKt.colorsScreen(request));
+        screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
+        items.clear();
+        SettingsScreenData shown = screenAt(route);
+        for (SettingsScreenData screen : screens) {
+            if (shown == null || shown == screen) {
+                for (Object entry : screen.contents) {
+                    if (entry instanceof ItemGroup) {
+                        for (Object item : ((ItemGroup) entry).items) {
+                            composeItem((SettingsItem) item, request);
+                        }
+                    } else if (entry instanceof SettingsItem) {
+                        composeItem((SettingsItem) entry, request);
+                    }
+                }
+            }
+        }
+    }
+
+    private void composeItem(SettingsItem item, ActionRequest request) {
+        items.add(item);
+        ComposeUtilsKt.scopedSettingsItem(item, this, route, request, 0);
+    }
+
+    // The screen at route; null for the root or a route no screen here has.
+    public SettingsScreenData screenAt(String route) {
+        if (route != null) {
+            for (SettingsScreenData screen : screens) {
+                if (route.equals(screen.route)) {
+                    return screen;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onItemClick(SettingsItem item) {
+        if (!item.isEnabled() || (item.isLocked() && !((Boolean) Marker.unlockState.getValue()))) {
+            return;
+        }
+        if (item instanceof SwitchItem) {
+            SwitchItem switchItem = (SwitchItem) item;
+            choose(item, !((Boolean) switchItem.preference.pref.get()));
+        } else if (item instanceof NavigationItem) {
+            PageController.trace(navigation, ((NavigationItem) item).route);
+        }
+    }
+
+    /**
+     * A choice made on an item's row or dialog: writes it to the item's preference. A slider's
+     * value is kept inside its range.
+     */
+    public void choose(SettingsItem item, Object value) {
+        if (!item.isEnabled() || (item.isLocked() && !((Boolean) Marker.unlockState.getValue()))) {
+            return;
+        }
+        Preference preference = null;
+        if (item instanceof SwitchItem) {
+            preference = ((SwitchItem) item).preference;
+            Object onChange = ((SwitchItem) item).onChange;
+            if (onChange instanceof ContentBlock) {
+                ((ContentBlock) onChange).invoke(value);
+            }
+        } else if (item instanceof ColorItem) {
+            preference = ((ColorItem) item).preference;
+        } else if (item instanceof SliderItem) {
+            preference = ((SliderItem) item).preference;
+            SliderRange range = ((SliderItem) item).range;
+            value = Math.max(range.min, Math.min(range.max, ((Number) value).intValue()));
+        }
+        if (preference != null) {
+            preference.pref.set(value);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package hype;
+
+// Stored bytes of a snapshot (see SnapshotBlobAndResult).
+public interface SnapshotBlob {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The owner a LauncherItemSnapshot was taken for.
+ */
+public interface SnapshotOwner {
+}

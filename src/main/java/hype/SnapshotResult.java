@@ -1,0 +1,5 @@
+package hype;
+
+// Outcome of taking a snapshot (see SnapshotBlobAndResult).
+public interface SnapshotResult {
+}

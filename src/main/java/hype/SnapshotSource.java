@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A source of values that an item snapshot or a settings screen reads from.
+ */
+public interface SnapshotSource {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+// An item handed out by a SingletonSupplier.
+public interface SourceItem {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** The timeout policy of a source or sink (okio's Timeout, renamed). */
+public class SourceResult {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** Options attached to a configuration entry. */
+public class TagHolder {
+}

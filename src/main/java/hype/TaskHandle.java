@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A task that can be run or cancelled.
+ */
+public interface TaskHandle extends Runnable {
+    void cancel();
+}

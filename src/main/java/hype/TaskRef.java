@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A task that OwnedTask carries and names itself after.
+ */
+public interface TaskRef {
+}

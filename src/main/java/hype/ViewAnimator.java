@@ -1,0 +1,5 @@
+package hype;
+
+/** Held in a ViewState; callers use no members of it yet. */
+public interface ViewAnimator {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marker type for holders that give access to a view (see DrawableViewHolder).
+ */
+public interface ViewHolderBase {
+}

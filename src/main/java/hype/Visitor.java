@@ -1,0 +1,6 @@
+package hype;
+
+/** Visits one object. */
+public interface Visitor {
+    Object visit(Object value);
+}

@@ -1,0 +1,21 @@
+package hype;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * libsu's IRootServiceManager binder interface (see RootServiceManagerProxy): stop a service,
+ * stop it for a user, connect a binder, and bind a service from its launch intent.
+ */
+public interface YbZYAFQ96wdG extends IInterface {
+    void GolV9Rbizq(ComponentName name) throws RemoteException;
+
+    void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(int usid, ComponentName name) throws RemoteException;
+
+    void gNKhyaEwqjdy938m3Z(IBinder binder) throws RemoteException;
+
+    IBinder lafmaITwIpmnH43RqeCRbnHuz3(Intent launchIntent) throws RemoteException;
+}

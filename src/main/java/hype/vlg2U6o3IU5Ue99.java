@@ -1,0 +1,26 @@
+package hype;
+
+/**
+ * A function reference (as Kotlin's FunctionReferenceImpl): arity, owner, name, JVM signature
+ * and flags of the referenced function.
+ */
+public abstract class vlg2U6o3IU5Ue99 {
+    public final int arity;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
+
+    public vlg2U6o3IU5Ue99(int arity, Class owner, String name, String signature, int flags) {
+        this.arity = arity;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+    }
+
+    @Override
+    public String toString() {
+        return "function " + this.name;
+    }
+}

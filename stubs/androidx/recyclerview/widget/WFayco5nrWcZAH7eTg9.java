@@ -1,0 +1,15 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder (an AAR, renamed): only the members the launcher calls.
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+public abstract class WFayco5nrWcZAH7eTg9 {
+    public final View itemView;
+
+    public WFayco5nrWcZAH7eTg9(View itemView) {
+        if (itemView == null) {
+            throw new IllegalArgumentException("itemView may not be null");
+        }
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView.LayoutManager (an AAR, under its shrunk name): the size and padding of the list it lays out; only the members the launcher calls.
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+import hype.DecoratedLayoutParams;
+
+public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
+    // Width and height of the list.
+    public int Fwm7dBIAatcFun78expk;
+    public int BhwD34lBFGBRv8DG0WQQPLz;
+    public int paddingLeft;
+    public int paddingTop;
+    public int paddingRight;
+    public int paddingBottom;
+
+    // Right padding.
+    public int gBE7WcvNGq8Lq2AFFpsC40uuSV() {
+        return this.paddingRight;
+    }
+
+    // Bottom padding.
+    public int rFZ0yixwvncvZ() {
+        return this.paddingBottom;
+    }
+
+    // Width inside the padding.
+    public int lafmaITwIpmnH43RqeCRbnHuz3() {
+        return this.Fwm7dBIAatcFun78expk - this.paddingLeft - this.paddingRight;
+    }
+
+    // Height inside the padding.
+    public int RCtW4G3gHi7() {
+        return this.BhwD34lBFGBRv8DG0WQQPLz - this.paddingTop - this.paddingBottom;
+    }
+
+    // The child's top less its decoration.
+    public static int f1dVMkZaHLHLf0LpQ(View child) {
+        return child.getTop() - ((DecoratedLayoutParams) child.getLayoutParams()).decorInsets.top;
+    }
+}

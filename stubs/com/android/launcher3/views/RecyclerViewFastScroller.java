@@ -1,0 +1,27 @@
+// Stand-in for com.android.launcher3.views.RecyclerViewFastScroller (upstream launcher framework): the plain View it extends; only the members the launcher calls.
+package com.android.launcher3.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.android.launcher3.BaseRecyclerView;
+
+public class RecyclerViewFastScroller extends View {
+    // The last scroll step (mDy).
+    public int n483JaNnJrxf6Rvpa6i;
+    // The list this scroller belongs to (mRv).
+    public BaseRecyclerView XoPqtyxQReRK6qKSNj5ba;
+    // The section popup (mPopupView).
+    public android.widget.TextView SJx8WnZ7Oo;
+    // The paint of the thumb (mThumbPaint).
+    public final android.graphics.Paint Mh6FXHf5xfHK56TE7HrOqrJqxvIb = new android.graphics.Paint();
+
+    public RecyclerViewFastScroller(Context context) {
+        super(context);
+    }
+
+    public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for com.google.android.material.focus.FocusRingDrawable (Material, an AAR): only the members the launcher calls.
+package com.google.android.material.focus;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+public class FocusRingDrawable extends Drawable {
+    // The default drawable state set (empty).
+    public static final int[] gBE7WcvNGq8Lq2AFFpsC40uuSV = new int[0];
+
+    // How far the focus ring is shown, 0 to 1 (animated through a property).
+    public float Ai391zpczKkO1FX05;
+
+    @Override
+    public void draw(Canvas canvas) {
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for merged Kotlin array statics (renamed into hype): only the members the launcher calls.
+package hype;
+
+public final class BlkyCY6zek83E3OsEuA {
+    private BlkyCY6zek83E3OsEuA() {
+    }
+
+    /** Copies src[startIndex, endIndex) into dest at destinationOffset (Kotlin's copyInto). */
+    public static int[] gBE7WcvNGq8Lq2AFFpsC40uuSV(int destinationOffset, int startIndex, int[] src, int[] dest, int endIndex) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+        return dest;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Coil's ImageRequest.Builder (renamed into hype).
+package hype;
+
+import android.content.Context;
+
+public final class IconRequestBuilder {
+    public final Context context;
+    public Object data;
+
+    public IconRequestBuilder(Context context) {
+        this.context = context;
+    }
+
+    public IconRequest build() {
+        return new IconRequest(context, data);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.core's WindowInsetsCompat builder for API 30 (an AAR, renamed into hype): holds the insets it builds from.
+package hype;
+
+public class InsetsImplApi30 {
+    public final InsetsValue insets;
+
+    public InsetsImplApi30() {
+        this(null);
+    }
+
+    public InsetsImplApi30(InsetsValue insets) {
+        this.insets = insets;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Compose runtime's Operations.OpIterator (renamed into hype): walks the operation stack, with the offsets of the current operation's arguments.
+package hype;
+
+public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
+    // The stack walked.
+    public final Object K7VX403HHKMSiE19Ba5PQ;
+    // The index of the current operation.
+    public int XPOImbX87MfQzWhUjNGDTEHDBNVE;
+    // Where the current operation's int and object arguments start.
+    public int QfDjCYQzBt3wPr;
+    public int cA34miApWc6maIW;
+
+    public KCjiWvVs0zAptX9UMsK2pP1Nw(OperationStack stack) {
+        this.K7VX403HHKMSiE19Ba5PQ = stack;
+    }
+
+    public int getInt(int index) {
+        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).intStack[this.QfDjCYQzBt3wPr + index];
+    }
+
+    public Object getObject(int index) {
+        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).objectStack[this.cA34miApWc6maIW + index];
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose runtime's diagnostic helpers (renamed into hype): only the members the launcher calls.
+package hype;
+
+public final class OxuNMy3hG25d {
+    private OxuNMy3hG25d() {
+    }
+
+    /** Attaches the diagnostic to the failure, so that it shows in the failure's report. */
+    public static void lafmaITwIpmnH43RqeCRbnHuz3(Throwable failure, VE3xB4CbHtu diagnostic) {
+        failure.addSuppressed(diagnostic);
+    }
+}

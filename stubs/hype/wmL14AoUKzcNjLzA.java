@@ -1,0 +1,26 @@
+// Stand-in for Compose runtime's change-list Operation (renamed into hype): its int and object argument counts, and whether it needs a flush.
+package hype;
+
+public abstract class wmL14AoUKzcNjLzA {
+    // The number of int arguments.
+    public final int qNwvNFz1SGBo444iPnWo4Tom;
+    // The number of object arguments.
+    public final int XPOImbX87MfQzWhUjNGDTEHDBNVE;
+    // Whether pushing it marks the stack as needing a flush.
+    public final boolean QfDjCYQzBt3wPr;
+
+    public wmL14AoUKzcNjLzA(int ints, int objects, boolean needsFlush) {
+        this.qNwvNFz1SGBo444iPnWo4Tom = ints;
+        this.XPOImbX87MfQzWhUjNGDTEHDBNVE = objects;
+        this.QfDjCYQzBt3wPr = needsFlush;
+    }
+
+    /** The group key the operation runs for, for error reports; none by default. */
+    public long XPOImbX87MfQzWhUjNGDTEHDBNVE(KCjiWvVs0zAptX9UMsK2pP1Nw cursor) {
+        return 0L;
+    }
+
+    /** Runs the operation with its arguments at the cursor. */
+    public abstract void qNwvNFz1SGBo444iPnWo4Tom(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Tfra9cnpIjrlww6NC applier,
+            bvNE7zweLKEXkG5N29FqYtqQY9IkU slots, Nr3pjFG0gZRs91zBmipU rememberManager, XWUN17v4WZ errorContext);
+}
