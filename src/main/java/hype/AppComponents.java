@@ -159,6 +159,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                         }
                     });
         }
+        // The model loads the apps (as Launcher3's startLoader), filtered for the drawer.
+        ThemeManager.getInstance(this).appListener.loadAllApps();
         ready = true;
         observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
     }

@@ -9,16 +9,43 @@ public final class AppListener {
     public final ShortcutWriter writer;
     // The writer under a second name.
     public final ShortcutWriter iconStore;
+    // The drawer's store of apps, filtered through the launcher's app filter.
+    public final AppsModel appsModel;
 
     public AppListener(ThemeManager host) {
         this.host = host;
         this.writer = new ShortcutWriter(host.context);
         this.iconStore = this.writer;
+        this.appsModel = new AppsModel(host.context);
     }
 
     /**
-     * Drops the loaded icons and, when the launcher is showing, rebuilds it so every item is bound
-     * again with fresh icons. The argument is the page to show afterwards (-1 keeps the current).
+     * Loads the launcher activities of every user profile into the store, which drops the hidden
+     * apps, and keeps the apps it shows in appModel.
+     */
+    public void loadAllApps() {
+        com.android.launcher3.compat.UserManagerCompat users = com.android.launcher3.compat.UserManagerCompat.getInstance(host.context);
+        users.enableAndResetCache();
+        com.android.launcher3.compat.LauncherAppsCompat launcherApps = com.android.launcher3.compat.LauncherAppsCompat.getInstance(host.context);
+        java.util.ArrayList<com.android.launcher3.AppInfo> apps = new java.util.ArrayList<>();
+        for (android.os.UserHandle user : users.getUserProfiles()) {
+            boolean quiet = users.isQuietModeEnabled(user);
+            for (android.content.pm.LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
+                apps.add(new com.android.launcher3.AppInfo(info, user, quiet));
+            }
+        }
+        appsModel.setApps(apps);
+        synchronized (appModel.appInfos) {
+            appModel.appInfos.clear();
+            appModel.appInfos.addAll(appsModel.apps.values());
+        }
+    }
+
+    /**
+     * Drops the loaded icons and loads the apps again, so the store's listeners rebuild with the
+     * current filter and fresh icons. ProjektLauncher.recreate calls this before it rebuilds, so it
+     * must not recreate the launcher itself. The argument is the page to show afterwards (-1 keeps
+     * the current).
      */
     public void forceReload(int page) {
         this.host.iconDatabase.entries.clear();
@@ -26,10 +53,7 @@ public final class AppListener {
         if (factory instanceof projekt.launcher.utils.clock.DynamicDrawableFactory) {
             ((projekt.launcher.utils.clock.DynamicDrawableFactory) factory).clearBitmapCache();
         }
-        BaseLauncherActivity activity = this.host.activity;
-        if (activity != null) {
-            activity.runOnUiThread(activity::recreate);
-        }
+        loadAllApps();
     }
 
     // forceReload under a second name.

@@ -24,10 +24,15 @@ public class UserManagerCompat {
     public static UserManagerCompat getInstance(Context context) {
         synchronized (LOCK) {
             if (instance == null) {
-                instance = new UserManagerCompat(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+                Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                instance = android.os.Build.VERSION.SDK_INT >= 35 ? new UserManagerCompatVV(app) : new UserManagerCompat(app);
             }
             return instance;
         }
+    }
+
+    /** Rebuilds the user caches; this base keeps none. */
+    public void enableAndResetCache() {
     }
 
     public List<UserHandle> getUserProfiles() {

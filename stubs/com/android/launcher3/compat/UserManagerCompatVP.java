@@ -26,6 +26,7 @@ public class UserManagerCompatVP extends UserManagerCompat {
     }
 
     /** Rebuilds the caches from the current user profiles; every profile is of kind 0 here. */
+    @Override
     public void enableAndResetCache() {
         synchronized (this) {
             mUsers = new UserSerialMap();
