@@ -4,7 +4,6 @@ import kotlin.Unit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import projekt.launcher.App
@@ -25,7 +24,7 @@ class LauncherSetupJob(
         // Any mode other than 0 runs the event job.
         when (mode.toInt()) {
             0 -> {
-                val holder = Ref.ObjectRef<Any?>()
+                val holder = Continuation2()
                 App.initCallbacks
                 val primaryOption = SettingFlows.of(Settings.getInstance().primaryOption)
                 val secondaryOption = SettingFlows.of(Settings.getInstance().secondaryOption)

@@ -12,5 +12,5 @@ class LauncherStateTransform(
 ) : suspend (Any?, Any?, Any?, Any?) -> Any? {
 
     override suspend fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? =
-        listOf(first, second, third, fourth)
+        LauncherState(listOf(first, second, third, fourth))
 }

@@ -100,7 +100,7 @@ public final class WorkScheduler {
             for (Constructor constructor : request.workerClass.getConstructors()) {
                 Class[] types = constructor.getParameterTypes();
                 if (types.length == 2 && types[0] == Context.class) {
-                    worker = constructor.newInstance(holder.context, null);
+                    worker = constructor.newInstance(holder.context, new androidx.work.WorkerParameters());
                     break;
                 }
             }

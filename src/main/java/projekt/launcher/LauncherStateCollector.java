@@ -1,29 +1,25 @@
 package projekt.launcher;
 
+import hype.Continuation2;
+
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Rebuilds the home screen when its watched state changes. The first state is only remembered;
- * holder keeps the last one.
+ * The launcher-state collector under the name LauncherSetupJob gives it: hands each state to
+ * IconReloadCollector, which schedules the themed-icon reload when the state changes; holder keeps
+ * the last state.
  */
 public final class LauncherStateCollector implements FlowCollector<Object> {
-    public final Ref.ObjectRef<Object> holder;
-    public final ProjektLauncher launcher;
+    private final IconReloadCollector collector;
 
-    public LauncherStateCollector(Ref.ObjectRef<Object> holder, ProjektLauncher launcher) {
-        this.holder = holder;
-        this.launcher = launcher;
+    public LauncherStateCollector(Continuation2 holder, ProjektLauncher launcher) {
+        this.collector = new IconReloadCollector(holder, launcher);
     }
 
     @Override
     public Object emit(Object value, Continuation<? super kotlin.Unit> completion) {
-        Object previous = holder.element;
-        holder.element = value;
-        if (previous != null && !previous.equals(value)) {
-            launcher.recreate();
-        }
-        return kotlin.Unit.INSTANCE;
+        // IconReloadCollector never suspends, so it needs no continuation.
+        return collector.transform(value, null);
     }
 }
