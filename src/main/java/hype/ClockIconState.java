@@ -41,14 +41,14 @@ public final class ClockIconState {
 
         boolean isSet = false;
         // A hand id of -1 means that hand is absent. Null layers skip every hand.
-        if (minuteHandId != -1 && layers != null) {
-            Drawable d = layers.getDrawable(minuteHandId);
+        if (hourHandId != -1 && layers != null) {
+            Drawable d = layers.getDrawable(hourHandId);
             if (d != null && d.setLevel(calendar.get(Calendar.MINUTE) + hoursLevel * 60)) {
                 isSet = true;
             }
         }
-        if (hourHandId != -1 && layers != null) {
-            Drawable d = layers.getDrawable(hourHandId);
+        if (minuteHandId != -1 && layers != null) {
+            Drawable d = layers.getDrawable(minuteHandId);
             if (d != null && d.setLevel(calendar.get(Calendar.HOUR) * 60 + minutesLevel)) {
                 isSet = true;
             }

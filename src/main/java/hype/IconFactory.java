@@ -53,14 +53,16 @@ public final class IconFactory implements AutoCloseable {
     }
 
     public static IconFactory getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        app = app != null ? app : context;
         synchronized (POOL_LOCK) {
             IconFactory factory = POOL.poll();
-            if (factory != null) {
+            // A factory of another application (a host that starts the app again) is dropped.
+            if (factory != null && factory.context == app) {
                 return factory;
             }
         }
-        Context app = context.getApplicationContext();
-        return new IconFactory(app != null ? app : context);
+        return new IconFactory(app);
     }
 
     public static IconFactory obtain(Context context) {

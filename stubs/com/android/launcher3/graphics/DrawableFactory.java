@@ -10,6 +10,7 @@ import com.android.launcher3.ItemInfoWithIcon;
 public class DrawableFactory {
     private static final Object LOCK = new Object();
     private static DrawableFactory instance;
+    private static Context instanceContext;
 
     /**
      * The factory of the application: as upstream, the class named by the string resource
@@ -22,7 +23,9 @@ public class DrawableFactory {
                 // No application yet: nothing to name the factory, and nothing is kept.
                 return new DrawableFactory();
             }
-            if (instance == null) {
+            // One factory per application, as upstream's object lives with the app's process.
+            if (instance == null || (context != null && context != instanceContext)) {
+                instanceContext = context;
                 DrawableFactory factory = null;
                 if (context != null) {
                     int id = context.getResources().getIdentifier("drawable_factory_class", "string", context.getPackageName());
