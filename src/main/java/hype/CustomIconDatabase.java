@@ -183,6 +183,22 @@ public final class CustomIconDatabase extends IconUpdater {
         this.cacheEntries.put(key, entry);
     }
 
+    // Stores a new label for the item's app, with its stored icon or else its current one.
+    public void saveLabel(com.android.launcher3.ItemInfoWithIcon info, CharSequence label) {
+        CacheKey key = new CacheKey(info.getTargetComponent(), info.user);
+        CacheEntry entry = (CacheEntry) this.cacheEntries.get(key);
+        if (entry == null) {
+            entry = new CacheEntry();
+            loadEntry(null, key, entry, false);
+        }
+        if (entry.bitmap == null) {
+            entry.bitmap = info.iconBitmap;
+            entry.color = info.iconColor;
+        }
+        entry.label = label;
+        saveEntry(null, entry, key);
+    }
+
     /**
      * The entry's icon pack is gone: the entry goes back to the icon the component has now (the
      * current pack's or the app's own).

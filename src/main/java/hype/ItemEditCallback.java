@@ -2,7 +2,7 @@ package hype;
 
 import projekt.launcher.views.EditBottomSheet;
 
-/** The edit sheet's title callback for an item: the new title is stored and the sheet marked updated. */
+/** The edit sheet's title callback for an item: the new title is set (and for an app stored) and the sheet marked updated. */
 public final class ItemEditCallback implements TextCallback {
     public final byte kind;
     public final LauncherItem item;
@@ -19,6 +19,11 @@ public final class ItemEditCallback implements TextCallback {
     @Override
     public void invoke(Object value) {
         this.item.title = value != null ? value.toString() : null;
+        // An app's new label is kept in the sheet's icon database, so it shows again on reload.
+        if (!this.isShortcut && this.item instanceof com.android.launcher3.ItemInfoWithIcon
+                && this.item.getTargetComponent() != null) {
+            this.sheet.settings.saveLabel((com.android.launcher3.ItemInfoWithIcon) this.item, this.item.title);
+        }
         this.sheet.hasPendingUpdate = true;
     }
 }
