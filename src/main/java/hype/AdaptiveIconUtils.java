@@ -30,4 +30,9 @@ public final class AdaptiveIconUtils {
         Log.e("WorkManager", message);
         return message;
     }
+
+    // Logs message + subject; the caller goes on without the subject.
+    public static void reportUnexpected(Object subject, String message) {
+        Log.e("Compose", message + subject);
+    }
 }

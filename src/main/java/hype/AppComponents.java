@@ -95,6 +95,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public final LauncherStateManager flagHolder = new LauncherStateManager(this);
     // Closes the drawer when an app launches from it.
     public final LauncherStateManager drawerController = flagHolder;
+    public final LauncherStateManager stateManager = flagHolder;
+    // The orientation request (locked while an item is dragged in).
+    public final StateRequestHelper stateRequestHelper = new StateRequestHelper(this);
     // The icon last launched; it stays pressed until the launcher comes back.
     public com.android.launcher3.BubbleTextView highlighter;
     // The layer drag views float in, and the drop targets shown while dragging.
@@ -137,6 +140,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dockParams.gravity = android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
+        dragLayer = new com.android.launcher3.dragndrop.DragLayer(this);
+        root.addView(dragLayer, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        dragStateHolder.flingTracker = new DragFlingTracker(this);
         setContentView(root);
         // Back gestures go to the launcher's back callbacks (see BackCallbackDispatcher).
         if (android.os.Build.VERSION.SDK_INT >= 34) {

@@ -92,7 +92,7 @@ public abstract class DragController extends PendingHandler implements View.OnDr
         // Posting to the main looper runs the dispatch on the main thread whatever thread calls
         // endDrag.
         Handler mHandler = new Handler(Looper.getMainLooper());
-        mHandler.post(new DispatchRunnable(this, (byte) 8));
+        mHandler.post(new DragCleanupRunnable(this, (byte) 8));
     }
 
     @Override

@@ -18,6 +18,11 @@ public final class LauncherStateManager {
         setFlag(state);
     }
 
+    /** Puts the launcher in the given state; the animation, delay and callback are not used here. */
+    public void goToState(Object state, boolean animated, long delay, Runnable onComplete) {
+        setFlag(state);
+    }
+
     public Object getState() {
         return launcher.stateKey;
     }

@@ -86,7 +86,7 @@ public abstract class TypedDelegate implements KeyframeProvider {
         final int size = items.size();
         final ArrayList mapped = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            mapped.add(((TimedEntry) items.get(i)).evaluate(param));
+            mapped.add(((KeyframeEntry) items.get(i)).evaluate(param));
         }
         cache.put(key, mapped);
         return mapped;
@@ -171,7 +171,7 @@ public abstract class TypedDelegate implements KeyframeProvider {
 	public abstract MotionSpec createSpec(int i,int from,int to,long time);
 	public abstract void cancel(WorkItem job);
 
-    public Object getOrCreate(Marker6 marker, Closer initialValue) {
+    public Object getOrCreate(Marker6 marker, ReleasableEntries initialValue) {
         final ConcurrentHashMap<Marker6, Object> map = 
         		(ConcurrentHashMap) (this.value);
         final Object obj = map.get(marker);

@@ -1,0 +1,6 @@
+package hype;
+
+/** One keyframe; a fixed one holds its value over the whole time. */
+public interface FrameEntry {
+    boolean isFixed();
+}

@@ -1,0 +1,8 @@
+package hype;
+
+import java.util.List;
+
+/** Gives the list stored under a key. */
+public interface IndexedListSource {
+    List listAt(int key);
+}

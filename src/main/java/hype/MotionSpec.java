@@ -1,0 +1,5 @@
+package hype;
+
+/** Describes one animated move. */
+public interface MotionSpec {
+}

@@ -1,0 +1,5 @@
+package hype;
+
+/** The properties a node is configured with. */
+public interface NodeProperties {
+}

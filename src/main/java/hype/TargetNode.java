@@ -1,0 +1,5 @@
+package hype;
+
+/** A node a delegate is attached to. */
+public interface TargetNode {
+}
