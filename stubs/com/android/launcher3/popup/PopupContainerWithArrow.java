@@ -1,4 +1,4 @@
-// Stand-in for com.android.launcher3.popup.PopupContainerWithArrow (upstream launcher framework): the plain LinearLayout it extends; it starts no drags.
+// Stand-in for com.android.launcher3.popup.PopupContainerWithArrow (upstream launcher framework): the plain LinearLayout it extends, holding one entry view per system shortcut offered; it starts no drags.
 package com.android.launcher3.popup;
 
 import android.content.Context;
@@ -26,6 +26,39 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
             }
         }
         return null;
+    }
+
+    /**
+     * Opens the popup of an icon's item over the launcher, with the entries of the popup data
+     * provider; none when a popup is already open or the icon has no item.
+     */
+    public static PopupContainerWithArrow showForIcon(com.android.launcher3.BubbleTextView icon) {
+        hype.AppComponents launcher = hype.AppComponents.getLauncher(icon.getContext());
+        if (getOpen(launcher) != null || !(icon.getTag() instanceof hype.LauncherItem)) {
+            return null;
+        }
+        PopupContainerWithArrow container = new PopupContainerWithArrow(launcher);
+        ((android.view.ViewGroup) launcher.rootView).addView(container);
+        container.populateAndShow(icon, trEo12LnsIHps4Y6B2008iQ.getEnabledSystemShortcuts());
+        return container;
+    }
+
+    /** Adds one entry view for each shortcut that gives a click listener for the icon's item. */
+    public void populateAndShow(View icon, java.util.List<SystemShortcut> shortcuts) {
+        hype.AppComponents launcher = hype.AppComponents.getLauncher(getContext());
+        hype.LauncherItem item = (hype.LauncherItem) icon.getTag();
+        setOrientation(VERTICAL);
+        for (SystemShortcut shortcut : shortcuts) {
+            View.OnClickListener listener = shortcut.getOnClickListener(launcher, item);
+            if (listener != null) {
+                android.widget.TextView entry = new android.widget.TextView(getContext());
+                entry.setText(shortcut.labelResId);
+                entry.setCompoundDrawablesWithIntrinsicBounds(shortcut.iconResId, 0, 0, 0);
+                entry.setTag(shortcut);
+                entry.setOnClickListener(listener);
+                addView(entry);
+            }
+        }
     }
 
     public PopupContainerWithArrow(Context context) {

@@ -7,8 +7,16 @@ public final class SesameFrontend {
     private SesameFrontend() {
     }
 
-    /** Sesame's configuration screen for an app's package; without the Sesame app there is none. */
+    /**
+     * Sesame's configuration screen for an app's package: an intent addressed to the Sesame app
+     * (the caller checks that it is installed), naming the package.
+     */
     public static Intent createAppConfigIntent(String packageName) {
-        return null;
+        if (packageName == null) {
+            return null;
+        }
+        return new Intent("ninja.sesame.app.action.APP_CONFIG")
+                .setPackage("ninja.sesame.app.edge")
+                .putExtra("ninja.sesame.app.extra.PACKAGE_NAME", packageName);
     }
 }

@@ -2,6 +2,7 @@ package com.android.launcher3.popup;
 
 import android.service.notification.StatusBarNotification;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +13,12 @@ import hype.PackageUser;
 import hype.WeightedItem;
 import hype.WeightedList;
 
+import projekt.launcher.R;
+import projekt.launcher.utils.CustomShortcutsUtil$AppInfo;
+import projekt.launcher.utils.CustomShortcutsUtil$Edit;
+import projekt.launcher.utils.CustomShortcutsUtil$PrivateSpace;
+import projekt.launcher.utils.CustomShortcutsUtil$SesamePreferenceShortcut;
+
 /**
  * The popup data: the notifications of each package and user, whose dots the launcher shows.
  */
@@ -19,6 +26,17 @@ public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
     public final BindingContext qNwvNFz1SGBo444iPnWo4Tom;
     // The notifications of each package and user.
     public final HashMap<PackageUser, WeightedList> QfDjCYQzBt3wPr = new HashMap<>();
+
+    // The entries of an app's popup menu, in order; each offers itself for an item or not.
+    public static final List<SystemShortcut> SYSTEM_SHORTCUTS = Arrays.asList(
+            new CustomShortcutsUtil$AppInfo(R.drawable.ic_system_settings_app_info, R.string.app_info_drop_target_label),
+            new CustomShortcutsUtil$Edit(R.drawable.ic_edit_no_shadow, R.string.edit_app_shortcut_label),
+            new CustomShortcutsUtil$PrivateSpace(R.drawable.ic_install_to_private, R.string.install_private_system_shortcut_label),
+            new CustomShortcutsUtil$SesamePreferenceShortcut(R.drawable.ic_sesame_settings, R.string.sesame_shortcut_settings_label));
+
+    public static List<SystemShortcut> getEnabledSystemShortcuts() {
+        return SYSTEM_SHORTCUTS;
+    }
 
     public trEo12LnsIHps4Y6B2008iQ(BindingContext bindingContext) {
         this.qNwvNFz1SGBo444iPnWo4Tom = bindingContext;
