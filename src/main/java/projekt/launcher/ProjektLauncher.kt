@@ -552,6 +552,8 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
             PrefsProvider.getInstance().preferences.getBoolean("pages_close_drawer_on_pause", false)
 
         super.onCreate(bundle)
+        // Long-click broadcasts from the search app start their drags on this launcher.
+        projekt.launcher.providers.google.LongClickReceiver.launcherRef = java.lang.ref.WeakReference(this)
 
         // reportFullyDrawn can throw SecurityException; that failure is ignored so startup
         // continues.
