@@ -1,0 +1,105 @@
+package projekt.launcher.providers.google;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import hype.ComponentKeys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import projekt.launcher.ProjektLauncher;
+import projekt.launcher.utils.PopupShortcutsTest;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LongClickReceiverTest.ResolvingLauncherApps.class)
+public class LongClickReceiverTest {
+
+  /** The platform's activity resolution: an installed activity resolves, any other does not. */
+  @Implements(LauncherApps.class)
+  public static class ResolvingLauncherApps extends ShadowLauncherApps {
+    @Implementation
+    protected LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
+      Context context = RuntimeEnvironment.getApplication();
+      try {
+        ActivityInfo info = context.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        return ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+            ClassParameter.from(Context.class, context),
+            ClassParameter.from(LauncherActivityInfoInternal.class,
+                new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0L), user)));
+      } catch (PackageManager.NameNotFoundException e) {
+        return null;
+      }
+    }
+  }
+
+  /** Sends the long-click broadcast for the component, as the search app does; the result extras come back. */
+  private static Bundle longClick(ComponentName component) {
+    Application app = RuntimeEnvironment.getApplication();
+    long serial = app.getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
+    Intent intent = new Intent().setClassName(app, LongClickReceiver.class.getName())
+        .setData(Uri.parse("content://projekt.launcher.appsearch/?component="
+            + Uri.encode(component.flattenToString()) + "&user=" + serial));
+    intent.setSourceBounds(new Rect(10, 20, 110, 120));
+    Bundle[] result = new Bundle[1];
+    app.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent i) {
+        result[0] = getResultCode() == Activity.RESULT_OK ? getResultExtras(false) : null;
+      }
+    }, null, Activity.RESULT_CANCELED, null, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    return result[0];
+  }
+
+  @Test
+  public void longClickOnAnInstalledAppStartsItsDragAndReturnsTheClip() throws Exception {
+    ProjektLauncher launcher = PopupShortcutsTest.openHome();
+    ComponentName app = new ComponentName("com.example.app", "com.example.app.Main");
+    shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(app);
+    Bundle extras = longClick(app);
+    ClipData clip = extras.getParcelable("clip_data");
+    assertTrue(clip.getDescription().getMimeType(0).startsWith("com.android.launcher3.drag_and_drop/"));
+    assertSame(ComponentKeys.kind, launcher.stateHolder.getState());
+    assertEquals(2, launcher.stateRequestHelper.currentRequest);
+  }
+
+  @Test
+  public void longClickOnAnUnknownAppSetsNoResult() throws Exception {
+    ProjektLauncher launcher = PopupShortcutsTest.openHome();
+    assertNull(longClick(new ComponentName("com.example.none", "com.example.none.Main")));
+    assertEquals(0, launcher.stateRequestHelper.currentRequest);
+  }
+}

@@ -1,0 +1,162 @@
+package projekt.launcher.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Process;
+import android.os.UserHandle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.PromiseAppInfo;
+import com.android.launcher3.popup.PopupContainerWithArrow;
+import com.android.launcher3.popup.SystemShortcut;
+
+import hype.PrefsProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
+
+import projekt.launcher.ProjektLauncher;
+import projekt.launcher.Start;
+import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.views.EditBottomSheet;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PopupShortcutsTest.DetailsLauncherApps.class)
+public class PopupShortcutsTest {
+
+  /** The platform's app-details start, recorded (Robolectric leaves it unsupported). */
+  @Implements(LauncherApps.class)
+  public static class DetailsLauncherApps extends ShadowLauncherApps {
+    static ComponentName details;
+    static UserHandle detailsUser;
+
+    @Implementation
+    protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle opts) {
+      details = component;
+      detailsUser = user;
+    }
+  }
+
+  public static ProjektLauncher openHome() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+  }
+
+  private static AppInfo app(AppInfo item) {
+    item.componentName = new ComponentName("com.example.app", "com.example.app.Main");
+    item.user = Process.myUserHandle();
+    return item;
+  }
+
+  /** The popup of an icon holding the item: the shortcut behind each entry view. */
+  private static List<SystemShortcut> popup(ProjektLauncher launcher, AppInfo item, List<View> views) {
+    BubbleTextView icon = new BubbleTextView(launcher);
+    icon.setTag(item);
+    PopupContainerWithArrow container = PopupContainerWithArrow.showForIcon(icon);
+    List<SystemShortcut> shown = new ArrayList<>();
+    for (int i = 0; i < container.getChildCount(); i++) {
+      views.add(container.getChildAt(i));
+      shown.add((SystemShortcut) container.getChildAt(i).getTag());
+    }
+    ((ViewGroup) container.getParent()).removeView(container);
+    return shown;
+  }
+
+  @Test
+  public void appPopupEntriesOpenAppInfoTheEditSheetAndSesame() throws Exception {
+    ProjektLauncher launcher = openHome();
+    PackageInfo sesame = new PackageInfo();
+    sesame.packageName = "ninja.sesame.app.edge";
+    shadowOf(launcher.getPackageManager()).installPackage(sesame);
+    PrefsProvider.getInstance().prefs.edit().putBoolean("pref_enable_sesame_longpress", true).commit();
+    List<View> views = new ArrayList<>();
+    List<SystemShortcut> shown = popup(launcher, app(new AppInfo()), views);
+    // No private space exists here, so that entry is withheld.
+    assertEquals(3, shown.size());
+    assertTrue(shown.get(0) instanceof CustomShortcutsUtil$AppInfo);
+    assertTrue(shown.get(1) instanceof CustomShortcutsUtil$Edit);
+    assertTrue(shown.get(2) instanceof CustomShortcutsUtil$SesamePreferenceShortcut);
+
+    views.get(0).performClick();
+    assertEquals("com.example.app/com.example.app.Main", DetailsLauncherApps.details.flattenToString());
+    assertEquals(Process.myUserHandle(), DetailsLauncherApps.detailsUser);
+    views.get(1).performClick();
+    assertNotNull(find(launcher.findViewById(android.R.id.content), EditBottomSheet.class));
+    views.get(2).performClick();
+    Intent started = shadowOf(launcher).getNextStartedActivity();
+    while (started != null && !"ninja.sesame.app.edge".equals(started.getPackage())) {
+      started = shadowOf(launcher).getNextStartedActivity();
+    }
+    assertEquals("com.example.app", started.getStringExtra("ninja.sesame.app.extra.PACKAGE_NAME"));
+  }
+
+  @Test
+  public void entriesAreWithheldForPromiseAppsLockedDesktopAndSesameOff() throws Exception {
+    ProjektLauncher launcher = openHome();
+    // Sesame is not installed: only app info and edit.
+    assertEquals(2, popup(launcher, app(new AppInfo()), new ArrayList<>()).size());
+    assertEquals(0, popup(launcher, app(new PromiseAppInfo()), new ArrayList<>()).size());
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
+    List<SystemShortcut> locked = popup(launcher, app(new AppInfo()), new ArrayList<>());
+    assertEquals(1, locked.size());
+    assertTrue(locked.get(0) instanceof CustomShortcutsUtil$AppInfo);
+    // A target without a component gets no entry at all.
+    assertEquals(0, popup(launcher, new AppInfo(), new ArrayList<>()).size());
+  }
+
+  @Test
+  public void smartspaceEntryOpensSmartspaceSettingsOnlyForATargetWithComponent() throws Exception {
+    ProjektLauncher launcher = openHome();
+    CustomShortcutsUtil$SmartspacePreferencesShortcut entry = new CustomShortcutsUtil$SmartspacePreferencesShortcut();
+    assertNull(entry.getOnClickListener(launcher, new AppInfo()));
+    View view = new View(launcher);
+    entry.getOnClickListener(launcher, app(new AppInfo())).onClick(view);
+    Intent started = shadowOf(launcher).getNextStartedActivity();
+    while (started != null && !SettingsActivity.class.getName().equals(started.getComponent().getClassName())) {
+      started = shadowOf(launcher).getNextStartedActivity();
+    }
+    assertTrue(started.getBooleanExtra("extra:launch_smartspace_settings", false));
+  }
+
+  static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) {
+      return type.cast(v);
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T found = find(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
