@@ -197,7 +197,7 @@ public abstract class TypedDelegate implements KeyframeProvider {
     public static TypedDelegate create(DragStateHolder qy,AnimationEndState look){
         
     	// Both variants use kind 2, and the offset variant starts at zero offset.
-    	if (LauncherUtilities.isSdkAtLeast24 && look.attachment != null){
+    	if (LauncherUtilities.isSdkAtLeast24 && look.point != null){
    		 final OffsetDragDelegate spec = new OffsetDragDelegate(qy, (byte) 2);
             spec.offsetX = spec.offsetY = 0;
             return spec;

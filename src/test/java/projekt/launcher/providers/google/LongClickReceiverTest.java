@@ -1,6 +1,7 @@
 package projekt.launcher.providers.google;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +28,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
+import android.view.DragEvent;
+import android.view.View;
 
 import hype.ComponentKeys;
 
@@ -94,6 +98,34 @@ public class LongClickReceiverTest {
     assertTrue(clip.getDescription().getMimeType(0).startsWith("com.android.launcher3.drag_and_drop/"));
     assertSame(ComponentKeys.kind, launcher.stateHolder.getState());
     assertEquals(2, launcher.stateRequestHelper.currentRequest);
+  }
+
+  private static DragEvent event(int action, float x, float y, ClipDescription description) {
+    return DragEvent.obtain(action, x, y, 0f, 0f, 0, null, description, null, null, null, false);
+  }
+
+  private static View.OnDragListener dragListener(View view) {
+    return ReflectionHelpers.getField(ReflectionHelpers.getField(view, "mListenerInfo"), "mOnDragListener");
+  }
+
+  @Test
+  public void theClipsSystemDragMovesTheDragAndAnotherDragIsRefused() throws Exception {
+    ProjektLauncher launcher = PopupShortcutsTest.openHome();
+    ComponentName app = new ComponentName("com.example.app", "com.example.app.Main");
+    shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(app);
+    ClipData clip = longClick(app).getParcelable("clip_data");
+    View.OnDragListener drag = dragListener(launcher.dragLayer);
+    assertTrue(drag.onDrag(launcher.dragLayer, event(DragEvent.ACTION_DRAG_STARTED, 5f, 6f, clip.getDescription())));
+    // The system's drag events move the launcher's drag.
+    assertTrue(drag.onDrag(launcher.dragLayer, event(DragEvent.ACTION_DRAG_LOCATION, 40f, 50f, null)));
+    assertEquals(40f, launcher.dragStateHolder.lastX, 0f);
+    // A drag whose clip is not this controller's ends it: the drag layer lets go and the
+    // orientation is free again.
+    assertFalse(drag.onDrag(launcher.dragLayer, event(DragEvent.ACTION_DRAG_STARTED, 5f, 6f,
+        new ClipDescription("", new String[] {"text/plain"}))));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(dragListener(launcher.dragLayer));
+    assertEquals(0, launcher.stateRequestHelper.currentRequest);
   }
 
   @Test
