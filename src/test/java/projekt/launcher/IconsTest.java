@@ -23,26 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = IconsTest.ResolvingLauncherApps.class)
+@org.robolectric.annotation.Config(shadows = ResolvingLauncherApps.class)
 public class IconsTest {
-
-  /** The host's LauncherApps answers resolveActivity from the package manager, as a device does. */
-  @org.robolectric.annotation.Implements(android.content.pm.LauncherApps.class)
-  public static class ResolvingLauncherApps extends org.robolectric.shadows.ShadowLauncherApps {
-    @org.robolectric.annotation.Implementation
-    protected android.content.pm.LauncherActivityInfo resolveActivity(Intent intent, android.os.UserHandle user) {
-      Application app = RuntimeEnvironment.getApplication();
-      ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-      if (info == null) {
-        return null;
-      }
-      return org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
-          org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, app),
-          org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
-              new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
-                  new android.content.pm.IncrementalStatesInfo(false, 1f, 0L), user)));
-    }
-  }
 
   private static ProjektLauncher openHome() throws Exception {
     Application app = RuntimeEnvironment.getApplication();

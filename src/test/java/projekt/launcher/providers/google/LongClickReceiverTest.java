@@ -15,12 +15,7 @@ import android.content.ClipDescription;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.IncrementalStatesInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,36 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.utils.PopupShortcutsTest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LongClickReceiverTest.ResolvingLauncherApps.class)
+@Config(shadows = projekt.launcher.ResolvingLauncherApps.class)
 public class LongClickReceiverTest {
-
-  /** The platform's activity resolution: an installed activity resolves, any other does not. */
-  @Implements(LauncherApps.class)
-  public static class ResolvingLauncherApps extends ShadowLauncherApps {
-    @Implementation
-    protected LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
-      Context context = RuntimeEnvironment.getApplication();
-      try {
-        ActivityInfo info = context.getPackageManager().getActivityInfo(intent.getComponent(), 0);
-        return ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-            ClassParameter.from(Context.class, context),
-            ClassParameter.from(LauncherActivityInfoInternal.class,
-                new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0L), user)));
-      } catch (PackageManager.NameNotFoundException e) {
-        return null;
-      }
-    }
-  }
 
   /** Sends the long-click broadcast for the component, as the search app does; the result extras come back. */
   private static Bundle longClick(ComponentName component) {
