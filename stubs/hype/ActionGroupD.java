@@ -37,4 +37,9 @@ public final class ActionGroupD {
         new AppInfoContent(icon, appName, packageName, version, fingerprint, installerPackage, isUpdated,
                 onInstallerClick, onSettingsClick, isSystemApp, onUninstallClick, (byte) 0).invoke(composer, Integer.valueOf(0));
     }
+
+    // CompositionLocalProvider under another name.
+    public static void execute(LocalValue provided, Object content, UpdateRequest composer, int changed) {
+        provideLocal(provided, content, composer, changed);
+    }
 }

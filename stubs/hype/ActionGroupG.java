@@ -35,4 +35,14 @@ public final class ActionGroupG {
     public static ComposableBlock composableLambda(int key, Object body, UpdateRequest composer) {
         return rememberLambda(key, body, composer);
     }
+
+    // composableLambda under a third name.
+    public static ComposableBlock createAction(int key, Object body, UpdateRequest composer) {
+        return rememberLambda(key, body, composer);
+    }
+
+    // The value stored under key in the bundle (a pending activity result), or null.
+    public static Object getParcelable(String key, android.os.Bundle bundle) {
+        return bundle.get(key);
+    }
 }

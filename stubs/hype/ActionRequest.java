@@ -36,6 +36,11 @@ public abstract class ActionRequest extends GroupComposer {
     public void skip() {
     }
 
+    // skipToGroupEnd under another name.
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
     public void startGroup(int key) {
     }
 

@@ -19,4 +19,21 @@ public final class ComposeRenderer {
     public static long pack(Position position) {
         return ((long) Float.floatToRawIntBits(position.x) << 32) | (Float.floatToRawIntBits(position.y) & 0xFFFFFFFFL);
     }
+
+    /**
+     * A settings screen: composes its content once with the screen; its restart block is a
+     * DeferredCallback.
+     */
+    public static void render(SettingsScreenData screen, TriFunction content, Composer navigation,
+            ForegroundInfoProvider onBack, ActionRequest composer, int changed, int defaults) {
+        if (composer.shouldRun(changed & 1, (changed & 0x2493) != 0x2492)) {
+            content.invoke(screen, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new DeferredCallback(screen, content, navigation, onBack, changed, defaults);
+        }
+    }
 }

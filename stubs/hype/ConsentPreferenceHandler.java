@@ -7,7 +7,7 @@ import android.os.Bundle;
 public class ConsentPreferenceHandler extends DispatcherBase {
     public final DebugLog log = new DebugLog();
     /** Follow-up after the consent keys change; nothing is sent here, so it has no body. */
-    public final DelayedTask task = new DelayedTask(null);
+    public final DelayedTask task = new DelayedTask((Runnable) null);
 
     public ConsentPreferenceHandler(ConsentManager owner) {
         super(owner);

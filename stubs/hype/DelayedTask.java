@@ -13,6 +13,11 @@ public class DelayedTask implements Runnable {
         this.body = body;
     }
 
+    // A task whose body is its own run() (subclasses override run).
+    public DelayedTask(TaskScheduler scheduler) {
+        this.body = null;
+    }
+
     public void schedule(long delayMillis) {
         handler.removeCallbacks(this);
         handler.postDelayed(this, delayMillis);

@@ -14,6 +14,8 @@ public final class DragSource {
     public final SlotTable slotTable;
     public final SlotGroups groups;
     public int parent = -1;
+    // Two ints packed into one long (PairWriter); the stand-in only keeps it.
+    public long packed;
     public int current;
 
     public DragSource(SlotTable owner) {
@@ -77,5 +79,9 @@ public final class DragSource {
 
     public static final class Groups {
         public int[] offsets = new int[0];
+    }
+
+    public void setPacked(long packed) {
+        this.packed = packed;
     }
 }

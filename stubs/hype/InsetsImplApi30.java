@@ -1,7 +1,7 @@
 // Stand-in for androidx.core's WindowInsetsCompat builder for API 30 (an AAR, renamed into hype): holds the insets it builds from.
 package hype;
 
-public class InsetsImplApi30 {
+public class InsetsImplApi30 extends InsetsImpl {
     public final InsetsValue insets;
 
     public InsetsImplApi30() {
@@ -10,5 +10,10 @@ public class InsetsImplApi30 {
 
     public InsetsImplApi30(InsetsValue insets) {
         this.insets = insets;
+    }
+
+    @Override
+    public InsetsValue getRootInsets() {
+        return insets != null ? insets : super.getRootInsets();
     }
 }

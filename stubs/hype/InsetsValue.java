@@ -6,6 +6,8 @@ import android.view.WindowInsets;
 
 public class InsetsValue {
     public final WindowInsets platformInsets;
+    // The implementation the queries go to (WindowInsetsCompat.mImpl).
+    public final InsetsCompat insets = new InsetsCompat(this);
 
     public InsetsValue(WindowInsets platformInsets) {
         this.platformInsets = platformInsets;

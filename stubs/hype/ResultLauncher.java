@@ -13,4 +13,9 @@ public final class ResultLauncher {
     // No activity registry in the stand-in: nothing is launched, no result arrives.
     public void launch(Object input) {
     }
+
+    // launch(input, options): the options are not used by the stand-in.
+    public void launch(Object input, Object options) {
+        launch(input);
+    }
 }

@@ -8,4 +8,9 @@ public final class ActionDispatcher2 {
     public static long pack(float x, float y) {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    // Sends the message to the node's descendants under the key: nodes of the one-pass composer
+    // stand-in are never attached and have none, so nothing is visited.
+    public static void dispatch(AnimatorState node, Object key, ActionMessage message) {
+    }
 }

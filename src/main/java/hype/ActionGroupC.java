@@ -10,4 +10,10 @@ public final class ActionGroupC {
 
     private ActionGroupC() {
     }
+
+    // The value of a composition local seen from a modifier node: nodes of the one-pass composer
+    // stand-in sit under no provider, so it is the local's default.
+    public static Object currentLocal(AnimatorState node, LocalIndication local) {
+        return local.defaultValue;
+    }
 }

@@ -43,4 +43,8 @@ public final class ActionGroupF {
     public static final TriFunction contentForKind15 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
     // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
     public static final TriFunction contentForKind16 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // A merged composable whose body is not in the tree (OpcodeFunction's other opcode): it emits nothing.
+    public static void show(int value, ActionRequest composer, int changed) {
+    }
 }

@@ -4,6 +4,8 @@ package hype;
 public final class ActionKeys {
     public static final Object UNSET = new Object();
     public static final Object DEBUG_DISABLED = new Object();
+    // Traversal key of the drag-and-drop nodes.
+    public static final Object FLOAT = new Object();
     /** The shared helper of the default kind. */
     public static final CrashlyticsHelper DEFAULT_HELPER = new CrashlyticsHelper((byte) CrashlyticsHelper.DEFAULT_KIND);
 

@@ -42,7 +42,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
                 }
                 return;
             default:
-                ((View) ((ViewWrapper) ((OwnerHolder) this.owner).owner).view.getParent()).invalidate();
+                ((View) ((FolderEntryItem) ((OwnerHolder) this.owner).owner).view.getParent()).invalidate();
                 return;
         }
     }

@@ -7,6 +7,21 @@ public final class AnimatorFactory {
     private AnimatorFactory() {
     }
 
+    // The animators running now; each leaves the map when it ends.
+    public static final java.util.WeakHashMap<android.animation.Animator, Object> viewMap = new java.util.WeakHashMap<>();
+
+    public static final android.animation.Animator.AnimatorListener animatorListener = new android.animation.AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationStart(android.animation.Animator animation) {
+            viewMap.put(animation, null);
+        }
+
+        @Override
+        public void onAnimationEnd(android.animation.Animator animation) {
+            viewMap.remove(animation);
+        }
+    };
+
     public static ValueAnimator ofFloat(float... values) {
         return ValueAnimator.ofFloat(values);
     }

@@ -41,7 +41,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public Hotseat hotseatView;
     public DeviceProfile deviceProfile;
     // The app drawer's controller; its listeners hear when the drawer opens or closes.
-    public final AppsController appsController = new AppsController();
+    public final AppsController appsController = new AppsController(this);
+    // The overlay (-1 screen) client's callbacks; null while no overlay client is attached.
+    public OverlayCallbacks overlayCallbacks;
     // Observers that follow this activity's create, start, resume, pause, stop and destroy.
     public final LifecycleObserverRegistry observerRegistry = new LifecycleObserverRegistry(this);
     public final ViewModelHolder lifecycleHolder = new ViewModelHolder();
@@ -112,6 +114,23 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The purchase check runs once per activity instance, on its first resume.
     public boolean setupJobStarted;
 
+    /**
+     * Starts a component's launch: the action runs now, or after the unlock when the app is locked
+     * (ProjektLauncher's launchWithPermissionCheck).
+     */
+    public void launchComponent(android.content.ComponentName name, Runnable action) {
+        if (this instanceof LauncherEventReceiver) {
+            ((LauncherEventReceiver) this).launchWithPermissionCheck(name, action);
+        } else {
+            action.run();
+        }
+    }
+
+    /** Whether a state change may animate: only while the launcher's window has focus. */
+    public boolean getSearchContext() {
+        return hasWindowFocus();
+    }
+
     /** The launcher that the context is, or wraps one level deep. */
     public static AppComponents getLauncher(Context context) {
         return (AppComponents) BaseLauncherActivity.fromContext(context);
@@ -124,6 +143,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Gestures and long-press actions reach the live launcher through the model.
+        LauncherModel.getInstance(this).appComponents = this;
         appWidgetHost = new com.android.launcher3.LauncherAppWidgetHost(this);
         deviceProfile = new DeviceProfile(this);
         // BaseLauncherActivity's profile (the user event dispatcher needs it).
@@ -169,7 +190,16 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         // The model loads the apps (as Launcher3's startLoader), filtered for the drawer.
         ThemeManager.getInstance(this).appListener.loadAllApps();
         ready = true;
+        // Started by ActionHandlerActivity with a launcher-side action.
+        StateHandler.handle(this, getIntent());
         observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
+    }
+
+    // A START_ACTION handed on by ActionHandlerActivity reaches the running launcher here.
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        StateHandler.handle(this, intent);
     }
 
     /** Back leaves the drawer or another state for the home screen, which stays open. */
@@ -205,6 +235,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public void onDestroy() {
         ready = false;
+        LauncherModel model = LauncherModel.getInstance();
+        if (model != null && model.appComponents == this) {
+            model.appComponents = null;
+        }
         observerRegistry.moveTo(LifecycleObserverRegistry.DESTROYED);
         super.onDestroy();
     }

@@ -6,6 +6,16 @@ public final class AssistantLauncher {
     private AssistantLauncher() {
     }
 
+    /** Opens the assistant (ACTION_ASSIST); nothing happens when no assistant is installed. */
+    public static void launchAssistant(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_ASSIST)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+        }
+    }
+
     /** element + context, combined by Kotlin's CoroutineContext.plus. */
     public static ContextChain plusContext(ContextElement element, ContextChain context) {
         return WrappedContext.wrap(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(element, WrappedContext.unwrap(context)));

@@ -151,4 +151,9 @@ public abstract class BitmapUtils {
 
     // preferredConfigs under the name the image keyers use.
     public static final Bitmap.Config[] bitmapConfigs = preferredConfigs;
+
+    /** Null-safe equals. */
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

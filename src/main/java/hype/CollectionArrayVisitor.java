@@ -7,18 +7,18 @@ import java.util.Iterator;
  * Passes each element of an Iterable or array to the delegate, in order; null elements are passed
  * on as well.
  */
-public final class CollectionArrayVisitor extends SuppressedErrors {
+public final class CollectionArrayVisitor extends ParameterWriter {
     public final byte mode;
-    public final SuppressedErrors delegate;
+    public final ParameterWriter delegate;
 
-    public CollectionArrayVisitor(SuppressedErrors delegate, byte b) {
+    public CollectionArrayVisitor(ParameterWriter delegate, byte b) {
         this.mode = b;
         this.delegate = delegate;
     }
 
     @Override // hype.SuppressedErrors
     public final void visit(Writer writer, Object obj) {
-        SuppressedErrors suppressedErrors;
+        ParameterWriter suppressedErrors;
         byte b = this.mode;
         suppressedErrors = this.delegate;
         // Mode 0 visits the elements of an Iterable, any other mode those of an array

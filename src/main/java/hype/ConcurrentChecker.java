@@ -72,4 +72,9 @@ public final class ConcurrentChecker {
     public static String join(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Where a biased alignment puts a group in its spare room: center scaled by (base + bias), rounded. */
+    public static int computeOffset(float base, float bias, float center) {
+        return Math.round(center * (base + bias));
+    }
 }

@@ -26,7 +26,7 @@ public final class ConfigParams implements Function2 {
 	}
 
 	@Override
-	public final Object apply(Object first, Object second) {
+	public final Object invoke(Object first, Object second) {
 		ActionRequest request = (ActionRequest) first;
 		((Integer) second).getClass();
 		// Forces the lowest flag bit on before normalizing.

@@ -15,6 +15,15 @@ public abstract class ContinuationBase extends ContinuationImpl {
 
     // Subclasses override either resume or invokeSuspend itself.
     public Object resume(Object result) {
+        return resumeSuspended(result);
+    }
+
+    // Further renamed invokeSuspend names some subclasses override instead.
+    public Object resumeSuspended(Object result) {
+        return resumeStep(result);
+    }
+
+    public Object resumeStep(Object result) {
         throw new UnsupportedOperationException("resume");
     }
 

@@ -14,6 +14,11 @@ public abstract class Conversions {
         return value != null ? value : key.defaultValue;
     }
 
+    /** A boolean image load option: the one set on the load, else the option's default. */
+    public static Object BOOLEAN(LabelSource source, ImageLoaderInstaller.OptionKey key) {
+        return readOption(source, key);
+    }
+
     protected Conversions() {
     }
 
@@ -59,5 +64,11 @@ public abstract class Conversions {
     /** The value a transition animates to; the stand-in animations take it as it is. */
     public static Object convert(Object value) {
         return value;
+    }
+
+    // The suspending conversion gdu5I7IXQjYS6D8F1det re-enters; its state machine is not in the
+    // tree: a resumed call finishes with the value it was resumed with.
+    public static Object convert(Object input, float fraction, gdu5I7IXQjYS6D8F1det continuation) {
+        return continuation.result;
     }
 }

@@ -29,4 +29,10 @@ public final class Coordinator implements Flow {
             return collector.emit(color, c);
         }, continuation);
     }
+
+    // The suspend function SuspendingContinuation3 re-enters; its state machine is not in the
+    // tree: a resumed call finishes with the value it was resumed with.
+    public Object doResume(Object input, SuspendingContinuation3 continuation) {
+        return continuation.result;
+    }
 }

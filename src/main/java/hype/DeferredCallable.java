@@ -1,22 +1,22 @@
 package hype;
 
-public final class DeferredCallable extends LazyValue implements ForegroundInfoProvider {
+public final class DeferredCallable extends LambdaBase implements ForegroundInfoProvider {
 
     public final byte kind;
-    public final Dispatcher dispatcher;
+    public final Function1 dispatcher;
 
-    public DeferredCallable(Dispatcher dispatcher, byte kind) {
+    public DeferredCallable(Function1 dispatcher, byte kind) {
         super(0);
         this.kind = kind;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object get() {
+    public final Object call() {
         byte kind = this.kind;
-        SuspendResults result = SuspendResults.INSTANCE;
+        UnitValue result = UnitValue.INSTANCE;
         ActionTag tag = ActionTag.INSTANCE;
-        Dispatcher dispatcher = this.dispatcher;
+        Function1 dispatcher = this.dispatcher;
 
         // Both branches do the same thing: invoke dispatcher with ActionTag.INSTANCE and return
         // SuspendResults.INSTANCE.

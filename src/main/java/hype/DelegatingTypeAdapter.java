@@ -28,7 +28,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
   }
 
   @Override
-  public final void QfDjCYQzBt3wPr(vmcS3DaSH9yS8Ng239GUYwCe out, Object value) {
+  public final void QfDjCYQzBt3wPr(JsonValueWriter out, Object value) {
     if (skipWrite) {
       out.foUeuywsISurmBwLR();
     } else {

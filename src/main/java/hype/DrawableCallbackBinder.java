@@ -2,10 +2,10 @@ package hype;
 
 import java.util.List;
 
-public final class DrawableCallbackBinder implements AnimationUpdateListener, ValueChangeListener {
+public final class DrawableCallbackBinder implements AnimationUpdateListener, AnimationListener {
 
     public final AnimatedDrawable drawable;
-    public final AnimationState state;
+    public final BaseKeyframeAnimation state;
     public DrawableDelegate delegate;
 
     public DrawableCallbackBinder(

@@ -1,6 +1,6 @@
 package hype;
 
-public final class EmptyHandler implements ResultHandler {
+public final class EmptyHandler implements LifecycleHandler {
     public final byte kind;
 
     public EmptyHandler(Wrapped wrapped) {
@@ -9,10 +9,10 @@ public final class EmptyHandler implements ResultHandler {
     public EmptyHandler() {
         this.kind = 1;
     }
-    private void ignore(ViewModelOwner viewModelOwner, Outcome outcome) {
+    private void ignore(ViewModelOwner viewModelOwner, LifecycleEvent outcome) {
     }
     @Override
-    public void handle(ViewModelOwner viewModelOwner, Outcome outcome) {
+    public void handle(ViewModelOwner viewModelOwner, LifecycleEvent outcome) {
         // kind 0, built from Wrapped, does nothing; kind 1 throws NullPointerException through
         // throw null.
         switch (kind) {

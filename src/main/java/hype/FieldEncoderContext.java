@@ -10,10 +10,10 @@ public final class FieldEncoderContext implements ValueEncoderContext {
 
     public FieldDescriptor fieldName;
     public boolean hasValue = false;
-    public final ObjectWriter writer;
+    public final FieldValueWriter writer;
     public boolean skipDefaults = false;
 
-    public FieldEncoderContext(ObjectWriter objectWriter) {
+    public FieldEncoderContext(FieldValueWriter objectWriter) {
         this.writer = objectWriter;
     }
 

@@ -11,17 +11,17 @@ import projekt.launcher.views.EditBottomSheet;
  */
 public final class FilePickerTask implements ForegroundInfoProvider {
   public final byte type;
-  public final PickerLauncher host;
+  public final ResultLauncher host;
 
-  public FilePickerTask(PickerLauncher host, byte type) {
+  public FilePickerTask(ResultLauncher host, byte type) {
     this.type = type;
     this.host = host;
   }
 
   @Override
-  public final Object create() {
+  public final Object call() {
     f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
-    PickerLauncher host = this.host;
+    ResultLauncher host = this.host;
     switch (type) {
       case 0:
         int mode = EditBottomSheet.mode;

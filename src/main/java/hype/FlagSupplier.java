@@ -6,11 +6,11 @@ public final class FlagSupplier implements ValueProvider {
      * Shared instance that isEnabled reads through.
      */
     public static final FlagSupplier instance = new FlagSupplier();
-    public final ValueHolder holder;
+    public final DefaultsHolder holder;
 
     public FlagSupplier() {
         FlagDefaults source = new FlagDefaults();
-        holder = new ValueHolder(source);
+        holder = new DefaultsHolder(source);
     }
 
     public static boolean isEnabled() {

@@ -51,4 +51,8 @@ public final class FlagUtils {
     public static int toFlags(int flags) {
         return toFlag(flags);
     }
+
+    public static int normalizeFlags(int flags) {
+        return toFlag(flags);
+    }
 }

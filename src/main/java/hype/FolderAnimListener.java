@@ -63,7 +63,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 Folder folder = (Folder) target;
                 ViewPropertyAnimator nameAnimator = folder.foUeuywsISurmBwLR.animate().setDuration(633L)
                         .translationX(0.0f);
-                LauncherContext launcher = folder.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+                LauncherActivityBase launcher = folder.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
                 nameAnimator.setInterpolator(AnimationUtils.loadInterpolator(launcher,
                         android.R.interpolator.fast_out_slow_in));
                 PageIndicatorDots pageIndicator = folder.rFZ0yixwvncvZ;

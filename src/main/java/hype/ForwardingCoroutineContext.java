@@ -18,7 +18,7 @@ public final class ForwardingCoroutineContext implements ContextChain {
 
         int keyIndex = ContextKeys.KEY_INDEX;
         // Lookup the original dispatcher before applying to the wrapper
-        DispatcherKey dispatcherKey = DispatcherKey.INSTANCE;
+        PrefsProvider dispatcherKey = PrefsProvider.LONG;
         // Taken from the chain before the change so it can be compared with the one after it.
         ContextElement originalElement = this.get(dispatcherKey);
         CoroutineDispatcher2 originalDispatcher = originalElement instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) originalElement : null;
@@ -59,7 +59,7 @@ public final class ForwardingCoroutineContext implements ContextChain {
         ContextChain newDelegate = this.delegate.minusKey(key);
 
         int keyIndex = ContextKeys.KEY_INDEX;
-        DispatcherKey dispatcherKey = DispatcherKey.INSTANCE;
+        PrefsProvider dispatcherKey = PrefsProvider.LONG;
         ContextElement originalElement = this.get(dispatcherKey);
         CoroutineDispatcher2 originalDispatcher = originalElement instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) originalElement : null;
 

@@ -79,16 +79,16 @@ public final class GestureUtils {
                 if (overlayCallbacks != null) {
                     OverlayClient client = (OverlayClient) overlayCallbacks.clientHolder.client;
                     if (client != null) {
-                        OverlayInterface overlay = client.overlay;
+                        IRemoteOverlay overlay = client.iRemoteOverlay;
                         if (overlay != null) {
                             try {
-                                OverlayProxy proxy = (OverlayProxy) overlay;
+                                RemoteOverlayProxy proxy = (RemoteOverlayProxy) overlay;
                                 Parcel parcel = Parcel.obtain();
                                 try {
                                     // One-way binder call: transaction 9 with argument 1
                                     parcel.writeInterfaceToken("com.google.android.libraries.launcherclient.ILauncherOverlay");
                                     parcel.writeInt(1);
-                                    proxy.remote.transact(9, parcel, null, 1);
+                                    proxy.asBinder().transact(9, parcel, null, 1);
                                 } finally {
                                     // Recycled in finally so the pooled parcel goes back even when
                                     // transact throws.
@@ -296,7 +296,7 @@ public final class GestureUtils {
                     break;
                 case 1269985670:
                     if (action.equals("app_search")) {
-                        if (LauncherPrefs.get().isAppSearchEnabled()) {
+                        if (PrefsProvider.get().isDrawerSearchBarEnabled()) {
                             LauncherModel launcher = LauncherModel.getInstance();
                             if (launcher != null && launcher.appComponents != null) {
                                 AppComponents appComponents = launcher.appComponents;
@@ -343,7 +343,7 @@ public final class GestureUtils {
             // Kiosk callers never get haptics. Otherwise feedback follows the "gesture_haptic"
             // preference, which defaults to off.
             if (!isForKiosk) {
-                if (LauncherPrefs.get().prefs.getBoolean("gesture_haptic", false)) {
+                if (PrefsProvider.get().prefs.getBoolean("gesture_haptic", false)) {
                     // Flag 1 is HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING, so the view's
                     // own haptic setting does not suppress it.
                     LauncherModel.getInstance().appComponents.workspace.performHapticFeedback(1, 1);
@@ -359,7 +359,7 @@ public final class GestureUtils {
      * Locks the screen using the method selected by the stored admin state.
      */
     public static final void lockScreen(Context context) {
-        switch (DeviceAdminState.getState(LauncherPrefs.get().getAdminState())) {
+        switch (DeviceAdminState.getState(PrefsProvider.get().getLockScreenMode())) {
             case 0:
                 DevicePolicyManager devicePolicyManager = context.getSystemService(DevicePolicyManager.class);
                 ComponentName componentName = new ComponentName(context, DeviceAdminHandler.class);
@@ -405,7 +405,7 @@ public final class GestureUtils {
                 }
                 return;
             default:
-                DeviceAdminLauncher.launch();
+                DeviceAdminLauncher.unreachable();
                 return;
         }
     }

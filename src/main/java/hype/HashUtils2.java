@@ -14,4 +14,9 @@ public final class HashUtils2 {
     public static int hashCombine(float value, int result, int factor) {
         return mixFloat(value, result, factor);
     }
+
+    /** The owner of the node's layout node; throws when the node is not attached. */
+    public static NodeOwner requireOwner(AttachableNode node) {
+        return ComposeUtilsKt.requireOwner(node);
+    }
 }

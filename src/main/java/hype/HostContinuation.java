@@ -10,7 +10,7 @@ public final class HostContinuation extends ContinuationBase {
 
 
 	@Override
-	public final Object resumeWith(Object result) {
+	public final Object resume(Object result) {
 		this.result = result;
 		this.bitField0 |= 0x80000000;
 		return SuspendRunner.runSuspend(null, null, this);

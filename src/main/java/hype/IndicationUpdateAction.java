@@ -2,9 +2,9 @@ package hype;
 
 public final class IndicationUpdateAction implements Action2 {
     public final byte opcode;
-    public final Node node;
+    public final ClickableNode node;
 
-    public IndicationUpdateAction(Node node, byte b) {
+    public IndicationUpdateAction(ClickableNode node, byte b) {
         this.opcode = b;
         this.node = node;
     }
@@ -15,7 +15,7 @@ public final class IndicationUpdateAction implements Action2 {
         // the node.
         switch (this.opcode) {
             case 0:
-                Node node = this.node;
+                ClickableNode node = this.node;
                 IndicationNodeFactory factory = (IndicationNodeFactory) ActionGroupC.currentLocal(node, LocalIndication.current);
                 if (factory == null) {
                     Errors.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);

@@ -2,9 +2,9 @@ package hype;
 
 public final class IntValueCallable implements ForegroundInfoProvider {
     public final byte kind;
-    public final ValueHolder owner;
+    public final ConfigValueHolder owner;
 
-    public IntValueCallable(ValueHolder owner, byte kind) {
+    public IntValueCallable(ConfigValueHolder owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -12,7 +12,7 @@ public final class IntValueCallable implements ForegroundInfoProvider {
     @Override
     public final Object call() {
         byte kind = this.kind;
-        ValueHolder owner = this.owner;
+        ConfigValueHolder owner = this.owner;
         int result;
         // Kind 0 reads owner directly. Every other kind reads the value inside lazyConfig. Either
         // int is boxed on return.

@@ -2,8 +2,12 @@ package hype;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.TypeAdapterFactory;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -34,5 +38,29 @@ public final class JsonCodec {
 
     public Object fromJson(String json, Type type) {
         return gson.fromJson(json, type);
+    }
+
+    // getDelegateAdapter: the adapter for the type that the factories after skipPast make.
+    public p4OWNTRMRZkhM create(mIfU7dadN5DtH0MUw8uG2jxvLquyS skipPast, TypeToken typeToken) {
+        final TypeAdapter adapter = gson.getDelegateAdapter(skipPast, typeToken);
+        return new p4OWNTRMRZkhM() {
+            @Override
+            public void write(JsonValueWriter writer, Object value) {
+                try {
+                    adapter.write(writer.out, value);
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
+                }
+            }
+
+            @Override
+            public Object read(BaseModel reader) {
+                try {
+                    return adapter.read(reader.in);
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
+                }
+            }
+        };
     }
 }

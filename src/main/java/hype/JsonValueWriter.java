@@ -24,6 +24,11 @@ public final class JsonValueWriter {
         }
     }
 
+    // nullValue() under its renamed name.
+    public void foUeuywsISurmBwLR() {
+        writeNull();
+    }
+
     public void writeLong(long value) {
         try {
             out.value(value);

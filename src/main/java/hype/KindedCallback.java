@@ -1,6 +1,6 @@
 package hype;
 
-public final class KindedCallback implements Transform {
+public final class KindedCallback implements Transformer {
 
     public final byte kind;
 

@@ -86,7 +86,7 @@ public abstract class LauncherUtils2 {
 
     public static final void onSwipeUp(Context context, PointF point) {
         HashSet pendingSet = App.pendingSet;
-        GestureUtils.performGestureAction(context, PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"), point, false, 16);
+        GestureUtils.performGestureAction$default(context, PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"), point, false, 16);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class LifecycleStepAction implements L9K5XBeI6jHFrjG {
         if (kind.shouldRun(intValue & 1, (intValue & 3) != 2)) {
             kind.startGroup(-864293207);
             kind.kind(false);
-            MotionSpec spec = ViewDefaults.defaultSpec; boolean warm = this.isWarm;
+            SpecProvider spec = ViewDefaults.defaultSpec; boolean warm = this.isWarm;
             SixLongKey scope = this.scope;
             // Warm steps take the scope's first value as the time, cold steps its fourth.
             long time = warm ? scope.valueOne : scope.valueFour;

@@ -4,4 +4,9 @@ package hype;
 public interface Listener {
     default void accept(Object message) {
     }
+
+    /** Takes a progress value as its message. */
+    default void onProgress(float progress) {
+        accept(progress);
+    }
 }

@@ -39,11 +39,11 @@ public final class LongClickAction implements View.OnLongClickListener {
             case 2:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    LauncherHolder holder = LauncherHolder.getInstance();
+                    LauncherModel holder = LauncherModel.getInstance();
                     // With no holder, launcher or workspace nothing happens, but the long click is
                     // still consumed.
                     if (holder != null) {
-                        LauncherBase launcher = holder.launcher;
+                        AppComponents launcher = holder.appComponents;
                         if (launcher != null) {
                             Workspace workspace = launcher.workspace;
                             if (workspace != null) {
@@ -56,7 +56,7 @@ public final class LongClickAction implements View.OnLongClickListener {
             case 3:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    GestureUtils.showGoogleOverlay();
+                    GestureUtils.openGoogleOverlay();
                     return true;
                 }
             case 4:
@@ -67,24 +67,24 @@ public final class LongClickAction implements View.OnLongClickListener {
             case 6:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    Workspace workspace = LauncherBase.fromContext(v.getContext()).workspace;
+                    Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
                     // Cases 6 and 7 differ only in this flag: 6 sets qKgY3244gqONN, 7 sets
                     // LE6DdeH4JxczF1ovDwtCcDxRMSAa, which is also passed to update.
                     workspace.qKgY3244gqONN = true;
                     workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
-                    workspace.BucUQmU9d9zAg4L2dS.stateManager.goToState(ComponentKeys.EDIT_MODE);
-                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.update(true,
+                    workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
+                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(true,
                             workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
                     return true;
                 }
             case 7:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    Workspace workspace = LauncherBase.fromContext(v.getContext()).workspace;
+                    Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
                     workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa = true;
                     workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
-                    workspace.BucUQmU9d9zAg4L2dS.stateManager.goToState(ComponentKeys.EDIT_MODE);
-                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.update(true,
+                    workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
+                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(true,
                             workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
                     return true;
                 }
@@ -94,9 +94,9 @@ public final class LongClickAction implements View.OnLongClickListener {
             case 9:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    LauncherHolder holder = LauncherHolder.getInstance();
+                    LauncherModel holder = LauncherModel.getInstance();
                     if (holder != null) {
-                        Context context = holder.launcher;
+                        Context context = holder.appComponents;
                         if (context != null) {
                             try {
                                 // StatusBarManager is reached by reflection; any failure, such as
@@ -115,9 +115,9 @@ public final class LongClickAction implements View.OnLongClickListener {
             case 10:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    LauncherHolder holder = LauncherHolder.getInstance();
+                    LauncherModel holder = LauncherModel.getInstance();
                     if (holder != null) {
-                        Context context = holder.launcher;
+                        Context context = holder.appComponents;
                         if (context != null) {
                             try {
                                 // Same as case 9 but opens the settings panel instead of
@@ -141,7 +141,7 @@ public final class LongClickAction implements View.OnLongClickListener {
             default:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
-                    AssistantLauncher.launch(v.getContext());
+                    AssistantLauncher.launchAssistant(v.getContext());
                     return true;
                 }
         }

@@ -14,7 +14,7 @@ public final class OpcodeFunction implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte opcode = this.opcode;
         Object result = UnitValue.INSTANCE;
         int arity = this.arity;

@@ -25,7 +25,7 @@ public final class PairSupplier implements ValueSupplier {
 			case 0:
 				LeftValue l = (LeftValue) first.get();
 				RightValue r = (RightValue) second.get();
-				return new ValuePair(l, r);
+				return new LeftRightPair(l, r);
 		}
 	}
 }

@@ -7,7 +7,7 @@ public final class PairWriter extends SlotOperation {
 
 	@Override
 	public final void writePair(OperationArgs frame, ComposeContext context, DragSource source, DragTarget target, Registry2 registry) {
-		Pair pair = (Pair)frame.getObject(0);
+		AxisPair pair = (AxisPair)frame.getObject(0);
 		// second goes into the high 32 bits, first into the low 32 bits
 		long packedAxes =
 			((long)pair.second.value) << 32 |

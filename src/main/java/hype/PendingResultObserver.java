@@ -29,7 +29,7 @@ public final class PendingResultObserver implements LifecycleEventListener{
             LifecycleEvent event) {
         if (LifecycleEvent.ON_START == event) {
             // The callback is registered before any pending result is delivered.
-            registry.callbacks.put(key,new CallbackEntry
+            registry.callbacks.put(key,new ResultCallbackEntry
             		(callback, actionGroup));
             // containsKey rather than a null check, so a stored null result is still removed and
             // delivered once.

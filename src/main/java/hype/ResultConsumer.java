@@ -3,7 +3,7 @@ package hype;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class ResultConsumer implements ResultHandler {
+public final class ResultConsumer implements Listener {
     public final byte kind;
     public final Dispatcher2 owner;
 

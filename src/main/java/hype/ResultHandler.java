@@ -6,4 +6,9 @@ import kotlin.jvm.functions.Function1;
 public interface ResultHandler extends Function1<Object, Object> {
     @Override
     Object invoke(Object result);
+
+    /** Hands the result on (ActivityResultCallback's name for invoke). */
+    default void onResult(Object result) {
+        invoke(result);
+    }
 }

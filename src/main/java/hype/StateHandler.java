@@ -14,6 +14,18 @@ public final class StateHandler extends Binder {
         this.extras = extras;
     }
 
+    /**
+     * Runs the launcher-side action of the state handler that the intent carries, if any, on the
+     * launcher (the drawer opens without the grid gesture's check).
+     */
+    public static void handle(AppComponents launcher, android.content.Intent intent) {
+        Bundle extras = intent == null ? null : intent.getExtras();
+        Object handler = extras == null ? null : extras.getBinder("launcher.state_handler");
+        if (handler instanceof StateHandler && ((StateHandler) handler).getAction() != null) {
+            GestureUtils.performGestureAction$default(launcher, ((StateHandler) handler).getAction(), null, false, 4);
+        }
+    }
+
     // The action the extras name, or null.
     public String getAction() {
         return extras == null ? null : extras.getString("action");

@@ -11,7 +11,7 @@ public final class SuspendCallback extends Continuation {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object resume(Object obj) {
         // The result is stored first so the body can read it once it is re-entered.
         this.result = obj;
         // Marks the call as resumed before re-entering the suspend body.

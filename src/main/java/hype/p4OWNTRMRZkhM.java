@@ -9,9 +9,23 @@ import com.google.gson.stream.JsonWriter;
  */
 public abstract class p4OWNTRMRZkhM extends ValueAdapter {
 
-    public abstract void write(JsonValueWriter writer, Object value);
+    // Subclasses override write or QfDjCYQzBt3wPr (its renamed form), and read or
+    // XPOImbX87MfQzWhUjNGDTEHDBNVE; each hands on to the other.
+    public void write(JsonValueWriter writer, Object value) {
+        QfDjCYQzBt3wPr(writer, value);
+    }
 
-    public abstract Object read(BaseModel reader);
+    public Object read(BaseModel reader) {
+        return XPOImbX87MfQzWhUjNGDTEHDBNVE(reader);
+    }
+
+    public void QfDjCYQzBt3wPr(JsonValueWriter writer, Object value) {
+        write(writer, value);
+    }
+
+    public Object XPOImbX87MfQzWhUjNGDTEHDBNVE(BaseModel reader) {
+        return read(reader);
+    }
 
     @Override
     public final void write(JsonWriter out, Object value) {

@@ -19,6 +19,21 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // Scroll listeners: kept, though the stand-in never scrolls.
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
     public Adapter getAdapter() {
         return this.adapter;
     }

@@ -25,8 +25,13 @@ public class CellLayout extends ViewGroup {
         this(context, null);
     }
 
+    /** The page's content: the container of its icons and widgets (mShortcutsAndWidgets). */
+    public final ViewGroup aeT8kncp9rW1piXWDhbps7o;
+
     public CellLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        aeT8kncp9rW1piXWDhbps7o = new android.widget.FrameLayout(context);
+        addView(aeT8kncp9rW1piXWDhbps7o);
         // The default 48dp icon size.
         float iconSizePx = 48 * context.getResources().getDisplayMetrics().density;
         this.BUEirSI1F86MQ = REORDER_PREVIEW_MAGNITUDE * iconSizePx;

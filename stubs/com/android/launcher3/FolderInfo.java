@@ -19,6 +19,18 @@ public class FolderInfo extends LauncherItem {
         this.itemType = 2;
     }
 
+    // Option flags of the folder (e.g. 4: multi-page animation played).
+    public int options;
+
+    // Sets or clears an option; the stand-in's model writer keeps no database to update.
+    public void setOption(int option, boolean isEnabled, Object modelWriter) {
+        if (isEnabled) {
+            options |= option;
+        } else {
+            options &= ~option;
+        }
+    }
+
     // Adds the item at the end of the folder; animate is for the folder's view.
     public void add(ShortcutInfo item, boolean animate) {
         item.rank = this.contents.size();

@@ -14,12 +14,56 @@ public class Workspace extends FrameLayout {
     /** Drag state of the pages: the drop targets currently shown. */
     public final DragStateHolder dragStateHolder = new DragStateHolder();
 
+    // The launcher these pages belong to (mLauncher); null when the context is not a launcher.
+    public hype.AppComponents BucUQmU9d9zAg4L2dS;
+    // The bar shown over the pages while they are edited.
+    public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar();
+    // The page shown now (mCurrentPage).
+    public int wSNp1xmbc3xoyMEgmhg0rphMewR;
+    // Whether the pages' content (icons and widgets) is shown; the hide_content gesture flips it.
+    public boolean hSNvI9znd8bygyp = true;
+    // Edit mode was entered to edit the page layout.
+    public boolean LE6DdeH4JxczF1ovDwtCcDxRMSAa;
+    // Edit mode was entered to pick an icon pack.
+    public boolean qKgY3244gqONN;
+    // Whether the pages are in edit mode.
+    public boolean editing;
+
     public Workspace(Context context) {
         super(context);
+        init(context);
     }
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        if (context instanceof hype.AppComponents) {
+            BucUQmU9d9zAg4L2dS = (hype.AppComponents) context;
+        }
+    }
+
+    // Whether the overlay (-1 screen) is shown (isOverlayShown).
+    public boolean p000RcOTQmQmrkK5() {
+        return lX3zoQeTPQfQvKGPychyR;
+    }
+
+    // Enters (true) or leaves edit mode of the pages.
+    public void j5O8L7Lm9JbEBW5fp91VHSJYK(boolean editing) {
+        this.editing = editing;
+        if (!editing) {
+            LE6DdeH4JxczF1ovDwtCcDxRMSAa = false;
+            qKgY3244gqONN = false;
+        }
+        requestLayout();
+    }
+
+    // Goes to the default page (moveToDefaultScreen); the stand-in's default page is the first.
+    public void z9kWZDVdlw2() {
+        wSNp1xmbc3xoyMEgmhg0rphMewR = 0;
+        invalidate();
     }
 
     // The launcher overlay (the -1 screen) that scrolls in from the left, or null.

@@ -13,6 +13,11 @@ public class Folder extends LinearLayout {
 
     public TextView mFolderName;
     public ImageView mIconView;
+    // mFolderName, mLauncher, mPageIndicator and mInfo under the names the launcher uses.
+    public TextView foUeuywsISurmBwLR;
+    public hype.LauncherActivityBase Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+    public com.android.launcher3.pageindicators.PageIndicatorDots rFZ0yixwvncvZ;
+    public com.android.launcher3.FolderInfo Ai391zpczKkO1FX05;
 
     public Folder(Context context) {
         this(context, null);
@@ -22,5 +27,10 @@ public class Folder extends LinearLayout {
         super(context, attrs);
         mFolderName = new TextView(context);
         mIconView = new ImageView(context);
+        foUeuywsISurmBwLR = mFolderName;
+        if (context instanceof hype.LauncherActivityBase) {
+            Mh6FXHf5xfHK56TE7HrOqrJqxvIb = (hype.LauncherActivityBase) context;
+        }
+        rFZ0yixwvncvZ = new com.android.launcher3.pageindicators.PageIndicatorDots(context);
     }
 }

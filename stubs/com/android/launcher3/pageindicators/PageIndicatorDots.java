@@ -22,6 +22,19 @@ public class PageIndicatorDots extends View {
         super(context, attrs);
     }
 
+    // mEntryAnimationRadiusFactors: per-dot radius factors of the entry animation (null when done).
+    public float[] kcwO80RZygg7ROhi1q = new float[0];
+    // mAnimator: the running position animation.
+    public android.animation.ObjectAnimator Qf2aupFAaRbi;
+    // mFinalPosition: where the position animation ends.
+    public float SJx8WnZ7Oo;
+
+    // animateToPosition: moves the current position to the final one.
+    public void en0bLpkSNXn6(float position) {
+        this.SJx8WnZ7Oo = position;
+        setPosition(position);
+    }
+
     public void setPosition(float position) {
         this.position = position;
         invalidate();

@@ -56,6 +56,12 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
     @JvmField
     var hasPendingDismiss = false
 
+    companion object {
+        // Read by FilePickerTask before it asks for an image.
+        @JvmField
+        var mode = 0
+    }
+
     override fun applyInsets(pad: Rect?) {
         // Own padding is cleared and only the top inset is applied, as a margin; a null inset
         // gives a zero margin.

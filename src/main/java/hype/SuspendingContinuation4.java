@@ -1,12 +1,12 @@
 package hype;
 
-public final class SuspendingContinuation
+public final class SuspendingContinuation4
   extends ContinuationBase
 {
   public Object result;
   public int label;
   
-  public SuspendingContinuation(Continuation3 completion)
+  public SuspendingContinuation4(Continuation3 completion)
   {
     super(completion);
   }

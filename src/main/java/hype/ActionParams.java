@@ -1,0 +1,20 @@
+package hype;
+
+/**
+ * The content a LifecycleStepAction runs under its provided time. Its body (variant 3 of a merged
+ * composable lambda) is not in the tree, so it emits nothing.
+ */
+public final class ActionParams implements L9K5XBeI6jHFrjG {
+    public final ContextHolder context;
+    public final byte kind;
+
+    public ActionParams(ContextHolder context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object composer, Object changed) {
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+    }
+}

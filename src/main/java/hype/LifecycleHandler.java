@@ -1,0 +1,6 @@
+package hype;
+
+// Told of a lifecycle event of an owner (EmptyHandler).
+public interface LifecycleHandler {
+    void handle(ViewModelOwner viewModelOwner, LifecycleEvent event);
+}

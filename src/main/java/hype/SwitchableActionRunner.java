@@ -1,0 +1,26 @@
+package hype;
+
+/**
+ * The two row composables SwitchableAction picks between. Their layout code is not in the tree;
+ * each emits its content (the delegate) through the composer, as the rows do.
+ */
+public final class SwitchableActionRunner {
+    private SwitchableActionRunner() {
+    }
+
+    public static void runPrimary(int changed, ForegroundInfoProvider context, L9K5XBeI6jHFrjG content, ActionState measurePolicy,
+            ActionRequest request, ShortcutItem item, Dimension size, boolean enabled) {
+        emit(changed, content, request);
+    }
+
+    public static void runSecondary(int changed, ForegroundInfoProvider context, L9K5XBeI6jHFrjG content, ActionState measurePolicy,
+            ActionRequest request, ShortcutItem item, Dimension size, boolean enabled) {
+        emit(changed, content, request);
+    }
+
+    private static void emit(int changed, L9K5XBeI6jHFrjG content, ActionRequest request) {
+        if (content != null) {
+            content.BhwD34lBFGBRv8DG0WQQPLz(request, Integer.valueOf(changed));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the edit bar of the upstream launcher framework's Workspace (shown over the pages in edit mode): only the members the launcher calls.
+package com.android.launcher3;
+
+public class WorkspaceEditBar {
+    // Whether the bar is shown, and whether it edits the page layout (rather than the icon pack).
+    public boolean shown;
+    public boolean editPage;
+
+    // Shows or hides the bar for the given edit kind.
+    public void qNwvNFz1SGBo444iPnWo4Tom(boolean shown, boolean editPage) {
+        this.shown = shown;
+        this.editPage = editPage;
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for com.android.launcher3.views.OptionsPopupView (upstream launcher framework): the home screen's options menu, as a plain PopupMenu; only the members the launcher calls.
+package com.android.launcher3.views;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import hype.AppComponents;
+import hype.ComponentKeys;
+
+public class OptionsPopupView {
+    // A constant that callers read (touching it loads the class).
+    public static int RCtW4G3gHi7 = 0;
+
+    // Shows the options (widgets, wallpapers, settings) at (x, y) of the launcher (showDefaultOptions).
+    public static void Wctado1m1iJsD(AppComponents launcher, float x, float y) {
+        View anchor = launcher.workspace != null ? launcher.workspace : launcher.getWindow().getDecorView();
+        PopupMenu menu = new PopupMenu(launcher, anchor, Gravity.NO_GRAVITY);
+        menu.getMenu().add(0, 0, 0, projekt.launcher.R.string.options_popup_widgets);
+        menu.getMenu().add(0, 1, 1, projekt.launcher.R.string.options_popup_wallpapers);
+        menu.getMenu().add(0, 2, 2, projekt.launcher.R.string.options_popup_settings);
+        menu.setOnMenuItemClickListener(item -> {
+            switch (item.getItemId()) {
+                case 0:
+                    return o8LI7SPeR8DsQmrBCFsFTvvKLHIKE(anchor);
+                case 1:
+                    return mvEzQ9tP1qBDxSmajaYwr(anchor);
+                default:
+                    return J3PQcI55KbuQGU1nWJPl2(anchor);
+            }
+        });
+        menu.show();
+    }
+
+    // Opens the widgets list (onWidgetsClicked); false when the view is not in a launcher.
+    public static boolean o8LI7SPeR8DsQmrBCFsFTvvKLHIKE(View view) {
+        AppComponents launcher = launcherOf(view);
+        if (launcher == null) {
+            return false;
+        }
+        launcher.appsController.showAllApps(ComponentKeys.WIDGETS);
+        return true;
+    }
+
+    // Opens the launcher's settings (startSettings).
+    public static boolean J3PQcI55KbuQGU1nWJPl2(View view) {
+        Context context = view.getContext();
+        Intent intent = new Intent(context, projekt.launcher.activities.SettingsActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return true;
+    }
+
+    // Opens the wallpaper picker (startWallpaperPicker); false when no picker is installed.
+    public static boolean mvEzQ9tP1qBDxSmajaYwr(View view) {
+        Context context = view.getContext();
+        Intent intent = Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), null)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    // Shows the options menu at the view's centre.
+    public static boolean BUEirSI1F86MQ(View view) {
+        AppComponents launcher = launcherOf(view);
+        if (launcher == null) {
+            return false;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        Wctado1m1iJsD(launcher, location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
+        return true;
+    }
+
+    private static AppComponents launcherOf(View view) {
+        try {
+            return AppComponents.getLauncher(view.getContext());
+        } catch (ClassCastException e) {
+            return null;
+        }
+    }
+}
