@@ -48,6 +48,22 @@ public class Start {
     Activity activity = open(home.setClassName(app, info.activityInfo.name));
     System.out.println("on screen:");
     print(activity.getWindow().getDecorView(), "  ");
+    // The other screens, each by its intent.
+    Intent[] screens = {
+        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+        new Intent().setClassName(app, "projekt.launcher.activities.IntroActivity"),
+        new Intent(Intent.ACTION_CREATE_SHORTCUT),
+        new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "launcher_settings"),
+        new Intent().setClassName(app, "projekt.launcher.activities.KustomAutoFinishActivity")};
+    for (Intent screen : screens) {
+      info = app.getPackageManager().resolveActivity(screen.setPackage(app.getPackageName()), 0);
+      Activity opened = open(screen.setClassName(app, info.activityInfo.name));
+      View content = opened.findViewById(android.R.id.content);
+      View shown = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0
+          ? ((ViewGroup) content).getChildAt(0) : null;
+      System.out.println(info.activityInfo.name + ": " + (opened.isFinishing() ? "finished"
+          : "shows " + (shown == null ? "nothing" : shown.getClass().getSimpleName())));
+    }
   }
 
   /** Opens an activity by its intent, as the system would: create, start, resume. */

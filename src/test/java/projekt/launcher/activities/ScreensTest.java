@@ -1,0 +1,90 @@
+package projekt.launcher.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import hype.ComposableBlock;
+import hype.PrefsProvider;
+import hype.SettingsContent;
+import hype.SettingsItem;
+import hype.SwitchItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import projekt.launcher.Start;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+  /** Opens the activity that answers the intent, as the system would. */
+  static Activity open(Intent intent) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ResolveInfo info = app.getPackageManager().resolveActivity(intent.setPackage(app.getPackageName()), 0);
+    return Start.open(intent.setClassName(app, info.activityInfo.name));
+  }
+
+  @Test
+  public void settingsComposeItsItemsAndASwitchWritesItsPreference() throws Exception {
+    Activity settings = open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    ComposeView view = (ComposeView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+    SettingsContent content = (SettingsContent) ((ComposableBlock) view.content).body;
+    SwitchItem choice = null;
+    for (SettingsItem item : content.items) {
+      if (item instanceof SwitchItem && item.isEnabled() && !item.isLocked()) {
+        choice = (SwitchItem) item;
+        break;
+      }
+    }
+    String key = choice.preference.pref.key;
+    Object before = choice.preference.pref.get();
+    content.onItemClick(choice);
+    assertNotEquals(before, PrefsProvider.getPrefs().prefs.getAll().get(key));
+  }
+
+  @Test
+  public void introIgnoresBack() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Activity intro = Start.open(new Intent(app, IntroActivity.class));
+    intro.onBackPressed();
+    assertFalse(intro.isFinishing());
+  }
+
+  @Test
+  public void chooserServesOnlyShortcutCreation() throws Exception {
+    assertFalse(open(new Intent(Intent.ACTION_CREATE_SHORTCUT)).isFinishing());
+    Application app = RuntimeEnvironment.getApplication();
+    assertTrue(Start.open(new Intent(Intent.ACTION_VIEW).setClass(app, ActionChooserActivity.class)).isFinishing());
+  }
+
+  @Test
+  public void handlerSendsLauncherActionsHomeAndDispatchesTheOthers() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    org.robolectric.android.controller.ActivityController<projekt.launcher.ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup();
+    Activity handler = open(new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "all_apps"));
+    assertTrue(handler.isFinishing());
+    Intent toHome = shadowOf(handler).getNextStartedActivity();
+    assertTrue(toHome.hasCategory(Intent.CATEGORY_HOME));
+    home.newIntent(toHome);
+    assertEquals(hype.ComponentKeys.ALL_APPS, home.get().stateKey);
+
+    handler = open(new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "launcher_settings"));
+    assertTrue(handler.isFinishing());
+    assertEquals(SettingsActivity.class.getName(),
+        shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
+  }
+}
