@@ -86,9 +86,9 @@ public final class FocusRingState extends Drawable.ConstantState {
             this.insetLeft = other.insetLeft;
             this.insetTop = other.insetTop;
             ColorSource source = other.colorState;
-            if (source instanceof ColorValue) {
+            if (source instanceof FixedRingColor) {
                 // A single color value is rebuilt through its builder.
-                this.colorState = ((ColorValue) source).toBuilder().build();
+                this.colorState = ((FixedRingColor) source).toBuilder().build();
             } else if (source instanceof StatefulColor) {
                 // Deep-copy the state specs and values so the new state does not share them.
                 StatefulColor stateful = (StatefulColor) source;
@@ -96,7 +96,7 @@ public final class FocusRingState extends Drawable.ConstantState {
                 builder.count = stateful.count;
                 builder.defaultValue = stateful.defaultValue;
                 builder.stateSpecs = new int[stateful.stateSpecs.length][];
-                builder.values = new ColorValue[stateful.values.length];
+                builder.values = new FixedRingColor[stateful.values.length];
                 // The arrays take the source lengths, but only the first count entries are copied;
                 // the rest stay null.
                 System.arraycopy(stateful.stateSpecs, 0, builder.stateSpecs, 0, builder.count);

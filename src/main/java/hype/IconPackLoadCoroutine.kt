@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 class IconPackLoadCoroutine(
     @JvmField val scope: ScopeHolder,
     @JvmField val capturedState: ValueHolder3,
-    completion: Continuation3<*>?,
+    completion: CoroutineContinuation?,
     @JvmField val label: Byte,
-) : BaseLambda(2, completion), Function2<CoroutineScope, Continuation3<Unit>, Any?> {
+) : SuspendBlock(2, completion), Function2<CoroutineScope, Continuation3<Unit>, Any?> {
     @JvmField
     var started = false
 
@@ -17,7 +17,8 @@ class IconPackLoadCoroutine(
      * The first call launches the work and suspends; the resume that follows only checks the
      * result and completes with Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         return if (started) {
             if (started) {
                 CheckUtils.check(result)
@@ -38,7 +39,7 @@ class IconPackLoadCoroutine(
         }
     }
 
-    override fun create(completion: Continuation3<*>?, value: Any?): Continuation3<Unit> {
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         return IconPackLoadCoroutine(scope, capturedState, completion, label)
     }
 
@@ -46,6 +47,6 @@ class IconPackLoadCoroutine(
      * Runs on a fresh copy from create, so every invocation starts with started false.
      */
     override fun invoke(scope: CoroutineScope, completion: Continuation3<Unit>): Any? {
-        return (create(completion, scope) as IconPackLoadCoroutine).invokeSuspend(Unit)
+        return (create(SuspendBlock.adapt(completion), scope) as IconPackLoadCoroutine).invokeSuspend(kotlin.Result.success(Unit))
     }
 }

@@ -8,8 +8,8 @@ public final class ResumeContinuation2 extends ContinuationStep {
    public final SessionState rootCall;
 
    public ResumeContinuation2(SessionState rootCall, CompletionHandle completion) {
-      this.rootCall = rootCall;
       super(completion);
+      this.rootCall = rootCall;
    }
 
    @Override

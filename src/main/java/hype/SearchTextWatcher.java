@@ -24,7 +24,7 @@ public final class SearchTextWatcher
         TextView.OnEditorActionListener,
         BackPressHandler,
         View.OnFocusChangeListener {
-  public WidgetBindingContext handler;
+  public LauncherActivityBase handler;
   public FallbackAppsSearchView inputView;
   public FallbackAppsSearchView searchView;
   public SearchController controller;
@@ -66,7 +66,7 @@ public final class SearchTextWatcher
           searchView2.getContext().startActivity(((AppInfo)searchView2.appsList.results.get(0)).intent);
           return true;
         }
-        ActivityStarter starter = this.handler;
+        LauncherActivityBase starter = this.handler;
         return starter.handleStartFailure(view, ThemeState.buildSearchIntent(starter, query), null);
       }
     }

@@ -1,8 +1,10 @@
 package hype;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class StartCoroutineBlock implements CoroutineBlock {
     @Override
-    public final Object invoke(Transform transform, Continuation continuation) {
+    public final Object invoke(StartableBlock transform, Continuation continuation) {
         Object invoke = transform.run(StartMode.START, continuation);
         // The suspension marker passes through unchanged so the caller also suspends; any other
         // result becomes Unit.

@@ -7,6 +7,15 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function1;
 
 public final class SuspendJoiner {
+    /** Hides the soft keyboard shown for the window. */
+    public static void hideKeyboard(android.content.Context context, android.os.IBinder windowToken) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(windowToken, 0);
+        }
+    }
+
     private SuspendJoiner() {
     }
 

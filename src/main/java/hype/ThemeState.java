@@ -15,6 +15,14 @@ import java.util.WeakHashMap;
  * time zone change reaches all of them.
  */
 public final class ThemeState {
+    /** A web search intent for the query, started from the context. */
+    public static Intent buildSearchIntent(Context context, String query) {
+        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+        intent.putExtra(android.app.SearchManager.QUERY, query);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
     public final byte type;
     // The application Context.
     public final Object context;

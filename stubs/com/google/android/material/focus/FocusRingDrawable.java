@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.material.focus.FocusRingDrawable (Material, an AAR): only the members the launcher calls.
 package com.google.android.material.focus;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
@@ -12,6 +13,22 @@ public class FocusRingDrawable extends Drawable {
 
     // How far the focus ring is shown, 0 to 1 (animated through a property).
     public float Ai391zpczKkO1FX05;
+
+    // The constant state this drawable was made from (null when created directly).
+    public final Drawable.ConstantState state;
+
+    public FocusRingDrawable() {
+        this.state = null;
+    }
+
+    public FocusRingDrawable(Drawable.ConstantState state, Resources resources) {
+        this.state = state;
+    }
+
+    @Override
+    public Drawable.ConstantState getConstantState() {
+        return state;
+    }
 
     @Override
     public void draw(Canvas canvas) {

@@ -1,0 +1,7 @@
+package hype;
+
+import kotlin.coroutines.Continuation;
+
+// Kotlin's Continuation under another launcher name.
+public interface CompletionHandle<T> extends Continuation<T> {
+}

@@ -1,0 +1,6 @@
+package hype;
+
+// An item that knows its position.
+public interface IndexedItem {
+    int getIndex();
+}
