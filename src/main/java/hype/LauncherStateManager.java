@@ -18,9 +18,9 @@ public final class LauncherStateManager {
         setFlag(state);
     }
 
-    /** Puts the launcher in the given state; the animation, delay and callback are not used here. */
-    public void goToState(Object state, boolean animated, long delay, Runnable onComplete) {
-        setFlag(state);
+    /** Puts the launcher in the given state, after the delay; see AppsController.showAllApps. */
+    public void goToState(ComponentKeys state, boolean animated, long delay, Runnable onComplete) {
+        launcher.appsController.showAllApps(state, animated, delay, onComplete);
     }
 
     public Object getState() {

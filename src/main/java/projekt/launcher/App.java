@@ -67,15 +67,11 @@ import projekt.launcher.utils.clock.DynamicDrawableFactory;
 public final class App extends Application implements ImageLoaderFactory, MemoryCallbacks {
 
   public static final HashSet initCallbacks = new HashSet<>();
-  /** The same set under the name other callers use. */
+  // The same set under the names its other callers use.
   public static final HashSet keys = initCallbacks;
-  // The same set under the name other callers use.
   public static final HashSet sharedSet = initCallbacks;
-
   public static final HashSet appPackages = initCallbacks;
-
   public static final HashSet SHARED_SET = initCallbacks;
-  // The same set under the name SettingsActivity uses.
   public static final HashSet pending = initCallbacks;
 
   public static final LazyValue firstKeyLazy;
