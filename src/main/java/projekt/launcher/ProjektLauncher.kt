@@ -520,6 +520,22 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The overlay (-1 screen) client and its flags are set once the window is attached, so the
+        // client sends the window's layout to the overlay service it binds.
+        if (activityHelper.overlay == null
+            && PrefsProvider.getInstance().preferences.getBoolean("pref_enable_minus_one", true)
+        ) {
+            val flags = hype.PersistentFlags(this)
+            // Option bit 1: the overlay is enabled.
+            val client = hype.OverlayClient(this, flags, hype.LauncherParams(1))
+            activityHelper.flagState = flags
+            activityHelper.overlay = client
+            overlayCallbacks = hype.OverlayCallbacks().also { it.clientHolder.client = client }
+        }
+    }
+
     override fun onCreate(bundle: Bundle?) {
         // The reset runs before super.onCreate, so the launcher model loads with the restored
         // preferences.

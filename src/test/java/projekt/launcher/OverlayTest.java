@@ -1,0 +1,60 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Looper;
+import android.os.Parcel;
+
+import hype.OverlayClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OverlayTest {
+
+  @Test
+  public void launcherSendsItsWindowToTheOverlayAndTheGooglePageActionOpensIt() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    hype.SharedHolder.instance = null; // a new process: an earlier test's launcher bound without a service
+    List<Integer> calls = new ArrayList<>();
+    Binder overlay = new Binder() {
+      @Override
+      protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        calls.add(code);
+        return true;
+      }
+    };
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        OverlayClient.buildServiceIntent(app, true),
+        new ComponentName("com.google.android.googlequicksearchbox", "Overlay"), overlay);
+    ProjektLauncher launcher = (ProjektLauncher) Start.open(new Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_HOME).setClass(app, ProjektLauncher.class));
+    shadowOf(Looper.getMainLooper()).idle();
+    // windowAttached (legacy, as the service declares no version), then resume.
+    assertTrue(calls.contains(4) && calls.contains(8));
+
+    Start.open(new Intent("projekt.launcher.action.START_ACTION")
+        .setClass(app, projekt.launcher.activities.ActionHandlerActivity.class)
+        .putExtra("action", "google_page"));
+    assertTrue(calls.contains(9));
+
+    // The Google app updated: its old binding is dropped.
+    OverlayClient client = (OverlayClient) launcher.overlayCallbacks.clientHolder.client;
+    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+        Uri.parse("package:com.google.android.googlequicksearchbox")));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(shadowOf(app).getUnboundServiceConnections().contains(client.sharedHolder));
+  }
+}
