@@ -18,7 +18,7 @@ import com.android.launcher3.Hotseat;
  * The launcher activity's base (upstream Launcher3's Launcher, as this app changed it);
  * ProjektLauncher extends it.
  */
-public abstract class AppComponents extends LauncherActivityBase implements ViewModelOwner, BindingBase,
+public abstract class AppComponents extends LauncherActivityBase implements ViewModelOwner, BindingBase, BindingContext,
         androidx.lifecycle.LifecycleOwner {
 
     // The home screen's pages.
@@ -44,6 +44,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public final AppsController appsController = new AppsController(this);
     // The overlay (-1 screen) client's callbacks; null while no overlay client is attached.
     public OverlayCallbacks overlayCallbacks;
+    // The notifications of each app, whose dots the icons show.
+    public final com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ popupDataProvider =
+            new com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ(this);
     // Observers that follow this activity's create, start, resume, pause, stop and destroy.
     public final LifecycleObserverRegistry observerRegistry = new LifecycleObserverRegistry(this);
     public final ViewModelHolder lifecycleHolder = new ViewModelHolder();
@@ -211,6 +214,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public void onStart() {
         super.onStart();
+        com.android.launcher3.notification.NotificationListener.setNotificationsChangedListener(popupDataProvider);
         observerRegistry.moveTo(LifecycleObserverRegistry.STARTED);
     }
 
@@ -229,6 +233,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public void onStop() {
         observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
+        com.android.launcher3.notification.NotificationListener.setNotificationsChangedListener(null);
         super.onStop();
     }
 
@@ -328,10 +333,19 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         return handleIntent(view, intent, item);
     }
 
-    /** No handler list belongs to a plain item. */
+    /** The notifications counted on an item's dot (of its package and user), or null. */
     @Override
     public WeightedList createItemHandler(LauncherItem item) {
-        return null;
+        return item.getTargetComponent() == null ? null : popupDataProvider.QfDjCYQzBt3wPr.get(PackageUser.of(item));
+    }
+
+    /** The dots of these packages changed: the pages and the dock draw their icons again. */
+    @Override
+    public void updateKeys(java.util.Set keys) {
+        if (workspace != null) {
+            workspace.invalidate();
+        }
+        refreshDockState();
     }
 
     /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */

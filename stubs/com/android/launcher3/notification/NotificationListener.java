@@ -2,11 +2,20 @@
 package com.android.launcher3.notification;
 
 import android.app.Notification;
+import android.os.Handler;
+import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
+import android.util.Pair;
+
+import java.util.ArrayList;
 
 import hype.NotificationChangeListener;
+import hype.NotificationFilterState;
+import hype.NotificationMessageCallback;
+import hype.PackageUser;
+import hype.WeightedItem;
 
 public class NotificationListener extends NotificationListenerService {
     // The connected listener service, or null.
@@ -16,10 +25,47 @@ public class NotificationListener extends NotificationListenerService {
     // The listener that holds the notification settings; none in the stand-in.
     public static NotificationListener SETTINGS_STORE;
 
+    // Hands each change to the listener on the main thread: 1 posted, 2 removed, 3 full refresh.
+    private static final Handler uiHandler = new Handler(Looper.getMainLooper(), new NotificationMessageCallback());
+
+    /** The launcher is told of changes from now on (null: no longer); a connected service sends all it has. */
+    public static void setNotificationsChangedListener(NotificationChangeListener listener) {
+        Mh6FXHf5xfHK56TE7HrOqrJqxvIb = listener;
+        if (listener != null && wSNp1xmbc3xoyMEgmhg0rphMewR != null) {
+            wSNp1xmbc3xoyMEgmhg0rphMewR.onNotificationFullRefresh();
+        }
+    }
+
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
         wSNp1xmbc3xoyMEgmhg0rphMewR = this;
+        onNotificationFullRefresh();
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        uiHandler.obtainMessage(1, new NotificationFilterState(this, sbn)).sendToTarget();
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        uiHandler.obtainMessage(2, Pair.create(new PackageUser(sbn.getPackageName(), sbn.getUser()),
+                WeightedItem.from(sbn))).sendToTarget();
+    }
+
+    /** Sends the active notifications that get a dot. */
+    public void onNotificationFullRefresh() {
+        ArrayList<StatusBarNotification> shown = new ArrayList<>();
+        StatusBarNotification[] active = getActiveNotifications();
+        if (active != null) {
+            for (StatusBarNotification sbn : active) {
+                if (!shouldShow(sbn)) {
+                    shown.add(sbn);
+                }
+            }
+        }
+        uiHandler.obtainMessage(3, shown).sendToTarget();
     }
 
     @Override
