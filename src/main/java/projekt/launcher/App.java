@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherApps;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,6 +23,7 @@ import hype.ImageLoaderFactory;
 import hype.LaunchBlock;
 import hype.ImageLoaderBuilder;
 import hype.PackageReceiver;
+import hype.PackageChangeCallback;
 import hype.DimensionConstants;
 import hype.TypeTokens;
 import hype.LauncherPreferences;
@@ -284,6 +286,8 @@ public final class App extends Application implements ImageLoaderFactory, Memory
     filter.addDataScheme("package");
     registerReceiver(this.packageReceiver, filter);
     registerReceiver(new PackageReceiver((byte) 1), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    // Apps added, removed or changed are told to Sesame (the callback connects once Sesame is installed).
+    ((LauncherApps) getSystemService(Context.LAUNCHER_APPS_SERVICE)).registerCallback(new PackageChangeCallback(this));
     DispatcherType mainType = DispatcherType.MAIN;
     Closer.launch(FeatureFlags.getCachedValue(mainType), LaunchConstants.DEFAULT_TYPE, 0,
         new DispatchCoroutine(this, null, (byte) 0), 2);
