@@ -18,7 +18,7 @@ import com.android.launcher3.Hotseat;
  * The launcher activity's base (upstream Launcher3's Launcher, as this app changed it);
  * ProjektLauncher extends it.
  */
-public abstract class AppComponents extends LauncherActivityBase implements ViewModelOwner, BindingBase, BindingContext,
+public abstract class AppComponents extends LauncherActivityBase implements ViewModelOwner, BindingBase, BindingContext, ModelCallbacks,
         androidx.lifecycle.LifecycleOwner {
 
     // The home screen's pages.
@@ -190,7 +190,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                         }
                     });
         }
-        // The model loads the apps (as Launcher3's startLoader), filtered for the drawer.
+        // The model loads the apps (as Launcher3's startLoader), filtered for the drawer, and
+        // tells this launcher of later changes.
+        ThemeManager.getInstance(this).activity = this;
         ThemeManager.getInstance(this).appListener.loadAllApps();
         ready = true;
         // Started by ActionHandlerActivity with a launcher-side action.
@@ -243,6 +245,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         LauncherModel model = LauncherModel.getInstance();
         if (model != null && model.appComponents == this) {
             model.appComponents = null;
+        }
+        if (ThemeManager.getInstance(this).activity == this) {
+            ThemeManager.getInstance(this).activity = null;
         }
         observerRegistry.moveTo(LifecycleObserverRegistry.DESTROYED);
         super.onDestroy();
@@ -337,6 +342,26 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public WeightedList createItemHandler(LauncherItem item) {
         return item.getTargetComponent() == null ? null : popupDataProvider.QfDjCYQzBt3wPr.get(PackageUser.of(item));
+    }
+
+    /** An app being installed progressed: the drawer draws its apps again. */
+    @Override
+    public void bindPromiseAppProgressUpdated(com.android.launcher3.PromiseAppInfo app) {
+        ThemeManager.getInstance(this).appListener.appsModel.notifyUpdate();
+    }
+
+    /** The apps left the model: the drawer drops them. */
+    @Override
+    public void bindAppInfosRemoved(java.util.ArrayList apps) {
+        ThemeManager.getInstance(this).appListener.appsModel.removeApps(apps);
+    }
+
+    /** Home-screen items changed (install progress): the pages draw them again. */
+    @Override
+    public void bindWorkspaceItemsChanged(java.util.Collection items) {
+        if (workspace != null) {
+            workspace.invalidate();
+        }
     }
 
     /** The dots of these packages changed: the pages and the dock draw their icons again. */

@@ -34,6 +34,13 @@ public final class AppListener {
                 apps.add(new com.android.launcher3.AppInfo(info, user, quiet));
             }
         }
+        // Apps still being installed show as promise apps.
+        for (android.content.pm.PackageInstaller.SessionInfo session
+                : com.android.launcher3.compat.PackageInstallerCompat.getInstance(host.context).getActiveSessions()) {
+            if (session.getAppPackageName() != null) {
+                apps.add(new com.android.launcher3.PromiseAppInfo(session));
+            }
+        }
         appsModel.setApps(apps);
         synchronized (appModel.appInfos) {
             appModel.appInfos.clear();
@@ -92,6 +99,24 @@ public final class AppListener {
     /** Whether the app model can be read. */
     public boolean isOpen() {
         return this.loaded;
+    }
+
+    // The home screen's items, which model tasks update.
+    public final WorkspaceItemCache workspaceItems = new WorkspaceItemCache();
+
+    /** An app install progressed, ended or failed (PackageInstallerCompat's session callback). */
+    public void setPackageState(com.android.launcher3.compat.PackageInstallerCompat.PackageInstallInfo info) {
+        enqueue(new PackageInstallUpdateAction(info));
+    }
+
+    /**
+     * Runs a model task on the model's thread (as Launcher3's enqueueModelUpdateTask); the changes
+     * it posts reach the launcher on the main thread.
+     */
+    public void enqueue(Dispatchable task) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        task.dispatch(host, this, workspaceItems, new TaskRunner(), main::post);
+        executor.execute(task);
     }
 
     /** Runs a model task; callers are already on the model's thread. */

@@ -6,4 +6,11 @@ public class PromiseAppInfo extends AppInfo {
 
     public PromiseAppInfo() {
     }
+
+    /** The app an install session brings: its package, label and progress (0-100). */
+    public PromiseAppInfo(android.content.pm.PackageInstaller.SessionInfo session) {
+        this.componentName = new android.content.ComponentName(session.getAppPackageName(), "");
+        this.title = session.getAppLabel();
+        this.level = (int) (session.getProgress() * 100f);
+    }
 }
