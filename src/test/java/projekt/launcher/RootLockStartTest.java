@@ -29,5 +29,7 @@ public class RootLockStartTest {
       Thread.sleep(20);
     }
     assertNotEquals(-1, DeviceUtils.rootState);
+    // The preferences outlive a test here: the next one gets the default mode back.
+    PrefsProvider.getInstance().preferences.edit().remove("pref_lock_screen_mode").commit();
   }
 }

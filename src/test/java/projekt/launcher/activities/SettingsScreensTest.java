@@ -42,6 +42,8 @@ public class SettingsScreensTest {
 
   @Test
   public void colorsScreenEnablesTheGlowItemsOnlyWithTheGlowSwitch() throws Exception {
+    // The preferences outlive a test here: each test sets what it reads.
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("drawer_glow_enabled", false).commit();
     assertTrue(item("drawer_background").isEnabled());
     assertFalse(item("drawer_glow_top").isEnabled());
     assertFalse(item("drawer_glow_overflow").isEnabled());
@@ -52,6 +54,7 @@ public class SettingsScreensTest {
 
   @Test
   public void drawerFoldersScreenCountsTheCustomFolders() throws Exception {
+    PrefsProvider.getPrefs().prefs.edit().remove("drawer_folders").commit();
     assertEquals("0", ((NavigationItem) item("custom_folders")).summary);
     DrawerFolderInfo mail = new DrawerFolderInfo();
     mail.title = "Mail";
