@@ -27,6 +27,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The launcher's root view (a LauncherRootView) and what reapplies the state-dependent UI
     // after a layout change.
     public View rootView;
+    // The root view under the name the dock's all-apps button uses.
+    public View view;
     public WidgetListener binder = () -> {
         if (workspace != null) {
             workspace.requestLayout();
@@ -101,6 +103,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // Closes the drawer when an app launches from it.
     public final LauncherStateManager drawerController = flagHolder;
     public final LauncherStateManager stateManager = flagHolder;
+    // The same manager under the name the dock's all-apps button uses.
+    public final LauncherStateManager dragController = flagHolder;
     // The orientation request (locked while an item is dragged in).
     public final StateRequestHelper stateRequestHelper = new StateRequestHelper(this);
     // The icon last launched; it stays pressed until the launcher comes back.
@@ -156,6 +160,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         // The root holds the pages above the dock.
         com.android.launcher3.LauncherRootView root = new com.android.launcher3.LauncherRootView(this);
         rootView = root;
+        view = root;
         workspace = new com.android.launcher3.Workspace(this);
         root.addView(workspace, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -277,6 +282,15 @@ public abstract class AppComponents extends LauncherActivityBase implements View
 
     public boolean isInState(Object state) {
         return hasKey(state);
+    }
+
+    public boolean contains(Object state) {
+        return isInState(state);
+    }
+
+    // The user event dispatcher under the name the dock's all-apps button uses.
+    public com.android.launcher3.logging.UserEventDispatcher getHost() {
+        return getUserEventDispatcher();
     }
 
     public BackCallbackDispatcher getBackDispatcher() {

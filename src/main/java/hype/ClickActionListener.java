@@ -41,8 +41,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 KeyEvent.Callback callback2 = this.BOOLEAN;
                 int i = Hotseat.DEFAULT_VALUE;
                 Hotseat hotseat = (Hotseat) callback2;
-                WidgetBindingContext widgetBindingContext = hotseat.launcher;
-                ComponentKey2 componentKey2 = ComponentKeys.DEFAULT_KEY;
+                AppComponents widgetBindingContext = hotseat.launcher;
+                ComponentKeys componentKey2 = ComponentKeys.DEFAULT_KEY;
                 // Acts only when DEFAULT_KEY is absent from the launcher; otherwise the click does
                 // nothing.
                 if (!widgetBindingContext.contains(componentKey2)) {
@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 KeyEvent.Callback callback3 = this.BOOLEAN;
-                PathInterpolator pathInterpolator = ProjektLauncher.INTERPOLATOR;
+                PathInterpolator pathInterpolator = ProjektLauncher.DEFAULT_INTERPOLATOR;
                 ProjektLauncher projektLauncher = (ProjektLauncher) callback3;
                 // Ignored while the view's alpha is not exactly 1, or while the current page
                 // already equals defaultPage.

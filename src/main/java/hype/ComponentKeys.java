@@ -17,6 +17,8 @@ public final class ComponentKeys {
     public static final ComponentKeys other = ALL_APPS;
     // The back gesture previews closing the drawer.
     public static final ComponentKeys ACTIVE_STATE = ALL_APPS;
+    // The dock's all-apps button opens the drawer.
+    public static final ComponentKeys DEFAULT_KEY = ALL_APPS;
 
     public final int ordinal;
     public final String name;

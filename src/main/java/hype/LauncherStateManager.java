@@ -23,6 +23,11 @@ public final class LauncherStateManager {
         launcher.appsController.showAllApps(state, animated, delay, onComplete);
     }
 
+    /** Goes to the given state, animated, at once (the dock's all-apps button). */
+    public void removeItem(ComponentKeys state) {
+        goToState(state, true, 0L, null);
+    }
+
     public Object getState() {
         return launcher.stateKey;
     }

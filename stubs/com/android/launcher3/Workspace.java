@@ -20,6 +20,8 @@ public class Workspace extends FrameLayout {
     public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar();
     // The page shown now (mCurrentPage).
     public int wSNp1xmbc3xoyMEgmhg0rphMewR;
+    // The page home returns to (mDefaultPage).
+    public int defaultPage;
     // Whether the pages' content (icons and widgets) is shown; the hide_content gesture flips it.
     public boolean hSNvI9znd8bygyp = true;
     // Edit mode was entered to edit the page layout.
@@ -37,6 +39,10 @@ public class Workspace extends FrameLayout {
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+    }
+
+    public int getCurrentPage() {
+        return wSNp1xmbc3xoyMEgmhg0rphMewR;
     }
 
     private void init(Context context) {

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 public class Folder extends LinearLayout {
     public static final Rect sTempRect = new Rect();
+    public static final Rect TEMP_RECT = sTempRect;
+    // The folder's options dialog; the framework part that builds it is not here.
+    public android.app.Dialog dialog;
 
     public TextView mFolderName;
     public ImageView mIconView;
