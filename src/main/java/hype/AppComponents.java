@@ -162,6 +162,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         rootView = root;
         view = root;
         workspace = new com.android.launcher3.Workspace(this);
+        workspace.bindAndInitFirstWorkspaceScreen();
         root.addView(workspace, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         hotseatView = new Hotseat(this);

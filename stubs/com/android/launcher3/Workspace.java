@@ -45,6 +45,11 @@ public class Workspace extends FrameLayout {
         return wSNp1xmbc3xoyMEgmhg0rphMewR;
     }
 
+    // Adds the first, empty page that the launcher starts with (bindAndInitFirstWorkspaceScreen).
+    public void bindAndInitFirstWorkspaceScreen() {
+        addView(new CellLayout(getContext()));
+    }
+
     private void init(Context context) {
         if (context instanceof hype.AppComponents) {
             BucUQmU9d9zAg4L2dS = (hype.AppComponents) context;
