@@ -106,6 +106,19 @@ public class GesturesTest {
   }
 
   @Test
+  public void editPageAndIconPackOpenThePagesEditBarForTheirKind() throws Exception {
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    Workspace workspace = home.get().workspace;
+    home.newIntent(shadowOf(gesture("edit_page")).getNextStartedActivity());
+    assertTrue(workspace.editing && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
+    assertTrue(workspace.EtQm8VkQNtPqC4pBJPQ05RR.editPage);
+    workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false);
+    home.newIntent(shadowOf(gesture("show_iconpack")).getNextStartedActivity());
+    assertTrue(workspace.qKgY3244gqONN && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
+    assertFalse(workspace.EtQm8VkQNtPqC4pBJPQ05RR.editPage);
+  }
+
+  @Test
   public void googleSearchOpensTheGoogleAppsSearch() throws Exception {
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     while (shadowOf(home.get()).getNextStartedActivity() != null) { }

@@ -35,6 +35,11 @@ public final class ActionHandlerActivity extends BaseActivity {
                                 break;
                             }
                             break handledByLauncher;
+                        case -1866144860:
+                            if (!stringExtra.equals("edit_page")) {
+                                break;
+                            }
+                            break handledByLauncher;
                         case -650377779:
                             if (!stringExtra.equals("default_page")) {
                                 break;
