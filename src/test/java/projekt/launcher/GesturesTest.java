@@ -119,12 +119,16 @@ public class GesturesTest {
   }
 
   @Test
-  public void googleSearchOpensTheGoogleAppsSearch() throws Exception {
+  public void searchAndAssistantGesturesOpenTheirApps() throws Exception {
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
-    while (shadowOf(home.get()).getNextStartedActivity() != null) { }
+    org.robolectric.shadows.ShadowActivity launcher = shadowOf(home.get());
+    while (launcher.getNextStartedActivity() != null) { }
     gesture("google_search");
-    Intent search = shadowOf(home.get()).getNextStartedActivity();
+    Intent search = launcher.getNextStartedActivity();
     assertEquals(Intent.ACTION_WEB_SEARCH, search.getAction());
     assertEquals("com.google.android.googlequicksearchbox", search.getComponent().getPackageName());
+    gesture("sesame_search");
+    assertEquals("ninja.sesame.app.edge", launcher.getNextStartedActivity().getPackage());
+    assertEquals(Intent.ACTION_ASSIST, shadowOf(gesture("assistant")).getNextStartedActivity().getAction());
   }
 }
