@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import projekt.launcher.utils.clock.DynamicDrawableFactory;
+
 @RunWith(RobolectricTestRunner.class)
 public class TimeChangeTest {
 
@@ -35,5 +37,18 @@ public class TimeChangeTest {
         new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Asia/Tokyo"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Asia/Tokyo", icon.clockState.calendar.getTimeZone().getID());
+  }
+
+  @Test
+  public void aNewDayRebuildsTheDateIcons() throws Exception {
+    Robolectric.buildActivity(ProjektLauncher.class).setup();
+    DynamicDrawableFactory icons = (DynamicDrawableFactory) DrawableFactory.getInstance();
+    icons.bitmapCache.put("calendar", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    // The day the icons were built for has passed.
+    icons.dateIcons.lastDate = icons.dateIcons.lastDate.minusDays(1);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, icons.bitmapCache.size());
+    assertEquals(java.time.LocalDate.now(), icons.dateIcons.lastDate);
   }
 }

@@ -43,18 +43,22 @@ import java.util.Map;
 import java.util.Set;
 
 import projekt.launcher.App;
+import projekt.launcher.utils.DynamicIconProvider;
 
 public final class DynamicDrawableFactory extends DrawableFactory {
     public final Context context;
     public final ThemeState themeState;
     public final BitmapLruCache bitmapCache;
     public final IconCacheHolder iconCacheHolder;
+    // Rebuilds the date icons when the day changes (registered like the clocks' time-zone receivers).
+    public final DynamicIconProvider dateIcons = new DynamicIconProvider(hype.LauncherScopes.appScope);
 
     public DynamicDrawableFactory(Context context) {
         super();
         this.context = context;
         this.themeState = new ThemeState(context, (byte) 6);
         this.iconCacheHolder = new IconCacheHolder(context);
+        dateIcons.register(context);
         // 8388608 is 8 * 1024 * 1024 and is handed to the cache as its maximum size.
         this.bitmapCache = new BitmapLruCache(8388608);
     }
