@@ -18,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import projekt.launcher.utils.CustomShortcutsUtil$Edit;
 import projekt.launcher.views.EditBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ResolvingLauncherApps.class)
 public class EditSheetTest {
 
   private static AppInfo app(ProjektLauncher launcher, String title) {
