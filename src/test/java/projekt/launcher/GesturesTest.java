@@ -119,6 +119,17 @@ public class GesturesTest {
   }
 
   @Test
+  public void appSearchOpensTheDrawerOnlyWithItsSearchBar() throws Exception {
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_drawer_search_bar", false).commit();
+    home.newIntent(shadowOf(gesture("app_search")).getNextStartedActivity());
+    assertEquals(hype.ComponentKeys.NORMAL, home.get().stateKey);
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_drawer_search_bar", true).commit();
+    home.newIntent(shadowOf(gesture("app_search")).getNextStartedActivity());
+    assertEquals(hype.ComponentKeys.ALL_APPS, home.get().stateKey);
+  }
+
+  @Test
   public void searchAndAssistantGesturesOpenTheirApps() throws Exception {
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     org.robolectric.shadows.ShadowActivity launcher = shadowOf(home.get());
