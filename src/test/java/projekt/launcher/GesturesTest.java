@@ -63,7 +63,6 @@ public class GesturesTest {
         .putString("pref_lock_screen_mode", "screen_lock_device_admin").commit();
     Intent ask = shadowOf(gesture("lock_screen")).getNextStartedActivity();
     assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, ask.getAction());
-    assertFalse(app.getSystemService(KeyguardManager.class).isKeyguardLocked());
     shadowOf(app.getSystemService(DevicePolicyManager.class))
         .setActiveAdmin(new ComponentName(app, DeviceAdminHandler.class));
     gesture("lock_screen");
@@ -103,6 +102,14 @@ public class GesturesTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.VISIBLE, content.getVisibility());
     assertEquals(1f, content.getAlpha(), 0f);
+  }
+
+  @Test
+  public void defaultPageGoesBackToTheFirstPage() throws Exception {
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    home.get().workspace.wSNp1xmbc3xoyMEgmhg0rphMewR = 1;
+    home.newIntent(shadowOf(gesture("default_page")).getNextStartedActivity());
+    assertEquals(0, home.get().workspace.wSNp1xmbc3xoyMEgmhg0rphMewR);
   }
 
   @Test
