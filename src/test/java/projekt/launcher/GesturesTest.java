@@ -45,6 +45,14 @@ public class GesturesTest {
         .putExtra("action", action));
   }
 
+  private static ActivityController<ProjektLauncher> home() {
+    return Robolectric.buildActivity(ProjektLauncher.class).setup();
+  }
+
+  private static android.content.SharedPreferences.Editor prefs() {
+    return PrefsProvider.getInstance().preferences.edit();
+  }
+
   /** The system connects the accessibility service once the user switches it on. */
   private static ServiceController<ProjektAccessibilityService> connectService() throws Exception {
     ServiceController<ProjektAccessibilityService> service =
@@ -59,8 +67,7 @@ public class GesturesTest {
   @Test
   public void lockScreenAsksForDeviceAdminThenLocksOrUsesTheAccessibilityService() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    PrefsProvider.getInstance().preferences.edit()
-        .putString("pref_lock_screen_mode", "screen_lock_device_admin").commit();
+    prefs().putString("pref_lock_screen_mode", "screen_lock_device_admin").commit();
     Intent ask = shadowOf(gesture("lock_screen")).getNextStartedActivity();
     assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, ask.getAction());
     shadowOf(app.getSystemService(DevicePolicyManager.class))
@@ -68,8 +75,7 @@ public class GesturesTest {
     gesture("lock_screen");
     assertTrue(app.getSystemService(KeyguardManager.class).isKeyguardLocked());
 
-    PrefsProvider.getInstance().preferences.edit()
-        .putString("pref_lock_screen_mode", "screen_lock_accessibility").commit();
+    prefs().putString("pref_lock_screen_mode", "screen_lock_accessibility").commit();
     ServiceController<ProjektAccessibilityService> service = connectService();
     gesture("lock_screen");
     assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN),
@@ -90,7 +96,7 @@ public class GesturesTest {
 
   @Test
   public void hideContentHidesThePagesContentAndShowsItAgain() throws Exception {
-    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ActivityController<ProjektLauncher> home = home();
     Workspace workspace = home.get().workspace;
     assertTrue(workspace.getChildCount() > 0);
     View content = ((CellLayout) workspace.getChildAt(0)).aeT8kncp9rW1piXWDhbps7o;
@@ -106,7 +112,7 @@ public class GesturesTest {
 
   @Test
   public void defaultPageGoesBackToTheFirstPage() throws Exception {
-    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ActivityController<ProjektLauncher> home = home();
     home.get().workspace.wSNp1xmbc3xoyMEgmhg0rphMewR = 1;
     home.newIntent(shadowOf(gesture("default_page")).getNextStartedActivity());
     assertEquals(0, home.get().workspace.wSNp1xmbc3xoyMEgmhg0rphMewR);
@@ -114,7 +120,7 @@ public class GesturesTest {
 
   @Test
   public void editPageAndIconPackOpenThePagesEditBarForTheirKind() throws Exception {
-    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ActivityController<ProjektLauncher> home = home();
     Workspace workspace = home.get().workspace;
     home.newIntent(shadowOf(gesture("edit_page")).getNextStartedActivity());
     assertTrue(workspace.editing && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
@@ -127,18 +133,18 @@ public class GesturesTest {
 
   @Test
   public void appSearchOpensTheDrawerOnlyWithItsSearchBar() throws Exception {
-    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
-    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_drawer_search_bar", false).commit();
+    ActivityController<ProjektLauncher> home = home();
+    prefs().putBoolean("pref_show_drawer_search_bar", false).commit();
     home.newIntent(shadowOf(gesture("app_search")).getNextStartedActivity());
     assertEquals(hype.ComponentKeys.NORMAL, home.get().stateKey);
-    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_drawer_search_bar", true).commit();
+    prefs().putBoolean("pref_show_drawer_search_bar", true).commit();
     home.newIntent(shadowOf(gesture("app_search")).getNextStartedActivity());
     assertEquals(hype.ComponentKeys.ALL_APPS, home.get().stateKey);
   }
 
   @Test
   public void searchAndAssistantGesturesOpenTheirApps() throws Exception {
-    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ActivityController<ProjektLauncher> home = home();
     org.robolectric.shadows.ShadowActivity launcher = shadowOf(home.get());
     while (launcher.getNextStartedActivity() != null) { }
     gesture("google_search");
