@@ -224,6 +224,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         super.onStart();
         com.android.launcher3.notification.NotificationListener.setNotificationsChangedListener(popupDataProvider);
         observerRegistry.moveTo(LifecycleObserverRegistry.STARTED);
+        // Home-screen widgets get their updates while the launcher is started.
+        appWidgetHost.startListening();
     }
 
     @Override
@@ -242,6 +244,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public void onStop() {
         observerRegistry.moveTo(LifecycleObserverRegistry.CREATED);
         com.android.launcher3.notification.NotificationListener.setNotificationsChangedListener(null);
+        appWidgetHost.stopListening();
         super.onStop();
     }
 
