@@ -27,10 +27,20 @@ public class CellLayout extends ViewGroup {
 
     /** The page's content: the container of its icons and widgets (mShortcutsAndWidgets). */
     public final ViewGroup aeT8kncp9rW1piXWDhbps7o;
+    /** The same container under the name other callers use. */
+    public final ShortcutAndWidgetContainer shortcutsAndWidgets;
+    /** The outlines shown under a dragged item, and the one in use (mDragOutlineAnims, mDragOutlineCurrent). */
+    public final InterruptibleInOutAnimator[] dragOutlineAnims = {
+            new InterruptibleInOutAnimator(), new InterruptibleInOutAnimator(),
+            new InterruptibleInOutAnimator(), new InterruptibleInOutAnimator()};
+    public int dragOutlineCurrent;
+    /** The cell under the dragged item, -1 -1 when none (mDragCell). */
+    public final int[] dragCell = {-1, -1};
 
     public CellLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        aeT8kncp9rW1piXWDhbps7o = new android.widget.FrameLayout(context);
+        shortcutsAndWidgets = new ShortcutAndWidgetContainer(context);
+        aeT8kncp9rW1piXWDhbps7o = shortcutsAndWidgets;
         addView(aeT8kncp9rW1piXWDhbps7o);
         // The default 48dp icon size.
         float iconSizePx = 48 * context.getResources().getDisplayMetrics().density;

@@ -16,6 +16,12 @@ public class Workspace extends FrameLayout {
 
     // The launcher these pages belong to (mLauncher); null when the context is not a launcher.
     public hype.AppComponents BucUQmU9d9zAg4L2dS;
+    // The same launcher under the name other callers use.
+    public hype.AppComponents launcher;
+    // The background shown where a dragged icon would make a folder (mFolderCreateBg).
+    public hype.FolderPreview folderCreateBackground;
+    // What a drag over the pages would do now: 0 none, 1 create a folder (mDragMode).
+    public int dragMode;
     // The bar shown over the pages while they are edited.
     public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar();
     // The page shown now (mCurrentPage).
@@ -53,6 +59,7 @@ public class Workspace extends FrameLayout {
     private void init(Context context) {
         if (context instanceof hype.AppComponents) {
             BucUQmU9d9zAg4L2dS = (hype.AppComponents) context;
+            launcher = BucUQmU9d9zAg4L2dS;
         }
     }
 
@@ -93,6 +100,10 @@ public class Workspace extends FrameLayout {
 
     /** Updates the widget views that the filter matches; the stand-in holds no widget views. */
     public void qi8BMaCZbj8AH6L(boolean recurse, hype.ItemSetFilter filter) {
+    }
+
+    public void setDragMode(int dragMode) {
+        this.dragMode = dragMode;
     }
 
     // The launcher resumed in its normal state: the pages redraw.
