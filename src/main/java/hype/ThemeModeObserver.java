@@ -1,6 +1,5 @@
 package hype;
 
-import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -8,8 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Picks the seed color from the wallpaper's colors. In "follow_system" and "wallpaper" mode the
- * first wallpaper color is taken; with none, or in any other mode, the custom color.
+ * Picks the seed color from the wallpaper's colors: the body is the first commit's
+ * ThemeColorContinuation ("follow_system" takes the first wallpaper color, "wallpaper" the stored
+ * seed color while the wallpaper still offers it; otherwise the custom color).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ThemeModeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,13 +26,9 @@ public final class ThemeModeObserver extends SuspendLambda implements Function2<
     @Override
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List list = (List) colors;
-        Object mode = themeMode.get();
-        if (("follow_system".equals(mode) || "wallpaper".equals(mode)) && list != null && !list.isEmpty()
-                && list.get(0) != null) {
-            return ((Number) list.get(0)).intValue();
-        }
-        return ((Number) entry.customColorIndex.get()).intValue();
+        ThemeColorContinuation body = new ThemeColorContinuation(themeMode, (ApplicationHelper) entry, null);
+        body.result = colors;
+        return body.Tn3R5ZoqkmT6n10ysioXq3T(result);
     }
 
     @Override

@@ -1,0 +1,67 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Looper;
+
+import hype.AppDelegate;
+import hype.DynamicThemeColors;
+import hype.PaletteBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWallpaperManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccentColorTest.RedGreenBlueWallpaper.class)
+public class AccentColorTest {
+
+  @Implements(WallpaperManager.class)
+  public static class RedGreenBlueWallpaper extends ShadowWallpaperManager {
+    @Implementation
+    protected WallpaperColors getWallpaperColors(int which) {
+      return new WallpaperColors(
+          Color.valueOf(Color.RED), Color.valueOf(Color.GREEN), Color.valueOf(Color.BLUE));
+    }
+  }
+
+  private static int seedAfterWallpaperChange() throws InterruptedException {
+    AppDelegate.instance.colorPalette = null;
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+    return awaitSeed();
+  }
+
+  private static int awaitSeed() throws InterruptedException {
+    for (int i = 0; i < 500 && AppDelegate.instance.colorPalette == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    return ((PaletteBuilder) AppDelegate.instance.colorPalette).seed.color;
+  }
+
+  @Test
+  public void wallpaperModeSeedsTheAccentWithThePickedWallpaperColor() throws Exception {
+    awaitSeed(); // the palette of the start, in the default follow_system mode
+    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
+        RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
+    prefs.edit().putString("theme_color_mode", "wallpaper").putInt("theme_seed_color", Color.GREEN)
+        .putInt("theme_custom_color", Color.MAGENTA).commit();
+    // The theme setting as the app applies it at its start.
+    DynamicThemeColors.applyThemeSetting();
+    assertEquals(Color.GREEN, seedAfterWallpaperChange());
+    // A picked color that the new wallpaper no longer offers gives way to the custom color.
+    prefs.edit().putInt("theme_seed_color", Color.YELLOW).commit();
+    assertEquals(Color.MAGENTA, seedAfterWallpaperChange());
+  }
+}
