@@ -36,32 +36,30 @@ public class AccentColorTest {
     }
   }
 
-  private static int seedAfterWallpaperChange() throws InterruptedException {
-    AppDelegate.instance.colorPalette = null;
+  /** The seed once a refresh has given the expected one (refreshes run in parallel). */
+  private static int seedAfterWallpaperChange(int expected) throws InterruptedException {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
-    return awaitSeed();
-  }
-
-  private static int awaitSeed() throws InterruptedException {
-    for (int i = 0; i < 500 && AppDelegate.instance.colorPalette == null; i++) {
+    int seed = 0;
+    for (int i = 0; i < 500 && seed != expected; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
+      PaletteBuilder palette = (PaletteBuilder) AppDelegate.instance.colorPalette;
+      seed = palette == null ? 0 : palette.seed.color;
     }
-    return ((PaletteBuilder) AppDelegate.instance.colorPalette).seed.color;
+    return seed;
   }
 
   @Test
   public void wallpaperModeSeedsTheAccentWithThePickedWallpaperColor() throws Exception {
-    awaitSeed(); // the palette of the start, in the default follow_system mode
     SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
         RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
     prefs.edit().putString("theme_color_mode", "wallpaper").putInt("theme_seed_color", Color.GREEN)
         .putInt("theme_custom_color", Color.MAGENTA).commit();
     // The theme setting as the app applies it at its start.
     DynamicThemeColors.applyThemeSetting();
-    assertEquals(Color.GREEN, seedAfterWallpaperChange());
+    assertEquals(Color.GREEN, seedAfterWallpaperChange(Color.GREEN));
     // A picked color that the new wallpaper no longer offers gives way to the custom color.
     prefs.edit().putInt("theme_seed_color", Color.YELLOW).commit();
-    assertEquals(Color.MAGENTA, seedAfterWallpaperChange());
+    assertEquals(Color.MAGENTA, seedAfterWallpaperChange(Color.MAGENTA));
   }
 }
