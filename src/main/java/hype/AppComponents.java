@@ -112,6 +112,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The layer drag views float in, and the drop targets shown while dragging.
     public com.android.launcher3.dragndrop.DragLayer dragLayer;
     public final DragStateHolder dragStateHolder = new DragStateHolder();
+    // Zooms the wallpaper with the launcher's depth (the "wallpaper_zoom" setting); made in onCreate.
+    public BlurController depthEffect;
     // Hosts the widgets on the home screen; made in onCreate.
     public com.android.launcher3.LauncherAppWidgetHost appWidgetHost;
     // A multi-step drop in progress; while set, screen-off leaves the state alone.
@@ -175,6 +177,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dragStateHolder.flingTracker = new DragFlingTracker(this);
         setContentView(root);
+        depthEffect = new BlurController(this);
         // Back gestures go to the launcher's back callbacks (see BackCallbackDispatcher).
         if (android.os.Build.VERSION.SDK_INT >= 34) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
