@@ -216,6 +216,16 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         StateHandler.handle(this, intent);
     }
 
+    /** Ctrl+O shows the focused item's accessibility actions as a menu (upstream's custom actions popup). */
+    @Override
+    public boolean onKeyShortcut(int keyCode, android.view.KeyEvent event) {
+        if (event.hasModifiers(android.view.KeyEvent.META_CTRL_ON) && keyCode == android.view.KeyEvent.KEYCODE_O
+                && new AccessibilityActionMenu(this, getCurrentFocus()).showMenu()) {
+            return true;
+        }
+        return super.onKeyShortcut(keyCode, event);
+    }
+
     /** Back leaves the drawer or another state for the home screen, which stays open. */
     @Override
     public void onBackPressed() {
