@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = ResolvingLauncherApps.class)
 public class WallpaperDepthTest {
 
   private static ProjektLauncher openHome() throws Exception {
