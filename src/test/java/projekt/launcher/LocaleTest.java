@@ -1,0 +1,35 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = ResolvingLauncherApps.class)
+public class LocaleTest {
+
+  @Test
+  public void theLauncherTakesTheProcessLocaleOverTheConfigurations() throws Exception {
+    Locale before = Locale.getDefault();
+    try {
+      Locale.setDefault(Locale.FRANCE);
+      Application app = RuntimeEnvironment.getApplication();
+      Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+          .setPackage(app.getPackageName());
+      ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+      ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+      assertEquals(Locale.FRANCE, launcher.getResources().getConfiguration().getLocales().get(0));
+    } finally {
+      Locale.setDefault(before);
+    }
+  }
+}
