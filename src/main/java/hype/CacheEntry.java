@@ -24,9 +24,6 @@ public final class CacheEntry {
     public boolean needsRefresh;
     public String iconPack;
     public String iconName;
-    public String packageName;
-    // The user picked this icon (from a pack or the gallery).
-    public boolean hasCustomIcon;
 
     public void applyTo(ItemInfoWithIcon info) {
         info.iconBitmap = this.bitmap;

@@ -131,9 +131,6 @@ public final class CustomIconDatabase extends IconUpdater {
             entry.iconName = cursor.getString(5);
             entry.fromIconPack = fromIconPack;
             entry.needsRefresh = cursor.getInt(7) != 0;
-            entry.hasCustomIcon = cursor.getInt(8) != 0;
-            // A picked icon is known by the package it came from (its pack, or the gallery).
-            entry.packageName = entry.hasCustomIcon && entry.iconPack != null ? entry.iconPack : key.component.getPackageName();
             entry.stale = lowRes;
             return true;
         } catch (RuntimeException e) {
@@ -177,8 +174,8 @@ public final class CustomIconDatabase extends IconUpdater {
         values.put(COLUMN_ICON_NAME, entry.iconName);
         values.put(COLUMN_FROM_ICON_PACK, entry.fromIconPack ? 1 : 0);
         values.put(COLUMN_NEEDS_REFRESH, entry.needsRefresh ? 1 : 0);
-        values.put(COLUMN_HAS_CUSTOM_ICON, entry.hasCustomIcon ? 1 : 0);
-        values.put(COLUMN_CUSTOM_ICON_PACKAGE, entry.hasCustomIcon ? entry.iconPack : null);
+        values.put(COLUMN_HAS_CUSTOM_ICON, entry.fromIconPack ? 1 : 0);
+        values.put(COLUMN_CUSTOM_ICON_PACKAGE, entry.fromIconPack ? entry.iconPack : null);
         db(db).insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         this.cacheEntries.put(key, entry);
     }

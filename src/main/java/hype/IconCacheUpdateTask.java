@@ -180,7 +180,7 @@ public final class IconCacheUpdateTask implements Runnable {
                         for (Map.Entry entry : (Set<Map.Entry>) iconUpdater.cacheEntries.entrySet()) {
                             CacheKey key = (CacheKey) entry.getKey();
                             CacheEntry value = (CacheEntry) entry.getValue();
-                            if (userHandle.equals(key.user) && value != null && value.hasCustomIcon && changedPacks.contains(value.packageName)) {
+                            if (userHandle.equals(key.user) && value != null && value.fromIconPack && changedPacks.contains(value.iconPack)) {
                                 components.add(key.component);
                             }
                         }
@@ -208,14 +208,14 @@ public final class IconCacheUpdateTask implements Runnable {
                                                 cacheEntry = loadedEntry;
                                             }
                                         }
-                                        if (cacheEntry != null && cacheEntry.hasCustomIcon) {
-                                            String entryPack = cacheEntry.packageName;
+                                        if (cacheEntry != null && cacheEntry.fromIconPack) {
+                                            String entryPack = cacheEntry.iconPack;
                                             // The entry must still point at a changed pack and
                                             // name an icon. Entries whose package is
                                             // "gallery_picker" are skipped.
-                                            if (changedPacks.contains(entryPack) && !TextUtils.isEmpty(cacheEntry.iconName) && !"gallery_picker".equals(cacheEntry.packageName)) {
+                                            if (changedPacks.contains(entryPack) && !TextUtils.isEmpty(cacheEntry.iconName) && !"gallery_picker".equals(cacheEntry.iconPack)) {
                                                 Context context = iconUpdater.context;
-                                                Drawable drawable = CustomIconProvider.loadIcon(context, cacheEntry.packageName, cacheEntry.iconName);
+                                                Drawable drawable = CustomIconProvider.loadIcon(context, cacheEntry.iconPack, cacheEntry.iconName);
                                                 if (drawable != null) {
                                                     IconFactory iconFactory = IconFactory.getInstance(iconUpdater.context);
                                                     UserHandle user = launcherActivityInfo.getUser();

@@ -42,15 +42,11 @@ public final class PackageReceiver extends BroadcastReceiver {
                 if (themeManager == null) {
                     return;
                 }
-                IconsHandler iconsHandler = themeManager.getIconsHandler();
-                boolean activePack = packageName.equals(iconsHandler.iconPackPackage);
-                iconsHandler.removePackage(packageName);
-                // The package may be an icon pack that came or went, so the list is rescanned.
-                iconsHandler.loadIconPacks(true);
-                // Icons drawn from the active pack change with it, so the model reloads them.
-                if (activePack) {
-                    themeManager.model.forceReload(-1);
-                }
+                // The model's icon task: icon packs that came, changed or went are found again,
+                // and icons drawn from them are rebuilt (1 added, 2 changed, 3 removed).
+                String action = intent.getAction();
+                int op = Intent.ACTION_PACKAGE_ADDED.equals(action) ? 1 : Intent.ACTION_PACKAGE_REMOVED.equals(action) ? 3 : 2;
+                new IconCacheUpdateTask(themeManager.model, op, new String[]{packageName}).run();
                 break;
             }
             /* Connectivity changed: a check that found no network runs again once one is back. */

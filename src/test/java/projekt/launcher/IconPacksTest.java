@@ -1,0 +1,113 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+
+import com.android.launcher3.AppInfo;
+
+import hype.CacheEntry;
+import hype.CacheKey;
+import hype.IconsHandler;
+import hype.PrefsProvider;
+import hype.ThemeManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ResolvingLauncherApps.class)
+public class IconPacksTest {
+
+  private static ProjektLauncher openHome() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+  }
+
+  private static void send(String action, String pkg) {
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.fromParts("package", pkg, null)));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static int centerColor(CacheEntry entry) {
+    return entry.bitmap.getPixel(entry.bitmap.getWidth() / 2, entry.bitmap.getHeight() / 2);
+  }
+
+  @Test
+  public void anUpdatedIconPackRedrawsTheIconsPickedFromIt() throws Exception {
+    ProjektLauncher launcher = openHome();
+    Application app = RuntimeEnvironment.getApplication();
+    // The launcher's own package is the pack: the host gives every package's context the app's
+    // resources, so only its drawables can be found by name.
+    String pack = app.getPackageName();
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher.getComponentName(),
+        new IntentFilter("org.adw.launcher.THEMES"));
+    send(Intent.ACTION_PACKAGE_ADDED, pack);
+    IconsHandler handler = ThemeManager.getInstance(app).getIconsHandler();
+    assertTrue(handler.iconPacks.containsKey(pack));
+
+    // The app shows the pack's "ic_theme" icon, picked in the icon chooser (drawn green here).
+    AppInfo item = new AppInfo();
+    item.componentName = launcher.getComponentName();
+    item.intent = new Intent(Intent.ACTION_MAIN).setComponent(item.componentName);
+    item.user = Process.myUserHandle();
+    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+    shadowOf(launcherApps).addActivity(item.user, launcherApps.resolveActivity(item.intent, item.user));
+    handler.updateIcon(new ColorDrawable(0xff00ff00), item, false, "ic_theme", pack);
+    CacheKey key = new CacheKey(item.componentName, item.user);
+    assertEquals(0xff00ff00, centerColor((CacheEntry) handler.launcherModel.cacheEntries.get(key)));
+
+    // The pack is updated: the icon is drawn again from the pack's drawable and stored; the
+    // launcher reloads its items.
+    send(Intent.ACTION_PACKAGE_CHANGED, pack);
+    assertNull(handler.launcherModel.cacheEntries.get(key));
+    CacheEntry stored = new CacheEntry();
+    assertTrue(handler.launcherModel.loadEntry(null, key, stored, false));
+    assertNotEquals(0xff00ff00, centerColor(stored));
+    assertEquals("ic_theme", stored.iconName);
+  }
+
+  @Test
+  public void anIconPackChosenInTheSettingsIsAppliedAndChoosingItAgainTurnsItOff() throws Exception {
+    openHome();
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName pack = new ComponentName("com.example.pack", "com.example.pack.Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(pack);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(pack, new IntentFilter("org.adw.launcher.THEMES"));
+    send(Intent.ACTION_PACKAGE_ADDED, pack.getPackageName());
+    IconsHandler handler = ThemeManager.getInstance(app).getIconsHandler();
+    SharedPreferences prefs = PrefsProvider.getInstance().preferences;
+    prefs.edit().putString("pref_icon_pack", pack.getPackageName()).commit();
+    for (int i = 0; i < 100 && !pack.getPackageName().equals(handler.iconPackPackage); i++) {
+      Thread.sleep(50);
+    }
+    assertEquals(pack.getPackageName(), handler.iconPackPackage);
+
+    // A pack that is not installed is not stored; the active one chosen again means no pack.
+    handler.setIconPack("com.example.missing");
+    assertEquals(pack.getPackageName(), prefs.getString("pref_icon_pack", null));
+    handler.setIconPack(pack.getPackageName());
+    assertEquals("", prefs.getString("pref_icon_pack", null));
+    prefs.edit().remove("pref_icon_pack").commit();
+  }
+}
