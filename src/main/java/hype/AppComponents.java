@@ -154,6 +154,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         super.onCreate(savedInstanceState);
         // Gestures and long-press actions reach the live launcher through the model.
         LauncherModel.getInstance(this).appComponents = this;
+        // The app state (its icon cache serves the search app's icon requests), as upstream.
+        com.android.launcher3.LauncherAppState.getInstance(this);
         appWidgetHost = new com.android.launcher3.LauncherAppWidgetHost(this);
         deviceProfile = new DeviceProfile(this);
         // BaseLauncherActivity's profile (the user event dispatcher needs it).

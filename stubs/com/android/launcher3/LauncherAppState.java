@@ -18,6 +18,21 @@ public class LauncherAppState {
         this.gridProfile = gridProfile;
     }
 
+    /**
+     * The app state, made on first use (the launcher makes it when it is created). The device
+     * profiles' grid (upstream InvariantDeviceProfile) is not in the tree, so it has none.
+     */
+    public static LauncherAppState getInstance(Context context) {
+        if (instance == null) {
+            synchronized (LauncherAppState.class) {
+                if (instance == null) {
+                    instance = new LauncherAppState(context.getApplicationContext(), null);
+                }
+            }
+        }
+        return instance;
+    }
+
     /** The app state, or null while the launcher has not created it. */
     public static LauncherAppState getInstanceIfExists() {
         return instance;
