@@ -65,5 +65,7 @@ public class LauncherActivityTest {
     config.onColorsChanged(light, WallpaperManager.FLAG_SYSTEM);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(launcher.isDestroyed());
+    config.listeners.clear();
+    config.onColorsChanged(plain, WallpaperManager.FLAG_SYSTEM);
   }
 }
