@@ -20,7 +20,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land", shadows = ResolvingLauncherApps.class)
+@Config(qualifiers = "land")
 public class RotationTest {
 
   private static void turn(SensorManager sensors, Sensor accel, float x) {

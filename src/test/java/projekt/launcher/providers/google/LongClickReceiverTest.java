@@ -32,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.utils.PopupShortcutsTest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = projekt.launcher.ResolvingLauncherApps.class)
 public class LongClickReceiverTest {
 
   /** Sends the long-click broadcast for the component, as the search app does; the result extras come back. */
@@ -47,7 +45,7 @@ public class LongClickReceiverTest {
     Application app = RuntimeEnvironment.getApplication();
     long serial = app.getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
     Intent intent = new Intent().setClassName(app, LongClickReceiver.class.getName())
-        .setData(Uri.parse("content://projekt.launcher.appsearch/?component="
+        .setData(Uri.parse("content://projekt.launcher.appssearch/?component="
             + Uri.encode(component.flattenToString()) + "&user=" + serial));
     intent.setSourceBounds(new Rect(10, 20, 110, 120));
     Bundle[] result = new Bundle[1];
