@@ -10,13 +10,17 @@ import java.nio.MappedByteBuffer;
 public final class FailureChecks {
     private FailureChecks() {
         this.context = null;
+        this.zoom = null;
     }
 
     // The context of the blur manager made by create.
     public final Context context;
+    // The wallpaper zoom of that context, which the blur manager hands on to.
+    public final WallpaperZoomController zoom;
 
     private FailureChecks(Context context) {
         this.context = context;
+        this.zoom = new WallpaperZoomController(context);
     }
 
     /** The window blur and wallpaper zoom manager of a context. */
@@ -24,24 +28,14 @@ public final class FailureChecks {
         return new FailureChecks(context);
     }
 
-    /** Whether the system zooms the wallpaper (its maximum wallpaper scale is above 1). */
+    /** Whether the system can zoom the wallpaper. */
     public boolean isEnabledByConfig() {
-        android.content.res.Resources system = android.content.res.Resources.getSystem();
-        int id = system.getIdentifier("config_wallpaperMaxScale", "dimen", "android");
-        try {
-            return id != 0 && system.getFloat(id) > 1f;
-        } catch (RuntimeException e) {
-            return false;
-        }
+        return this.zoom.isSupported();
     }
 
     /** Zooms the wallpaper behind the window out by the given amount (0 none, 1 full). */
     public void applyWindowBlur(android.os.IBinder windowToken, float zoom) {
-        try {
-            android.app.WallpaperManager.getInstance(this.context).setWallpaperZoomOut(windowToken, zoom);
-        } catch (RuntimeException e) {
-            // The window is gone or the platform has no wallpaper zoom.
-        }
+        this.zoom.setZoom(windowToken, zoom);
     }
 
     /** Rethrows the exception a Kotlin Result holds; a success passes. */

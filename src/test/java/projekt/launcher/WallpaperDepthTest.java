@@ -43,6 +43,7 @@ public class WallpaperDepthTest {
     assertEquals(76 / 256f, BlurController.DEPTH_PROPERTY.get(depth), 0f);
     BlurController.DEPTH_PROPERTY.set(depth, 2f);
     assertEquals(1f, depth.zoomProgress, 0f);
+    assertEquals(1f, depth.blurManager.zoom.getZoom(), 0f);
     PrefsProvider.getInstance().preferences.edit().putBoolean("wallpaper_zoom", false).commit();
     assertEquals(0f, depth.zoomProgress, 0f);
     BlurController.DEPTH_PROPERTY.set(depth, 0.5f);
