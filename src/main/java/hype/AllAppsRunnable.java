@@ -18,6 +18,9 @@ public final class AllAppsRunnable implements Runnable {
         switch (id) {
             case 0: {
                 // App search: the focused field of the open drawer takes typing, the keyboard comes up.
+                if (launcher.searchView != null) {
+                    launcher.searchView.requestFocus();
+                }
                 View focus = launcher.getCurrentFocus();
                 if (focus != null) {
                     InputMethodManager imm = launcher.getSystemService(InputMethodManager.class);

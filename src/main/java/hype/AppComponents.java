@@ -114,6 +114,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public final DragStateHolder dragStateHolder = new DragStateHolder();
     // Zooms the wallpaper with the launcher's depth (the "wallpaper_zoom" setting); made in onCreate.
     public BlurController depthEffect;
+    // The drawer's search field; it shows with the drawer (see LauncherStateManager.setFlag).
+    public projekt.launcher.views.qsb.FallbackAppsSearchView searchView;
     // Hosts the widgets on the home screen; made in onCreate.
     public com.android.launcher3.LauncherAppWidgetHost appWidgetHost;
     // A multi-step drop in progress; while set, screen-off leaves the state alone.
@@ -178,6 +180,11 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         root.addView(dragLayer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dragStateHolder.flingTracker = new DragFlingTracker(this);
+        searchView = new projekt.launcher.views.qsb.FallbackAppsSearchView(this);
+        searchView.initialize(this);
+        searchView.setVisibility(View.GONE);
+        root.addView(searchView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         depthEffect = new BlurController(this);
         // Back gestures go to the launcher's back callbacks (see BackCallbackDispatcher).

@@ -11,6 +11,10 @@ public final class LauncherStateManager {
     /** Puts the launcher in the given state. */
     public void setFlag(Object state) {
         launcher.stateKey = state;
+        if (launcher.searchView != null) {
+            boolean shown = state == ComponentKeys.ALL_APPS && PrefsProvider.get().isDrawerSearchBarEnabled();
+            launcher.searchView.setVisibility(shown ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
 
     /** Leaves the drawer for the given state. */
