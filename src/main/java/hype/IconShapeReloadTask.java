@@ -18,7 +18,7 @@ public final class IconShapeReloadTask extends BaseLambda implements Function2<O
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        IconShapeReloadTask task = (IconShapeReloadTask) create((Continuation3) completion, scope);
+        IconShapeReloadTask task = (IconShapeReloadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion);
         return task.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

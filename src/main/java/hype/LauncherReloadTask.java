@@ -18,7 +18,7 @@ public final class LauncherReloadTask extends BaseLambda implements Function2<Ob
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        LauncherReloadTask task = (LauncherReloadTask) create((Continuation3) completion, scope);
+        LauncherReloadTask task = (LauncherReloadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion);
         return task.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

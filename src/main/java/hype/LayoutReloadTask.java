@@ -18,7 +18,7 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        LayoutReloadTask task = (LayoutReloadTask) create((Continuation3) completion, scope);
+        LayoutReloadTask task = (LayoutReloadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion);
         return task.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

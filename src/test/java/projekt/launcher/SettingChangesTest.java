@@ -1,0 +1,91 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import com.android.launcher3.DeviceProfile;
+
+import hype.PrefsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A setting changed while the home screen runs (from the settings screens) reaches the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingChangesTest {
+
+  private static ProjektLauncher launcher;
+
+  private static void change(String key, Object value) {
+    SharedPreferences.Editor edit = PrefsProvider.getInstance().preferences.edit();
+    if (value instanceof String) {
+      edit.putString(key, (String) value);
+    } else {
+      edit.putBoolean(key, (Boolean) value);
+    }
+    edit.commit();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static ActivityController<ProjektLauncher> open() {
+    // The store outlives a test: launchers that earlier tests left open stop listening to it.
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
+        PrefsProvider.getInstance().preferences, "mListeners")).keySet()
+        .removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    launcher = home.get();
+    return home;
+  }
+
+  @Test
+  public void statusBarIconColorRestylesTheBars() {
+    open();
+    View decor = launcher.getWindow().getDecorView();
+    change("status_bar_icon_color", "status_bar_dark");
+    assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+    change("status_bar_icon_color", "status_bar_light");
+    assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+  }
+
+  @Test
+  public void gridAndDockSettingsLayTheLauncherOutAgain() {
+    open();
+    DeviceProfile before = launcher.deviceProfile;
+    change("pref_drawer_columns", "5");
+    assertNotSame(before, launcher.deviceProfile);
+    // A key the launcher does not follow changes nothing.
+    before = launcher.deviceProfile;
+    change("some_other_key", "5");
+    assertSame(before, launcher.deviceProfile);
+  }
+
+  @Test
+  public void iconShapeSettingDropsTheCachedShape() {
+    open();
+    PrefsProvider.getInstance().cachedIconShape = "M0 0";
+    change("pref_override_icon_shape", "M50 0 L100 50 L50 100 L0 50 Z");
+    assertNull(PrefsProvider.getInstance().cachedIconShape);
+  }
+
+  @Test
+  public void darkModeAndEnglishLocaleRecreateTheLauncher() {
+    ActivityController<ProjektLauncher> home = open();
+    change("dark_mode", true);
+    assertTrue(launcher.isDestroyed());
+    assertNotSame(launcher, home.get());
+    launcher = home.get();
+    change("force_english_locale", true);
+    assertTrue(launcher.isDestroyed());
+  }
+}
