@@ -38,11 +38,20 @@ public class SettingChangesTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  // The store outlives a test: launchers that earlier tests left open stop listening to it, and
+  // what a test changed is taken back.
+  @org.junit.After
+  public void quiet() {
+    SharedPreferences prefs = PrefsProvider.getInstance().preferences;
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
+        .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    prefs.edit().remove("status_bar_icon_color").remove("pref_drawer_columns").remove("some_other_key")
+        .remove("pref_override_icon_shape").remove("pref_icon_pack").remove("dark_mode")
+        .remove("force_english_locale").commit();
+  }
+
   private static ActivityController<ProjektLauncher> open() {
-    // The store outlives a test: launchers that earlier tests left open stop listening to it.
-    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
-        PrefsProvider.getInstance().preferences, "mListeners")).keySet()
-        .removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    new SettingChangesTest().quiet();
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     launcher = home.get();
     return home;
@@ -76,6 +85,27 @@ public class SettingChangesTest {
     PrefsProvider.getInstance().cachedIconShape = "M0 0";
     change("pref_override_icon_shape", "M50 0 L100 50 L50 100 L0 50 Z");
     assertNull(PrefsProvider.getInstance().cachedIconShape);
+  }
+
+  @Test
+  public void iconPackSettingAppliesAnInstalledPackOnly() throws Exception {
+    open();
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.ComponentName pack = new android.content.ComponentName("com.example.pack", "com.example.pack.Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(pack);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(pack,
+        new android.content.IntentFilter("org.adw.launcher.THEMES"));
+    app.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_PACKAGE_ADDED,
+        android.net.Uri.fromParts("package", pack.getPackageName(), null)));
+    shadowOf(Looper.getMainLooper()).idle();
+    hype.IconsHandler icons = hype.ThemeManager.getInstance(app).getIconsHandler();
+    change("pref_icon_pack", "com.example.missing");
+    assertEquals("", icons.iconPackPackage);
+    change("pref_icon_pack", "com.example.pack");
+    for (int i = 0; i < 50 && !"com.example.pack".equals(icons.iconPackPackage); i++) {
+      Thread.sleep(100);
+    }
+    assertEquals("com.example.pack", icons.iconPackPackage);
   }
 
   @Test
