@@ -56,9 +56,9 @@ public class SearchTest {
   // The "app_search" action (a gesture or shortcut) sent through the action handler to the launcher.
   private static FallbackAppsSearchView openSearch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    install(app, "com.example.mail");
-    install(app, "com.example.maps");
-    install(app, "com.example.email");
+    install(app, "org.find.mailer");
+    install(app, "org.find.maps");
+    install(app, "org.find.email");
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     Intent action = new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "app_search")
         .setPackage(app.getPackageName());
@@ -83,8 +83,8 @@ public class SearchTest {
     FallbackAppsSearchView search = openSearch();
     assertEquals(View.VISIBLE, search.getVisibility());
     assertTrue(search.hasFocus());
-    assertEquals(List.of("com.example.mail", "com.example.maps"), type(search, "ma"));
-    assertEquals(List.of("com.example.mail"), type(search, "MAI"));
+    assertEquals(List.of("org.find.mailer", "org.find.maps"), type(search, "ma"));
+    assertEquals(List.of("org.find.mailer"), type(search, "MAI"));
     assertEquals(List.of(), type(search, "zz"));
     type(search, "mai");
     assertEquals(List.of(), type(search, ""));
@@ -96,7 +96,7 @@ public class SearchTest {
     Application app = RuntimeEnvironment.getApplication();
     type(search, "mail");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    assertEquals(new ComponentName("com.example.mail", "com.example.mail.Main"),
+    assertEquals(new ComponentName("org.find.mailer", "org.find.mailer.Main"),
         shadowOf(app).getNextStartedActivity().getComponent());
     type(search, "weather");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
