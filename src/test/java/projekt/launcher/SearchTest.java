@@ -88,6 +88,12 @@ public class SearchTest {
     assertEquals(List.of(), type(search, "zz"));
     type(search, "mai");
     assertEquals(List.of(), type(search, ""));
+    // With the drawer search bar turned off, the drawer opens without the field.
+    android.content.SharedPreferences prefs = hype.PrefsProvider.getInstance().preferences;
+    prefs.edit().putBoolean("pref_show_drawer_search_bar", false).commit();
+    ((ProjektLauncher) search.getContext()).appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
+    prefs.edit().remove("pref_show_drawer_search_bar").commit();
+    assertEquals(View.GONE, search.getVisibility());
   }
 
   @Test
