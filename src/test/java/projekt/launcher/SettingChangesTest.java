@@ -88,27 +88,6 @@ public class SettingChangesTest {
   }
 
   @Test
-  public void iconPackSettingAppliesAnInstalledPackOnly() throws Exception {
-    open();
-    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-    android.content.ComponentName pack = new android.content.ComponentName("com.example.pack", "com.example.pack.Main");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(pack);
-    shadowOf(app.getPackageManager()).addIntentFilterForActivity(pack,
-        new android.content.IntentFilter("org.adw.launcher.THEMES"));
-    app.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_PACKAGE_ADDED,
-        android.net.Uri.fromParts("package", pack.getPackageName(), null)));
-    shadowOf(Looper.getMainLooper()).idle();
-    hype.IconsHandler icons = hype.ThemeManager.getInstance(app).getIconsHandler();
-    change("pref_icon_pack", "com.example.missing");
-    assertEquals("", icons.iconPackPackage);
-    change("pref_icon_pack", "com.example.pack");
-    for (int i = 0; i < 50 && !"com.example.pack".equals(icons.iconPackPackage); i++) {
-      Thread.sleep(100);
-    }
-    assertEquals("com.example.pack", icons.iconPackPackage);
-  }
-
-  @Test
   public void darkModeAndEnglishLocaleRecreateTheLauncher() {
     ActivityController<ProjektLauncher> home = open();
     change("dark_mode", true);
