@@ -11,9 +11,13 @@ public final class LocaleContextWrapper {
     private LocaleContextWrapper() {
     }
 
-    /** The context itself when it already uses the default locale. */
+    /**
+     * The context in the default locale, or in English with the "force_english_locale" setting;
+     * the context itself when it already uses that locale.
+     */
     public static Context wrap(Context context) {
-        Locale locale = Locale.getDefault();
+        Locale locale = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.o6gbjwy4TCfED8L(context)
+                .getBoolean("force_english_locale", false) ? Locale.ENGLISH : Locale.getDefault();
         Configuration current = context.getResources().getConfiguration();
         if (locale.equals(current.getLocales().get(0))) {
             return context;

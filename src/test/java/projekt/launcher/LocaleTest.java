@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LocaleTest {
 
   @Test
-  public void theLauncherTakesTheProcessLocaleOverTheConfigurations() throws Exception {
+  public void theLauncherTakesTheProcessLocaleOrEnglishWithTheSetting() throws Exception {
     Locale before = Locale.getDefault();
     try {
       Locale.setDefault(Locale.FRANCE);
@@ -27,8 +27,13 @@ public class LocaleTest {
       ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
       ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
       assertEquals(Locale.FRANCE, launcher.getResources().getConfiguration().getLocales().get(0));
+      app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("force_english_locale", true).commit();
+      launcher = (ProjektLauncher) Start.open(home);
+      assertEquals(Locale.ENGLISH, launcher.getResources().getConfiguration().getLocales().get(0));
     } finally {
       Locale.setDefault(before);
+      RuntimeEnvironment.getApplication().getSharedPreferences("projekt.launcher_preferences", 0).edit()
+          .remove("force_english_locale").commit();
     }
   }
 }
