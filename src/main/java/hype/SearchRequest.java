@@ -1,14 +1,16 @@
 package hype;
 
-import com.android.launcher3.AppInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 
 /**
- * One query for the fallback search view: the drawer's apps whose label has a word starting with
- * the query (any case), in the drawer's order (as Launcher3's DefaultAppSearchAlgorithm).
+ * One query for the fallback search view: the model's search task (AppSearchTask) finds the apps
+ * on the model's thread, and the results come back to the view on the main thread.
  */
 public final class SearchRequest implements Runnable {
     public final String query;
@@ -22,29 +24,18 @@ public final class SearchRequest implements Runnable {
     @Override
     public void run() {
         view.appsList.setUpdating(true);
-        ArrayList found = new ArrayList();
-        String q = query.trim().toLowerCase();
-        ArrayList apps = ThemeManager.getInstance(view.getContext()).appListener.appModel.appInfos;
-        synchronized (apps) {
-            for (Object app : apps) {
-                CharSequence title = ((AppInfo) app).title;
-                if (title != null && !q.isEmpty() && matches(title.toString(), q)) {
-                    found.add(app);
-                }
+        AppSearchTask task = new AppSearchTask(query);
+        AppListener model = ThemeManager.getInstance(view.getContext()).appListener;
+        model.enqueue(task);
+        model.executor.execute(() -> {
+            List found;
+            try {
+                found = (List) AppSearchTask.getFuture(task).get();
+            } catch (Exception e) {
+                found = new ArrayList();
             }
-        }
-        view.appsList.setResults(found);
-    }
-
-    /** A word starts after a non-letter/digit or at a lower-to-upper case change ("MyMail"). */
-    static boolean matches(String title, String q) {
-        for (int i = 0; i + q.length() <= title.length(); i++) {
-            boolean wordStart = i == 0 || !Character.isLetterOrDigit(title.charAt(i - 1))
-                    || (Character.isLowerCase(title.charAt(i - 1)) && Character.isUpperCase(title.charAt(i)));
-            if (wordStart && title.regionMatches(true, i, q, 0, q.length())) {
-                return true;
-            }
-        }
-        return false;
+            List results = found;
+            new Handler(Looper.getMainLooper()).post(() -> view.appsList.setResults(results));
+        });
     }
 }

@@ -51,6 +51,7 @@ public class SearchTest {
         ClassParameter.from(LauncherActivityInfoInternal.class,
             new LauncherActivityInfoInternal(info, null, Process.myUserHandle())));
     shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), activity);
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity.getComponentName());
   }
 
   // The "app_search" action (a gesture or shortcut) sent through the action handler to the launcher.
@@ -68,9 +69,14 @@ public class SearchTest {
     return home.get().searchView;
   }
 
-  private static List<String> type(FallbackAppsSearchView search, String text) {
+  private static List<String> type(FallbackAppsSearchView search, String text) throws Exception {
     search.setText(text);
     shadowOf(Looper.getMainLooper()).idle();
+    // The model's thread searches; the results come back to the main thread.
+    for (int i = 0; i < 100 && search.appsList.isUpdating(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     List<String> labels = new ArrayList<>();
     for (Object app : search.appsList.results) {
       labels.add(((AppInfo) app).title.toString());
