@@ -1,19 +1,17 @@
 package hype;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.LauncherApps;
-import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import projekt.launcher.R;
+import projekt.launcher.views.AppInfoBottomSheet;
 import projekt.launcher.views.EditBottomSheet;
 
 /**
- * Click listener of an app's menu entries. Mode 0 opens the system's app-info screen for the
- * item; mode 1 opens the edit sheet for it.
+ * Click listener of an app's menu entries. Mode 0 opens the app info sheet for the item (its
+ * system-settings row opens the system's app-details screen); mode 1 opens the edit sheet for it.
  */
 public final class AppShortcutListener implements View.OnClickListener {
     public final AppComponents launcher;
@@ -30,20 +28,22 @@ public final class AppShortcutListener implements View.OnClickListener {
     public void onClick(View view) {
         OverviewController.closeAllOpenViews(this.launcher, true);
         if (this.mode == 0) {
-            startDetailsActivity(view);
+            openAppInfoSheet();
         } else {
             openEditSheet();
         }
     }
 
-    private void startDetailsActivity(View view) {
-        ComponentName component = this.target.getTargetComponent();
-        LauncherApps launcherApps = this.launcher.getSystemService(LauncherApps.class);
-        if (component == null || launcherApps == null) {
-            return;
+    private void openAppInfoSheet() {
+        ViewGroup parent = (ViewGroup) this.launcher.findViewById(android.R.id.content);
+        AppInfoBottomSheet sheet = (AppInfoBottomSheet) LayoutInflater.from((Context) this.launcher)
+                .inflate(R.layout.app_info_bottom_sheet, parent, false);
+        // Bound before it is shown, so its content is there when it attaches.
+        sheet.bindItemInfo(this.target);
+        if (parent != null) {
+            parent.addView(sheet);
         }
-        Rect bounds = view != null ? LauncherActivityBase.getViewBounds(view) : null;
-        launcherApps.startAppDetailsActivity(component, this.target.user, bounds, null);
+        this.launcher.modelWriter.open.add(sheet);
     }
 
     private void openEditSheet() {

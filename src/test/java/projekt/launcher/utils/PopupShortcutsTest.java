@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
-import android.os.Bundle;
 import android.os.Process;
-import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,10 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLauncherApps;
 
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.Start;
@@ -45,21 +37,7 @@ import projekt.launcher.activities.SettingsActivity;
 import projekt.launcher.views.EditBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PopupShortcutsTest.DetailsLauncherApps.class)
 public class PopupShortcutsTest {
-
-  /** The platform's app-details start, recorded (Robolectric leaves it unsupported). */
-  @Implements(LauncherApps.class)
-  public static class DetailsLauncherApps extends ShadowLauncherApps {
-    static ComponentName details;
-    static UserHandle detailsUser;
-
-    @Implementation
-    protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle opts) {
-      details = component;
-      detailsUser = user;
-    }
-  }
 
   public static ProjektLauncher openHome() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +68,7 @@ public class PopupShortcutsTest {
   }
 
   @Test
-  public void appPopupEntriesOpenAppInfoTheEditSheetAndSesame() throws Exception {
+  public void appPopupEntriesOpenTheEditSheetAndSesame() throws Exception {
     ProjektLauncher launcher = openHome();
     PackageInfo sesame = new PackageInfo();
     sesame.packageName = "ninja.sesame.app.edge";
@@ -104,9 +82,7 @@ public class PopupShortcutsTest {
     assertTrue(shown.get(1) instanceof CustomShortcutsUtil$Edit);
     assertTrue(shown.get(2) instanceof CustomShortcutsUtil$SesamePreferenceShortcut);
 
-    views.get(0).performClick();
-    assertEquals("com.example.app/com.example.app.Main", DetailsLauncherApps.details.flattenToString());
-    assertEquals(Process.myUserHandle(), DetailsLauncherApps.detailsUser);
+    // The app info entry (views.get(0)) is AppInfoSheetTest's.
     views.get(1).performClick();
     assertNotNull(find(launcher.findViewById(android.R.id.content), EditBottomSheet.class));
     views.get(2).performClick();
@@ -145,7 +121,7 @@ public class PopupShortcutsTest {
     assertTrue(started.getBooleanExtra("extra:launch_smartspace_settings", false));
   }
 
-  static <T extends View> T find(View v, Class<T> type) {
+  public static <T extends View> T find(View v, Class<T> type) {
     if (type.isInstance(v)) {
       return type.cast(v);
     }
