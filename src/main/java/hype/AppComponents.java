@@ -114,6 +114,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public final DragStateHolder dragStateHolder = new DragStateHolder();
     // Zooms the wallpaper with the launcher's depth (the "wallpaper_zoom" setting); made in onCreate.
     public BlurController depthEffect;
+    // The app drawer, with the list of apps; it shows in ALL_APPS (see LauncherStateManager.setFlag).
+    public com.android.launcher3.allapps.AllAppsContainerView appsView;
     // The drawer's search field; it shows with the drawer (see LauncherStateManager.setFlag).
     public projekt.launcher.views.qsb.FallbackAppsSearchView searchView;
     // Hosts the widgets on the home screen; made in onCreate.
@@ -180,6 +182,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         root.addView(dragLayer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dragStateHolder.flingTracker = new DragFlingTracker(this);
+        appsView = new com.android.launcher3.allapps.AllAppsContainerView(this);
+        appsView.setVisibility(View.GONE);
+        root.addView(appsView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         searchView = new projekt.launcher.views.qsb.FallbackAppsSearchView(this);
         searchView.initialize(this);
         searchView.setVisibility(View.GONE);

@@ -229,7 +229,7 @@ public final class AppListBuilder implements RebuildListener {
         HashSet<String> prefOmit = new HashSet<>();
         HashSet<String> shortcutsHostPackages = new HashSet<>();
 
-        for (ShortcutInfo item : rootFolder.contents) {
+        if (rootFolder != null) for (ShortcutInfo item : rootFolder.contents) {
             if (item == null) continue;
 
             ComponentName itemComponent = ComponentName.unflattenFromString(item.componentName);

@@ -31,7 +31,10 @@ public final class AppListener {
         for (android.os.UserHandle user : users.getUserProfiles()) {
             boolean quiet = users.isQuietModeEnabled(user);
             for (android.content.pm.LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
-                apps.add(new com.android.launcher3.AppInfo(info, user, quiet));
+                com.android.launcher3.AppInfo app = new com.android.launcher3.AppInfo(info, user, quiet);
+                // Its title and icon, from the icon database (as upstream's loader takes them from the icon cache).
+                host.iconDatabase.update(app, false);
+                apps.add(app);
             }
         }
         // Apps still being installed show as promise apps.

@@ -1,25 +1,31 @@
 package hype;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.allapps.AllAppsGridAdapter$AppsGridLayoutManager;
 
 /**
- * The drawer list's adapter side: it shows the builder's entries. After a rebuild the builder
- * calls builder.rebuildItems() here, which hands the change to the attached refresh callback.
+ * The drawer list's adapter: it shows the builder's entries, an icon with its label for each app.
+ * After a rebuild the builder calls builder.rebuildItems() here, which binds the items again.
  */
-public final class DrawerAdapter {
+public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Holder> {
     public final Context context;
     public final AppListBuilder list;
-    // Told after every rebuild of the list (e.g. a RecyclerView adapter's notifyDataSetChanged).
-    public Runnable onDataChanged;
-    public final RebuildListener builder = () -> {
-        if (onDataChanged != null) {
-            onDataChanged.run();
-        }
-    };
+    public final AllAppsGridAdapter$AppsGridLayoutManager gridLayoutManager;
+    // Highlights the focused item (set by DrawerRecyclerBinder).
+    public ItemHighlighter highlighter;
+    // Told after every rebuild of the list: the items are bound again.
+    public final RebuildListener builder = () -> notifyDataSetChanged();
 
     public DrawerAdapter(Context context, AppListBuilder list) {
         this.context = context;
         this.list = list;
+        this.gridLayoutManager = new AllAppsGridAdapter$AppsGridLayoutManager(context);
     }
 
     /** True when the view type has any bit of the mask. */
@@ -27,11 +33,38 @@ public final class DrawerAdapter {
         return (viewType & mask) != 0;
     }
 
+    @Override
     public final int getItemCount() {
         return list.entries.size();
     }
 
+    @Override
     public final int getItemViewType(int position) {
         return list.entries.get(position).viewType;
+    }
+
+    /** An app entry is an icon with its label, opened by a tap; other entries take an empty view. */
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType != 2) {
+            return new Holder(new View(context));
+        }
+        BubbleTextView icon = new BubbleTextView(context);
+        icon.setOnClickListener(IconShapeValidator.clickListener);
+        return new Holder(icon);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        ListEntry entry = list.entries.get(position);
+        if (entry.appInfo != null && holder.itemView instanceof BubbleTextView) {
+            ((BubbleTextView) holder.itemView).applyFromApplicationInfo(entry.appInfo);
+        }
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
     }
 }

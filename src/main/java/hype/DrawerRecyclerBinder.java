@@ -38,7 +38,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         // The builder keeps a reference to the adapter it feeds.
         binding.parentView = adapter;
         layoutManager = adapter.gridLayoutManager;
-        if (container.isAttachedToWindow()) PrefsManager.getInstance().registerListener(this);
+        if (container.isAttachedToWindow()) PrefsProvider.getInstance().registerListener(this);
     }
 
     public final void attachToView(View v, DrawerFilter personal, DrawerFilter work) {
@@ -48,7 +48,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         binding.rebuildItems();
         recyclerView = (AllAppsRecyclerView) v;
         // Bounce physics is on when the preference has never been written.
-        if (PrefsManager.getInstance().preferences.getBoolean("pages_enable_bounce_physics", true)) {
+        if (PrefsProvider.getInstance().preferences.getBoolean("pages_enable_bounce_physics", true)) {
             recyclerView.setEdgeEffectFactory(new BounceEdgeEffectFactory(container));
         }
         recyclerView.hLyoYGTMciMD = binding;

@@ -11,6 +11,9 @@ public final class LauncherStateManager {
     /** Puts the launcher in the given state. */
     public void setFlag(Object state) {
         launcher.stateKey = state;
+        if (launcher.appsView != null) {
+            launcher.appsView.setVisibility(state == ComponentKeys.ALL_APPS ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
         if (launcher.searchView != null) {
             boolean shown = state == ComponentKeys.ALL_APPS && PrefsProvider.get().isDrawerSearchBarEnabled();
             launcher.searchView.setVisibility(shown ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -34,6 +34,38 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.remove(listener);
     }
 
+    // Kept for the list's owner; the stand-in lays its items out one under another itself and
+    // never scrolls, so none of these is asked for anything.
+    private l8IQXdtkpuT03gqGe3ZUlwWl4K3 layoutManager;
+    private EdgeEffectFactory edgeEffectFactory;
+    private ItemAnimator itemAnimator;
+    private final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
+
+    public void setLayoutManager(l8IQXdtkpuT03gqGe3ZUlwWl4K3 layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public void setEdgeEffectFactory(EdgeEffectFactory factory) {
+        this.edgeEffectFactory = factory;
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+        this.itemAnimator = animator;
+    }
+
+    // Index -1 appends.
+    public void addItemDecoration(ItemDecoration decoration, int index) {
+        if (index < 0) {
+            itemDecorations.add(decoration);
+        } else {
+            itemDecorations.add(index, decoration);
+        }
+    }
+
+    // Every item is laid out anyway, so a fixed size changes nothing here.
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
     public Adapter getAdapter() {
         return this.adapter;
     }
@@ -94,6 +126,18 @@ public class RecyclerView extends ViewGroup {
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
+    }
+
+    /** Makes the list's over-scroll effects. */
+    public static class EdgeEffectFactory {
+    }
+
+    /** Animates item changes. */
+    public abstract static class ItemAnimator {
+    }
+
+    /** Draws over or under the items. */
+    public abstract static class ItemDecoration {
     }
 
     /** One item's views. */

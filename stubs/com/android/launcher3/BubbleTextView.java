@@ -29,6 +29,16 @@ public class BubbleTextView extends TextView {
         }
     }
 
+    // Shows an app's title and icon; the tag is the app, for the click handler.
+    public void applyFromApplicationInfo(AppInfo info) {
+        setTag(info);
+        setText(info.title);
+        if (info.iconBitmap != null) {
+            this.background = new FastBitmapDrawable(info.iconBitmap, info.iconColor);
+            setCompoundDrawablesWithIntrinsicBounds(null, this.background, null, null);
+        }
+    }
+
     public void clearHighlight() {
         this.pressed = false;
         refreshDrawableState();

@@ -19,14 +19,16 @@ public class LauncherAppState {
     }
 
     /**
-     * The app state, made on first use (the launcher makes it when it is created). The device
-     * profiles' grid (upstream InvariantDeviceProfile) is not in the tree, so it has none.
+     * The app state, made on first use (the launcher makes it when it is created), with the grid
+     * of upstream InvariantDeviceProfile's default options for the display: 5x5 from 406dp wide,
+     * else 4x4.
      */
     public static LauncherAppState getInstance(Context context) {
         if (instance == null) {
             synchronized (LauncherAppState.class) {
                 if (instance == null) {
-                    instance = new LauncherAppState(context.getApplicationContext(), null);
+                    int size = context.getResources().getConfiguration().smallestScreenWidthDp >= 406 ? 5 : 4;
+                    instance = new LauncherAppState(context.getApplicationContext(), new GridProfile(size, size));
                 }
             }
         }

@@ -76,9 +76,9 @@ public class IconPacksTest {
     assertEquals(0xff00ff00, centerColor((CacheEntry) handler.launcherModel.cacheEntries.get(key)));
 
     // The pack is updated: the icon is drawn again from the pack's drawable and stored; the
-    // launcher reloads its items.
+    // launcher reloads its items, and their icons with them.
     send(Intent.ACTION_PACKAGE_CHANGED, pack);
-    assertNull(handler.launcherModel.cacheEntries.get(key));
+    assertNotEquals(0xff00ff00, centerColor((CacheEntry) handler.launcherModel.cacheEntries.get(key)));
     CacheEntry stored = new CacheEntry();
     assertTrue(handler.launcherModel.loadEntry(null, key, stored, false));
     assertNotEquals(0xff00ff00, centerColor(stored));
