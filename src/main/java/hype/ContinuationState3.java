@@ -1,13 +1,13 @@
 package hype;
 
-public final class ContinuationState extends SuspendFrame {
+public final class ContinuationState3 extends SuspendFrame {
     public int flags;
     public Object result;
     public Object state;
     public ContextChain chain;
     public Object cachedValue;
 
-    public ContinuationState(CompletionCallback completion) {
+    public ContinuationState3(CompletionCallback completion) {
         super(completion);
     }
 
