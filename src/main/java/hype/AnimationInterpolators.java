@@ -12,6 +12,9 @@ public final class AnimationInterpolators {
     // Linear: the output is the input.
     public static final android.view.animation.LinearInterpolator UNSAFE = new android.view.animation.LinearInterpolator();
 
+    // The same linear interpolator under the name state transitions use.
+    public static final android.view.animation.LinearInterpolator LINEAR = UNSAFE;
+
     private AnimationInterpolators() {
     }
 }

@@ -22,6 +22,35 @@ public final class AnimatorFactory {
         }
     };
 
+    // A drawable's alpha, 0..255 (upstream's DRAWABLE_ALPHA).
+    public static final android.util.Property<android.graphics.drawable.Drawable, Integer> DRAWABLE_ALPHA =
+            new android.util.Property<android.graphics.drawable.Drawable, Integer>(Integer.class, "drawableAlpha") {
+                @Override
+                public Integer get(android.graphics.drawable.Drawable drawable) {
+                    return drawable.getAlpha();
+                }
+
+                @Override
+                public void set(android.graphics.drawable.Drawable drawable, Integer alpha) {
+                    drawable.setAlpha(alpha);
+                }
+            };
+
+    // A view's scale, the same on both axes (upstream's SCALE_PROPERTY).
+    public static final android.util.Property<android.view.View, Float> SCALE_PROGRESS =
+            new android.util.Property<android.view.View, Float>(Float.class, "scale") {
+                @Override
+                public Float get(android.view.View view) {
+                    return view.getScaleX();
+                }
+
+                @Override
+                public void set(android.view.View view, Float scale) {
+                    view.setScaleX(scale);
+                    view.setScaleY(scale);
+                }
+            };
+
     public static ValueAnimator ofFloat(float... values) {
         return ValueAnimator.ofFloat(values);
     }

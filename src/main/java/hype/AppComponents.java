@@ -114,6 +114,14 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public final DragStateHolder dragStateHolder = new DragStateHolder();
     // Zooms the wallpaper with the launcher's depth (the "wallpaper_zoom" setting); made in onCreate.
     public BlurController depthEffect;
+    // Moves the pages, the dock, the scrims and the depth with each state (upstream's workspace state handler); made in onCreate.
+    public WorkspaceAnimator workspaceAnimator;
+    // The pages' indicator, the scrim over the pages and dock (the drag layer's), the drawer's scrim,
+    // and the scrim behind the panels, which the state changes fade.
+    public com.android.launcher3.pageindicators.WorkspacePageIndicator pageIndicator;
+    public com.android.launcher3.dragndrop.DragLayer scrimContainer;
+    public final DrawerScrim drawerScrim = new DrawerScrim();
+    public projekt.launcher.views.CustomScrimView scrimView;
     // The app drawer, with the list of apps; it shows in ALL_APPS (see LauncherStateManager.setFlag).
     public com.android.launcher3.allapps.AllAppsContainerView appsView;
     // The drawer's search field; it shows with the drawer (see LauncherStateManager.setFlag).
@@ -137,6 +145,11 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         } else {
             action.run();
         }
+    }
+
+    /** Whether animations run: not when the animator duration scale is 0 (upstream's areAnimationsEnabled). */
+    public boolean shouldAnimate() {
+        return android.animation.ValueAnimator.areAnimatorsEnabled();
     }
 
     /** Whether a state change may animate: only while the launcher's window has focus. */
@@ -193,6 +206,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         depthEffect = new BlurController(this);
+        pageIndicator = new com.android.launcher3.pageindicators.WorkspacePageIndicator(this);
+        scrimContainer = dragLayer;
+        workspaceAnimator = new WorkspaceAnimator(this, workspace);
         // Back gestures go to the launcher's back callbacks (see BackCallbackDispatcher).
         if (android.os.Build.VERSION.SDK_INT >= 34) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
@@ -241,10 +257,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         return super.onKeyShortcut(keyCode, event);
     }
 
-    /** Back leaves the drawer or another state for the home screen, which stays open. */
+    /** Back leaves the drawer or another state for the home screen, which stays open; animated while focused, as upstream. */
     @Override
     public void onBackPressed() {
-        flagHolder.setFlag(ComponentKeys.NORMAL);
+        flagHolder.setFlag(ComponentKeys.NORMAL, getSearchContext());
     }
 
     @Override

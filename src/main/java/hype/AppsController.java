@@ -31,7 +31,7 @@ public final class AppsController {
             return;
         }
         Runnable change = () -> {
-            launcher.flagHolder.setFlag(state);
+            launcher.flagHolder.setFlag(state, animated);
             if (onDone != null) {
                 onDone.run();
             }

@@ -585,6 +585,10 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
       setFloatProperty(target, property, value, interpolator);
    }
 
+   public void animateInt(Object target, Property property, int value, Interpolator interpolator) {
+      setIntProperty(target, property, value, interpolator);
+   }
+
    public void animateAlpha(View view, float alpha, Interpolator interpolator) {
       setViewAlpha(view, alpha, interpolator);
    }

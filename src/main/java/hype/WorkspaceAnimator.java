@@ -27,14 +27,14 @@ public final class WorkspaceAnimator {
 
     public final AppComponents launcher;
     public final Workspace workspace;
-    public final ThemeState launcherContext;
+    public final WorkspaceOverlayState launcherContext;
 
     public float scaleProgress;
 
     public WorkspaceAnimator(AppComponents launcher, Workspace workspace) {
         this.launcher = launcher;
         this.workspace = workspace;
-        this.launcherContext = new ThemeState(launcher, workspace);
+        this.launcherContext = new WorkspaceOverlayState(launcher, workspace);
     }
 
     // Flag bit 1 drives page backgrounds and translations, bit 2 drives scale and fades.
@@ -115,7 +115,7 @@ public final class WorkspaceAnimator {
             if (prefs != PrefsProvider.NONE) {
                 // Depth is 1 for all apps and widgets and 0 for every other state.
                 float depthTarget = (state == ComponentKeys.ALL_APPS || state == ComponentKeys.WIDGETS) ? 1.0f : 0.0f;
-                prefs.animateFloat(presenter.depthEffect, DepthEffect.DEPTH_PROPERTY, depthTarget,
+                prefs.animateFloat(presenter.depthEffect, BlurController.DEPTH_PROPERTY, depthTarget,
                         AnimationInterpolators.LINEAR);
             }
         }
@@ -126,7 +126,7 @@ public final class WorkspaceAnimator {
      * decides where the dock and workspace end up.
      */
     public final void toggleOverlay(boolean enable, boolean applyToDock) {
-        ThemeState context = launcherContext;
+        WorkspaceOverlayState context = launcherContext;
         ProjektLauncher projektLauncher = (ProjektLauncher) context.launcher;
         View hotseat = projektLauncher.hotseatView;
         OverlayView overlayView = (OverlayView) projektLauncher.rootView.findViewById(R.id.scrim_view);

@@ -25,6 +25,9 @@ public class CellLayout extends ViewGroup {
         this(context, null);
     }
 
+    /** The page's background, shown in states with page backgrounds (mBackground); drawn at alpha 0 at first. */
+    public final android.graphics.drawable.Drawable gBE7WcvNGq8Lq2AFFpsC40uuSV = new android.graphics.drawable.ColorDrawable(0);
+
     /** The page's content: the container of its icons and widgets (mShortcutsAndWidgets). */
     public final ViewGroup aeT8kncp9rW1piXWDhbps7o;
     /** The same container under the name other callers use. */

@@ -12,6 +12,28 @@ public class Hotseat extends FrameLayout {
     // The launcher this dock belongs to (mLauncher); null when the context is not a launcher.
     public hype.AppComponents launcher;
 
+    // The dock's search bar, inflated into the dock by ProjektLauncher.updateDockSearchBar.
+    public final SearchBar dockSearchBar = new SearchBar();
+
+    /** The dock's row of cells at that index, null when the dock has no such row. */
+    public android.view.View getCellView(int row) {
+        int rows = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof CellLayout && rows++ == row) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The dock's search bar: the plain or the smartspace container in the dock, or null. */
+    public final class SearchBar {
+        public android.view.View getContentView() {
+            android.view.View plain = findViewById(projekt.launcher.R.id.search_container_workspace);
+            return plain != null ? plain : findViewById(projekt.launcher.R.id.search_container_hotseat_google);
+        }
+    }
+
     public Hotseat(Context context) {
         this(context, null);
     }

@@ -47,6 +47,13 @@ public class Workspace extends FrameLayout {
         init(context);
     }
 
+    // The pages' overview container (a hype.OverviewContainer), null while the pages have none.
+    public android.view.View overviewContainer;
+
+    public android.view.View gBE7WcvNGq8Lq2AFFpsC40uuSV() {
+        return overviewContainer;
+    }
+
     public int getCurrentPage() {
         return wSNp1xmbc3xoyMEgmhg0rphMewR;
     }

@@ -72,6 +72,7 @@ public final class App extends Application implements ImageLoaderFactory, Memory
   // The same set under the names its other callers use.
   public static final HashSet keys = initCallbacks;
   public static final HashSet sharedSet = initCallbacks;
+  public static final HashSet appSet = initCallbacks;
   public static final HashSet appPackages = initCallbacks;
   public static final HashSet SHARED_SET = initCallbacks;
   public static final HashSet pending = initCallbacks;

@@ -15,6 +15,9 @@ public class DragLayer extends FrameLayout {
     /** The running drop animation, if any. */
     public android.animation.ValueAnimator mDropAnim;
 
+    // The scrim over the pages and the dock (upstream's getScrim()).
+    public final hype.ScrimProperties scrimProperties = new hype.ScrimProperties(this);
+
     public DragLayer(Context context) {
         super(context);
     }

@@ -37,6 +37,10 @@ public class WorkspacePageIndicator extends View {
         super(context, attrs);
     }
 
+    public View getIndicatorView() {
+        return this;
+    }
+
     // Replaces the running animation of that slot and starts the new one.
     public void startAnimation(ValueAnimator animator, int slot) {
         if (animators[slot] != null) {

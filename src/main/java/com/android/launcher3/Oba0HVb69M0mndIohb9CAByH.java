@@ -36,6 +36,11 @@ public final class Oba0HVb69M0mndIohb9CAByH {
         return ValueAnimator.getDurationScale();
     }
 
+    // The dock's rows of cells: two with the "pages_two_row_dock" setting, else one.
+    public static int GolV9Rbizq() {
+        return hype.PrefsProvider.getInstance().preferences.getBoolean("pages_two_row_dock", false) ? 2 : 1;
+    }
+
     public static boolean XNyBrv6cYn(PackageManager packageManager, String packageName) {
         try {
             packageManager.getPackageInfo(packageName, 0);
