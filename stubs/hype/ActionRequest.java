@@ -69,8 +69,14 @@ public abstract class ActionRequest extends GroupComposer {
         return null;
     }
 
-    // Applies block with value to the current node; the one-pass stand-in builds no nodes to apply to.
+    // The modifiers set on the composed nodes, in order: where their click handlers are found.
+    public final java.util.List<Object> nodeModifiers = new java.util.ArrayList<>();
+
+    // Applies block with value to the current node; the one-pass stand-in builds no nodes, it keeps the modifiers.
     public void update(Object value, Object block) {
+        if (block == NodeProps.modifierSetter) {
+            nodeModifiers.add(value);
+        }
     }
 
     // The composite key hash under the name some callers use (first pass: zero).

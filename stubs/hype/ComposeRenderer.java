@@ -5,10 +5,11 @@ public final class ComposeRenderer {
     private ComposeRenderer() {
     }
 
-    // LazyColumn: items are composed only when laid out, and the stand-in lays out nothing.
+    // LazyColumn: the content adds its items to the scope, which composes each once, in order.
     public static void render(ExecutorHandle modifier, Object state, Object padding, Object arrangement,
             Object alignment, Object fling, boolean userScroll, Object overscroll, ContentBlock content,
             ActionRequest composer, int changed, int defaults) {
+        content.invoke(new LazyItemsScope(composer));
     }
 
     // Offset packing: x in the high 32 bits, y in the low 32 bits, as float bits.

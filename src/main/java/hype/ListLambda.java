@@ -20,7 +20,7 @@ public final class ListLambda implements ContentBlock {
         this.onRowClick = onRowClick;
     }
 
-    // The items of a lazy list; the one-pass composer lays out no lazy list, so it adds none.
+    // The items of a lazy list; their bodies are not in the tree, so it adds none.
     @Override
     public Object invoke(Object scope) {
         return kotlin.Unit.INSTANCE;

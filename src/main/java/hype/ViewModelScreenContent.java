@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * The dialog body of DeviceUtils.ViewModelScreen: the screen's title over its content. The list
- * itself is a lazy list, which the one-pass composer does not lay out.
+ * itself, a lazy list, is not in the tree.
  */
 public final class ViewModelScreenContent implements Function2<Object, Object, Object> {
     public final String label;

@@ -25,8 +25,9 @@ public class ComposeView extends FrameLayout {
         this.content = content;
     }
 
-    // Whether the content has run its one composition.
+    // Whether the content has run its one composition, and the composer that ran it.
     public boolean composed;
+    public hype.ActionRequest composer;
 
     // Attached to a window, a composable content (composer, changed) runs once, with this view's context provided.
     @Override
@@ -40,7 +41,7 @@ public class ComposeView extends FrameLayout {
             return;
         }
         composed = true;
-        hype.ActionRequest composer = new hype.ActionRequest() {
+        composer = new hype.ActionRequest() {
         };
         hype.AndroidLocals.provideContext(composer, getContext());
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 1);

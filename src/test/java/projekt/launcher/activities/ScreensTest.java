@@ -14,11 +14,16 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import hype.Clickables;
 import hype.ComposableBlock;
+import hype.ExecutorHandle;
 import hype.PrefsProvider;
 import hype.SettingsContent;
 import hype.SettingsItem;
 import hype.SwitchItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +73,33 @@ public class ScreensTest {
     assertFalse(open(new Intent(Intent.ACTION_CREATE_SHORTCUT)).isFinishing());
     Application app = RuntimeEnvironment.getApplication();
     assertTrue(Start.open(new Intent(Intent.ACTION_VIEW).setClass(app, ActionChooserActivity.class)).isFinishing());
+  }
+
+  private static void clicks(Object modifier, List<Clickables.ClickElement> found) {
+    if (modifier instanceof Clickables.ClickElement) {
+      found.add((Clickables.ClickElement) modifier);
+    } else if (modifier instanceof ExecutorHandle.ChainedModifier) {
+      clicks(((ExecutorHandle.ChainedModifier) modifier).outer, found);
+      clicks(((ExecutorHandle.ChainedModifier) modifier).inner, found);
+    }
+  }
+
+  @Test
+  public void chooserRowTapReturnsTheShortcutForItsAction() throws Exception {
+    Activity chooser = open(new Intent(Intent.ACTION_CREATE_SHORTCUT));
+    ComposeView view = (ComposeView) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+    List<Clickables.ClickElement> rows = new ArrayList<>();
+    for (Object modifier : view.composer.nodeModifiers) {
+      clicks(modifier, rows);
+    }
+    String[] values = chooser.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
+    assertEquals(1 + values.length, rows.size());
+    rows.get(1).onClick.invoke();
+    assertTrue(chooser.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+    Intent shortcut = shadowOf(chooser).getResultIntent().getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+    assertEquals(values[0], shortcut.getStringExtra("action"));
+    assertEquals(ActionHandlerActivity.class.getName(), shortcut.getComponent().getClassName());
   }
 
   @Test
