@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
-import android.content.pm.ResolveInfo;
 import android.os.Process;
 
 import com.android.launcher3.AppFilter;
@@ -66,18 +64,11 @@ public class AppDrawerTest {
     return names;
   }
 
-  private static void openHome(Application app) throws Exception {
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    Start.open(home.setClassName(app, info.activityInfo.name));
-  }
-
   @Test
   public void hidingAnAppTakesItOutOfTheLauncherListAndShowingBringsItBack() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     install(app, MAIL);
-    openHome(app);
+    Start.openHome();
     assertTrue(launcherApps(app).contains(MAIL));
     // Hiding reloads the model (LauncherHelpers.notifyUserProfiles), which filters the apps again.
     CustomAppFilter.setDashboardHidden(null, MAIL.flattenToString(), true);

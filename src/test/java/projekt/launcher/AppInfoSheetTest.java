@@ -76,7 +76,7 @@ public class AppInfoSheetTest {
     assertTrue(entry.getTag() instanceof CustomShortcutsUtil$AppInfo);
     entry.performClick();
 
-    AppInfoBottomSheet sheet = PopupShortcutsTest.find(launcher.findViewById(android.R.id.content), AppInfoBottomSheet.class);
+    AppInfoBottomSheet sheet = Start.find(launcher.findViewById(android.R.id.content), AppInfoBottomSheet.class);
     ComposeView view = sheet.findViewById(R.id.main_view);
     AppInfoContent content = (AppInfoContent) view.content;
     assertTrue(view.composed);

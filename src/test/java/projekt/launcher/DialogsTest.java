@@ -25,11 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DialogsTest {
 
   private static ProjektLauncher openHome() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+    ProjektLauncher launcher = Start.openHome();
     while (shadowOf(launcher).getNextStartedActivity() != null) { }
     return launcher;
   }

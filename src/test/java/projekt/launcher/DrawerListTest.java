@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.os.Process;
 import android.view.View;
@@ -48,8 +47,7 @@ public class DrawerListTest {
     LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
     shadowOf(launcherApps).addActivity(Process.myUserHandle(),
         launcherApps.resolveActivity(AppInfo.makeLaunchIntent(notes), Process.myUserHandle()));
-    AppComponents launcher = (AppComponents) Start.open(new Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_HOME).setClass(app, ProjektLauncher.class));
+    AppComponents launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
     ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;

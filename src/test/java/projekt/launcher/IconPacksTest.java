@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,14 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IconPacksTest {
 
-  private static ProjektLauncher openHome() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
-  }
-
   private static void send(String action, String pkg) {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.fromParts("package", pkg, null)));
     shadowOf(Looper.getMainLooper()).idle();
@@ -53,7 +44,7 @@ public class IconPacksTest {
 
   @Test
   public void anUpdatedIconPackRedrawsTheIconsPickedFromIt() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     Application app = RuntimeEnvironment.getApplication();
     // The launcher's own package is the pack: the host gives every package's context the app's
     // resources, so only its drawables can be found by name.
@@ -87,7 +78,7 @@ public class IconPacksTest {
 
   @Test
   public void anIconPackChosenInTheSettingsIsAppliedAndChoosingItAgainTurnsItOff() throws Exception {
-    openHome();
+    Start.openHome();
     Application app = RuntimeEnvironment.getApplication();
     ComponentName pack = new ComponentName("com.example.pack", "com.example.pack.Main");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(pack);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import hype.CustomIconDatabase;
@@ -24,14 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconsTest {
-
-  private static ProjektLauncher openHome() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
-  }
 
   private static boolean await(java.util.function.BooleanSupplier condition) throws Exception {
     return await(condition, 10000);
@@ -48,7 +39,7 @@ public class IconsTest {
 
   @Test
   public void launcherStateChangeRunsTheReloadIconWorker() throws Exception {
-    openHome();
+    Start.openHome();
     shadowOf(Looper.getMainLooper()).idle();
     CustomIconDatabase icons = ThemeManager.get(RuntimeEnvironment.getApplication()).iconCache;
     icons.cacheEntries.put("marker", "entry");
@@ -60,7 +51,7 @@ public class IconsTest {
 
   @Test
   public void clockIconDrawnAtTwoTimesShowsDifferentHands() throws Exception {
-    openHome();
+    Start.openHome();
     Application app = RuntimeEnvironment.getApplication();
     // The clock app: its face holds a background, an hour hand and a minute hand.
     android.content.pm.PackageInfo clock = new android.content.pm.PackageInfo();
@@ -124,7 +115,7 @@ public class IconsTest {
 
   @Test
   public void installedIconPackIsFoundAndAPackIconIsStoredForAnApp() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     Application app = RuntimeEnvironment.getApplication();
     android.content.ComponentName pack = new android.content.ComponentName("com.example.pack", "com.example.pack.Main");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(pack);
@@ -153,12 +144,12 @@ public class IconsTest {
 
   @Test
   public void editEntryOpensTheSheetAndAnEditedLabelIsStoredAndShownAgain() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     com.android.launcher3.AppInfo item = launcherApp(launcher);
     android.view.View.OnClickListener edit = new projekt.launcher.utils.CustomShortcutsUtil$Edit(0, 0)
         .getOnClickListener(launcher, item);
     edit.onClick(new android.view.View(launcher));
-    projekt.launcher.views.EditBottomSheet sheet = find(
+    projekt.launcher.views.EditBottomSheet sheet = Start.find(
         launcher.getWindow().getDecorView(), projekt.launcher.views.EditBottomSheet.class);
     assertNotNull(sheet);
     androidx.compose.ui.platform.ComposeView view = sheet.findViewById(R.id.main_view);
@@ -178,7 +169,7 @@ public class IconsTest {
 
   @Test
   public void editEntryIsNotOfferedOnALockedDesktopOrWithoutATarget() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     projekt.launcher.utils.CustomShortcutsUtil$Edit edit = new projekt.launcher.utils.CustomShortcutsUtil$Edit(0, 0);
     assertNull(edit.getOnClickListener(launcher, new com.android.launcher3.AppInfo()));
     android.content.SharedPreferences prefs = hype.PrefsProvider.getInstance().preferences;
@@ -197,19 +188,4 @@ public class IconsTest {
     return item;
   }
 
-  private static <T> T find(android.view.View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        T found = find(group.getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }

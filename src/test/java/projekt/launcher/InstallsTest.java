@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
@@ -41,8 +40,7 @@ public class InstallsTest {
         new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
     params.setAppPackageName("com.example.coming");
     int session = installer.createSession(params);
-    Start.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setClass(app, ProjektLauncher.class));
+    Start.openHome();
     AppsModel drawer = ThemeManager.getInstance(app).appListener.appsModel;
     PromiseAppInfo promise = null;
     for (AppInfo info : drawer.apps.values()) {

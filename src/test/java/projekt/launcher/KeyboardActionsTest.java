@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
@@ -20,7 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +27,7 @@ public class KeyboardActionsTest {
 
   @Test
   public void ctrlOShowsTheFocusedItemsActionsAndAPickRunsIt() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+    ProjektLauncher launcher = Start.openHome();
     // The framework's delegate actions are stand-ins: the test registers one.
     List<View> performed = new ArrayList<>();
     launcher.actionsProvider.addAction(new AccessibilityAction(0x7f0a0001, "Remove"),

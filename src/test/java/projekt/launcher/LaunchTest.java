@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,7 +13,6 @@ import com.android.launcher3.BubbleTextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,9 +21,7 @@ public class LaunchTest {
 
   @Test
   public void aLaunchStartsANewTaskAndKeepsOnlyItsIconPressedWhileSafeModeRefusesIt() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(new Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_HOME).setClass(app, ProjektLauncher.class));
+    ProjektLauncher launcher = Start.openHome();
     ShadowActivity shadow = shadowOf(launcher);
     while (shadow.getNextStartedActivity() != null) { }
     BubbleTextView first = new BubbleTextView(launcher);

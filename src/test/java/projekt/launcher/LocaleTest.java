@@ -3,8 +3,6 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import java.util.Locale;
 
@@ -22,13 +20,10 @@ public class LocaleTest {
     try {
       Locale.setDefault(Locale.FRANCE);
       Application app = RuntimeEnvironment.getApplication();
-      Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-          .setPackage(app.getPackageName());
-      ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-      ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+      ProjektLauncher launcher = Start.openHome();
       assertEquals(Locale.FRANCE, launcher.getResources().getConfiguration().getLocales().get(0));
       app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("force_english_locale", true).commit();
-      launcher = (ProjektLauncher) Start.open(home);
+      launcher = Start.openHome();
       assertEquals(Locale.ENGLISH, launcher.getResources().getConfiguration().getLocales().get(0));
     } finally {
       Locale.setDefault(before);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -34,8 +33,7 @@ public class NotificationDotsTest {
   @Test
   public void postedNotificationsCountOnTheAppsDotUntilRemoved() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(new Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_HOME).setClass(app, ProjektLauncher.class));
+    ProjektLauncher launcher = Start.openHome();
     NotificationListener service = Robolectric.setupService(NotificationListener.class);
     service.onListenerConnected();
     AppInfo item = new AppInfo();

@@ -39,8 +39,7 @@ public class OverlayTest {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         OverlayClient.buildServiceIntent(app, true),
         new ComponentName("com.google.android.googlequicksearchbox", "Overlay"), overlay);
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(new Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_HOME).setClass(app, ProjektLauncher.class));
+    ProjektLauncher launcher = Start.openHome();
     shadowOf(Looper.getMainLooper()).idle();
     // windowAttached (legacy, as the service declares no version), then resume.
     assertTrue(calls.contains(4) && calls.contains(8));

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import com.android.launcher3.Hotseat;
 import com.android.launcher3.Workspace;
@@ -31,20 +29,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProjektLauncherTest {
 
-  private static ProjektLauncher openHome() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
-  }
-
   @Test
   public void homeIntentOpensTheLauncherWithPagesAndDock() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     assertFalse(launcher.isFinishing());
-    assertNotNull(find(launcher.getWindow().getDecorView(), Workspace.class));
-    assertNotNull(find(launcher.getWindow().getDecorView(), Hotseat.class));
+    assertNotNull(Start.find(launcher.getWindow().getDecorView(), Workspace.class));
+    assertNotNull(Start.find(launcher.getWindow().getDecorView(), Hotseat.class));
     // On a first start the intro opens over the home screen.
     boolean intro = false;
     for (Intent next; (next = shadowOf(launcher).getNextStartedActivity()) != null; ) {
@@ -58,7 +48,7 @@ public class ProjektLauncherTest {
     // Predictive back on, as android:enableOnBackInvokedCallback would set it (aapt here lacks it).
     RuntimeEnvironment.getApplication().getApplicationInfo().privateFlagsExt |=
         android.content.pm.ApplicationInfo.PRIVATE_FLAG_EXT_ENABLE_ON_BACK_INVOKED_CALLBACK;
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     launcher.stateKey = hype.ComponentKeys.ALL_APPS;
     android.window.OnBackAnimationCallback back = (android.window.OnBackAnimationCallback)
         ((android.window.WindowOnBackInvokedDispatcher) launcher.getWindow().getDecorView()
@@ -71,7 +61,7 @@ public class ProjektLauncherTest {
 
   @Test
   public void lockedAppWaitsForTheUnlockResult() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     PrefsProvider.getInstance().preferences.edit()
         .putStringSet("locked_apps", Collections.singleton("com.example.locked")).commit();
     AtomicInteger runs = new AtomicInteger();
@@ -98,7 +88,7 @@ public class ProjektLauncherTest {
 
   @Test
   public void wallpaperRunsAtOnceAndAPackageIntentIsLockChecked() throws Exception {
-    ProjektLauncher launcher = openHome();
+    ProjektLauncher launcher = Start.openHome();
     ShadowActivity shadow = shadowOf(launcher);
     while (shadow.getNextStartedActivity() != null) { }
     android.view.View view = new android.view.View(launcher);
@@ -156,23 +146,8 @@ public class ProjektLauncherTest {
     companion.applicationInfo = new android.content.pm.ApplicationInfo();
     companion.applicationInfo.packageName = companion.packageName;
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(companion);
-    openHome();
+    Start.openHome();
     assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
   }
 
-  private static <T> T find(android.view.View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        T found = find(group.getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }

@@ -2,8 +2,6 @@ package projekt.launcher;
 
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
-import android.content.Intent;
 
 import hype.DeviceUtils;
 import hype.PrefsProvider;
@@ -11,7 +9,6 @@ import hype.PrefsProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootLockStartTest {
@@ -21,9 +18,7 @@ public class RootLockStartTest {
     PrefsProvider.getInstance().preferences.edit()
         .putString("pref_lock_screen_mode", "screen_lock_rooted").commit();
     DeviceUtils.rootState = -1;
-    Application app = RuntimeEnvironment.getApplication();
-    Start.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setClassName(app, ProjektLauncher.class.getName()));
+    Start.openHome();
     // The PATH scan runs on its own thread and leaves its answer (su found or not) cached.
     for (int i = 0; i < 100 && DeviceUtils.rootState == -1; i++) {
       Thread.sleep(20);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -34,10 +32,7 @@ public class RotationTest {
     SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     Sensor accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
     shadowOf(sensors).addSensor(accel);
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+    ProjektLauncher launcher = Start.openHome();
     assertTrue(launcher.launcherState.isAvailable());
 
     shadowOf(launcher.getWindowManager().getDefaultDisplay()).setRotation(3);

@@ -3,8 +3,6 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
@@ -38,10 +36,7 @@ public class SearchAppIconTest {
 
   @Test
   public void theSearchAppReadsAnAppsIconFromTheLauncher() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    ProjektLauncher launcher = (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+    ProjektLauncher launcher = Start.openHome();
     assertEquals("PNG", new String(iconOf(launcher.getComponentName().flattenToString()), 1, 3, "US-ASCII"));
   }
 }

@@ -41,11 +41,8 @@ public class Start {
     // The settings store's collectors are the coroutines that App.onCreate launched.
     System.out.println("settings collectors: "
         + SettingsStore.getInstance().changes.getSubscriptionCount().getValue());
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    System.out.println("HOME: " + info.activityInfo.name);
-    Activity activity = open(home.setClassName(app, info.activityInfo.name));
+    Activity activity = openHome();
+    System.out.println("HOME: " + activity.getComponentName().getClassName());
     System.out.println("on screen:");
     print(activity.getWindow().getDecorView(), "  ");
     // The other screens, each by its intent.
@@ -56,7 +53,7 @@ public class Start {
         new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "launcher_settings"),
         new Intent().setClassName(app, "projekt.launcher.activities.KustomAutoFinishActivity")};
     for (Intent screen : screens) {
-      info = app.getPackageManager().resolveActivity(screen.setPackage(app.getPackageName()), 0);
+      ResolveInfo info = app.getPackageManager().resolveActivity(screen.setPackage(app.getPackageName()), 0);
       Activity opened = open(screen.setClassName(app, info.activityInfo.name));
       View content = opened.findViewById(android.R.id.content);
       View shown = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0
@@ -64,6 +61,32 @@ public class Start {
       System.out.println(info.activityInfo.name + ": " + (opened.isFinishing() ? "finished"
           : "shows " + (shown == null ? "nothing" : shown.getClass().getSimpleName())));
     }
+  }
+
+  /** Opens the activity that answers the HOME intent, as the system does. */
+  public static ProjektLauncher openHome() throws ClassNotFoundException {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+    return (ProjektLauncher) open(home.setClassName(app, info.activityInfo.name));
+  }
+
+  /** The first view of the type in the tree under view, or null. */
+  public static <T> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = find(group.getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** Opens an activity by its intent, as the system would: create, start, resume. */

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.Start;
@@ -40,11 +37,7 @@ import projekt.launcher.views.EditBottomSheet;
 public class PopupShortcutsTest {
 
   public static ProjektLauncher openHome() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        .setPackage(app.getPackageName());
-    ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
-    return (ProjektLauncher) Start.open(home.setClassName(app, info.activityInfo.name));
+    return Start.openHome();
   }
 
   private static AppInfo app(AppInfo item) {
@@ -84,7 +77,7 @@ public class PopupShortcutsTest {
 
     // The app info entry (views.get(0)) is AppInfoSheetTest's.
     views.get(1).performClick();
-    assertNotNull(find(launcher.findViewById(android.R.id.content), EditBottomSheet.class));
+    assertNotNull(Start.find(launcher.findViewById(android.R.id.content), EditBottomSheet.class));
     views.get(2).performClick();
     Intent started = shadowOf(launcher).getNextStartedActivity();
     while (started != null && !"ninja.sesame.app.edge".equals(started.getPackage())) {
@@ -121,18 +114,4 @@ public class PopupShortcutsTest {
     assertTrue(started.getBooleanExtra("extra:launch_smartspace_settings", false));
   }
 
-  public static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) {
-      return type.cast(v);
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T found = find(((ViewGroup) v).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }
