@@ -142,4 +142,51 @@ public abstract class ActionRequest extends GroupComposer {
     public void reuseNode() {
         useNode();
     }
+
+    // The names LauncherUtils2's row nodes use: restart group and scope, list check, defaults, node start and applier.
+    public Object applier = new NodeApplier();
+    public boolean applyPending;
+
+    public void startRestartableGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    public ComposeScope currentScope() {
+        return endRestartGroup();
+    }
+
+    public void endRestartableGroup(boolean node) {
+        endGroup(node);
+    }
+
+    public boolean changedList(java.util.List value) {
+        return changed(value);
+    }
+
+    public boolean shouldSkip(int changed, boolean dirty) {
+        return shouldRun(changed, dirty);
+    }
+
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    // First composition: the defaults have not been computed before.
+    public boolean defaultsInvalid() {
+        return false;
+    }
+
+    public void startReplaceableGroup(int key, int kind, Object objectKey, Object data) {
+        startReusableNode();
+    }
+
+    public void updateNode(Object factory) {
+        createNode(factory);
+    }
+
+    public void createNode() {
+        useNode();
+    }
 }

@@ -47,4 +47,9 @@ public final class ActionRunner {
     public static final TriFunction contentForKind17 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
     // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
     public static final TriFunction contentForKind18 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // An emitted node under an applier that does not take it.
+    public static void failNoApplier() {
+        throw new IllegalStateException("Invalid applier");
+    }
 }

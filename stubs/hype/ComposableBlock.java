@@ -22,4 +22,9 @@ public class ComposableBlock implements Function2<Object, Object, Object>, Funct
     public Object invoke(Object arg, Object composer, Object changed) {
         return ((Function3) body).invoke(arg, composer, changed);
     }
+
+    // invoke under the name the settings rows call.
+    public Object apply(Object composer, int changed) {
+        return invoke(composer, changed);
+    }
 }

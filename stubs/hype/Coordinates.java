@@ -6,4 +6,9 @@ public interface Coordinates {
 
     // Width in the high 32 bits, height in the low ones.
     long getSize();
+
+    // To the root's coordinates: the root fills the window here.
+    default long mapOffset(long offset) {
+        return localToWindow(offset);
+    }
 }

@@ -14,4 +14,13 @@ public class SesameConnectProxy implements SesameConnectService {
     /** Tells Sesame that a package changed; the stand-in has no Sesame service to tell. */
     public void notifyPackage(String packageName) {
     }
+
+    /** Hands the icon-pack options to Sesame; the stand-in has no Sesame service to tell. */
+    public void sendOptions(android.os.Bundle options) {
+    }
+
+    /** The icon-pack options Sesame holds; the stand-in has no Sesame service, so it holds none. */
+    public android.os.Bundle getOptions() {
+        return new android.os.Bundle();
+    }
 }

@@ -20,4 +20,17 @@ public class TextLayout {
     public float getEnd(int line) {
         return lineRights[line];
     }
+
+    // The laid-out input: its text.
+    public Input source;
+
+    public static class Input {
+        public TextState text;
+    }
+
+    // The bounds of the character at offset; only whole lines are known, so its line's.
+    public RectBounds charRect(int offset) {
+        int line = metrics.getOffset(offset);
+        return new RectBounds(getStart(line), metrics.lineTops[line], getEnd(line), metrics.lineBottoms[line]);
+    }
 }

@@ -130,4 +130,11 @@ public class InputFilterBase {
         }
         return value;
     }
+
+    /** A rect from its top-left and size, each packed y high, x low (as LauncherUtils2 packs them). */
+    public static RectBounds rectFromPacked(long topLeft, long size) {
+        float left = Float.intBitsToFloat((int) topLeft);
+        float top = Float.intBitsToFloat((int) (topLeft >> 32));
+        return new RectBounds(left, top, left + Float.intBitsToFloat((int) size), top + Float.intBitsToFloat((int) (size >> 32)));
+    }
 }

@@ -22,21 +22,21 @@ public abstract class LauncherUtils2 {
      * when the offset is 0 and the text is empty. The result is sent to the host only if the host
      * is still valid.
      */
-    public static void updateCursorSelection(ObjectValue objValue, SelectionBounds bounds, TextLayout layout, NumericValue numValue, CursorHost host, boolean shouldUpdate, OffsetMapper mapper) {
+    public static void updateCursorSelection(SelectionValue objValue, SelectionBounds bounds, TextLayout layout, Coordinates numValue, CursorHost host, boolean shouldUpdate, OffsetMapper mapper) {
         if (shouldUpdate) {
             int offset = mapper.clamp(CursorBits.toOffset(objValue.offset));
             String key = SelectionCodec.EMPTY;
-            CursorRect rect;
+            RectBounds rect;
 
             // An offset at the end of non-empty text has no character of its own, so the rect of
             // the previous character (offset - 1) is used instead.
-            if (offset < layout.source.text.chars.length()) {
+            if (offset < layout.source.text.text.length()) {
                 rect = layout.charRect(offset);
             } else if (offset != 0) {
                 rect = layout.charRect(offset - 1);
             } else {
                 long packed = SelectionCodec.encodeRange(bounds.start, bounds.end, bounds.affinity);
-                rect = new CursorRect(0.0F, 0.0F, 1.0F, (int) (packed & 4294967295L));
+                rect = new RectBounds(0.0F, 0.0F, 1.0F, (int) (packed & 4294967295L));
             }
 
             float x = rect.left;
@@ -60,10 +60,10 @@ public abstract class LauncherUtils2 {
             float height = rect.bottom - y;
             float width = rect.right - x;
 
-            CursorRect updatedRect = InputFilterBase.rectFromPacked(normalizedY,
+            RectBounds updatedRect = InputFilterBase.rectFromPacked(normalizedY,
                     ((long) Float.floatToRawIntBits(height) << 32) | (Float.floatToRawIntBits(width) & 4294967295L));
 
-            if (Closer.isValid((CursorHost) host.owner.ref.get(), host)) {
+            if (Closer.areEqual((CursorHost) host.owner.ref.get(), host)) {
                 host.sink.accept(updatedRect);
             }
         }
@@ -85,7 +85,7 @@ public abstract class LauncherUtils2 {
     }
 
     public static final void onSwipeUp(Context context, PointF point) {
-        HashSet pendingSet = App.pendingSet;
+        HashSet pendingSet = App.initCallbacks;
         GestureUtils.performGestureAction$default(context, PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"), point, false, 16);
     }
 
@@ -104,7 +104,7 @@ public abstract class LauncherUtils2 {
                     if (isSystemOrEmpty) {
                         bundle.putString("iconPackPkg", null);
                     }
-                    ((FallbackSesameConnect) service).sendOptions(bundle);
+                    ((SesameConnectProxy) service).sendOptions(bundle);
                     return;
                 }
             }
@@ -268,25 +268,25 @@ public abstract class LauncherUtils2 {
 
                 // Each value is written under its own slot key. This method uses keys 0 to 8 and
                 // 25 to 29, and SettingsItem uses 9 to 16 and 24.
-                SlotWriter.write(new SlotKeyA((byte) 0), request, title);
-                SlotWriter.write(new SlotKeyA((byte) 1), request, contentItems);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 0), request, title);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 1), request, contentItems);
                 IntValue intValue = new IntValue(selectedIndex);
-                SlotWriter.write(new SlotKeyA((byte) 2), request, intValue);
-                SlotWriter.write(new SlotKeyA((byte) 3), request, contentText);
-                SlotWriter.write(new SlotKeyA((byte) 4), request, horizontalPadding);
-                SlotWriter.write(new SlotKeyA((byte) 5), request, verticalPadding);
-                SlotWriter.write(new SlotKeyA((byte) 6), request, iconPadding);
-                SlotWriter.write(new SlotKeyA((byte) 7), request, iconSize);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 2), request, intValue);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 3), request, contentText);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 4), request, horizontalPadding);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 5), request, verticalPadding);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 6), request, iconPadding);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 7), request, iconSize);
 
-                FlagValue flag = new FlagValue(svgRes);
-                SlotWriter.write(new SlotKeyA((byte) 8), request, flag);
+                IntValue flag = new IntValue(svgRes);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 8), request, flag);
 
-                ShapeValue shape = new ShapeValue(iconRes);
-                SlotWriter.write(new SlotKeyB((byte) 25), request, shape);
-                SlotWriter.write(new SlotKeyB((byte) 26), request, showIcon);
-                SlotWriter.write(new SlotKeyB((byte) 27), request, dispatcherOffset);
-                SlotWriter.write(new SlotKeyB((byte) 28), request, iconSpacing);
-                SlotWriter.write(new SlotKeyB((byte) 29), request, iconYOffset);
+                IntValue shape = new IntValue(iconRes);
+                ActionGroupKeys.updateNode(new SlotKeyB((byte) 25), request, shape);
+                ActionGroupKeys.updateNode(new SlotKeyB((byte) 26), request, showIcon);
+                ActionGroupKeys.updateNode(new SlotKeyB((byte) 27), request, dispatcherOffset);
+                ActionGroupKeys.updateNode(new SlotKeyB((byte) 28), request, iconSpacing);
+                ActionGroupKeys.updateNode(new SlotKeyB((byte) 29), request, iconYOffset);
 
                 request.endRestartableGroup(true);
             } else {
@@ -327,7 +327,7 @@ public abstract class LauncherUtils2 {
             if (SesameConnectionManager.isEnabled() && SesameState.enabled) {
                 SesameConnectService service = SesameConnectionManager.service;
                 if (service != null) {
-                    Bundle bundle = ((FallbackSesameConnect) service).getOptions();
+                    Bundle bundle = ((SesameConnectProxy) service).getOptions();
                     String pkg = bundle.getString("iconPackPkg", null);
 
                     boolean isSystemOrEmpty = TextUtils.equals(pkg, "system") || TextUtils.isEmpty(pkg);
@@ -440,7 +440,7 @@ public abstract class LauncherUtils2 {
             float iconAlpha,
             float textSize,
             List valuesList,
-            hype.ContentBuilder content,
+            hype.ComposableBlock content,
             hype.ActionRequest request,
             int flags) {
 
@@ -498,15 +498,15 @@ public abstract class LauncherUtils2 {
                     request.createNode();
                 }
 
-                SlotWriter.write(new SlotKeyA((byte) 9), request, title);
-                SlotWriter.write(new SlotKeyA((byte) 10), request, iconSize);
-                SlotWriter.write(new SlotKeyA((byte) 11), request, cornerRadius);
-                SlotWriter.write(new SlotKeyA((byte) 12), request, horizontalPadding);
-                SlotWriter.write(new SlotKeyA((byte) 13), request, verticalPadding);
-                SlotWriter.write(new SlotKeyA((byte) 14), request, spacing);
-                SlotWriter.write(new SlotKeyA((byte) 15), request, iconAlpha);
-                SlotWriter.write(new SlotKeyA((byte) 16), request, textSize);
-                SlotWriter.write(new SlotKeyB((byte) 24), request, valuesList);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 9), request, title);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 10), request, iconSize);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 11), request, cornerRadius);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 12), request, horizontalPadding);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 13), request, verticalPadding);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 14), request, spacing);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 15), request, iconAlpha);
+                ActionGroupKeys.updateNode(new SlotKeyA((byte) 16), request, textSize);
+                ActionGroupKeys.updateNode(new SlotKeyB((byte) 24), request, valuesList);
 
                 // Content is applied after the slot writes, inside the same node.
                 content.apply(request, 6);

@@ -18,4 +18,9 @@ public final class Preconditions4 {
     public static void checkArgument(String message) {
         fail(message);
     }
+
+    /** A bad value that is reported and passed over. */
+    public static void reportInvalid(String message) {
+        android.util.Log.w("Preconditions", message);
+    }
 }
