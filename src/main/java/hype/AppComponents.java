@@ -244,6 +244,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // Home pressed while home: back to the default page, as upstream.
+        if (intent.hasCategory(Intent.CATEGORY_HOME) && workspace != null) {
+            workspace.z9kWZDVdlw2();
+        }
         StateHandler.handle(this, intent);
     }
 
@@ -438,6 +442,11 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */
     public boolean isLocked() {
         return PrefsProvider.getInstance().preferences.getBoolean("pages_lock_desktop", false);
+    }
+
+    /** A change to the pages starts (a long press, a drag): false when it may not; ProjektLauncher asks to unlock a locked desktop. */
+    public boolean startEditing() {
+        return true;
     }
 
     /** Whether the Sesame app is installed. */

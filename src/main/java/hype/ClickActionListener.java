@@ -64,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 projektLauncher.workspace.performHapticFeedback(0, 1);
                 HashSet hashSet = App.SHARED_SET;
                 SharedPreferences.Editor edit = PrefsProvider.instance().preferences.edit();
-                edit.putInt("default_page_id", projektLauncher.workspace.defaultPage);
+                edit.putInt("default_page_id", projektLauncher.workspace.getCurrentPage());
                 // apply() commits in memory and writes to disk asynchronously, so this call does
                 // not block the click.
                 edit.apply();

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.android.launcher3.views.OptionsPopupView;
+
 import hype.DragStateHolder;
 
 public class Workspace extends FrameLayout {
@@ -26,7 +28,7 @@ public class Workspace extends FrameLayout {
     public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar();
     // The page shown now (mCurrentPage).
     public int wSNp1xmbc3xoyMEgmhg0rphMewR;
-    // The page home returns to (mDefaultPage).
+    // The page home returns to (mDefaultPage): the one the user made the default (default_page_id).
     public int defaultPage;
     // Whether the pages' content (icons and widgets) is shown; the hide_content gesture flips it.
     public boolean hSNvI9znd8bygyp = true;
@@ -85,10 +87,9 @@ public class Workspace extends FrameLayout {
         requestLayout();
     }
 
-    // Goes to the default page (moveToDefaultScreen); the stand-in's default page is the first.
+    // Goes to the default page (moveToDefaultScreen).
     public void z9kWZDVdlw2() {
-        wSNp1xmbc3xoyMEgmhg0rphMewR = 0;
-        invalidate();
+        snapToPage(hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0));
     }
 
     // The launcher overlay (the -1 screen) that scrolls in from the left, or null.
@@ -116,5 +117,95 @@ public class Workspace extends FrameLayout {
     // The launcher resumed in its normal state: the pages redraw.
     public void yD5Y8YCpn37rad4BjGaC2JSn() {
         invalidate();
+    }
+
+    // Shows the page (snapToPage): the pages lie side by side, one fills the screen.
+    public void snapToPage(int page) {
+        wSNp1xmbc3xoyMEgmhg0rphMewR = Math.max(0, Math.min(page, getChildCount() - 1));
+        defaultPage = hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(i == wSNp1xmbc3xoyMEgmhg0rphMewR ? VISIBLE : INVISIBLE);
+        }
+    }
+
+    // Touch on empty space (upstream's WorkspaceTouchListener and the launcher's gesture handling): a long press
+    // shows the options there, a sideways fling moves between pages, and a double tap or a swipe up or down, with
+    // one or two fingers, runs the gesture action set for it.
+    private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
+            new android.view.GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public void onLongPress(android.view.MotionEvent e) {
+                    if (launcher != null && !twoFingers && launcher.startEditing()) {
+                        performHapticFeedback(0, 1);
+                        OptionsPopupView.Wctado1m1iJsD(launcher, e.getRawX(), e.getRawY());
+                    }
+                }
+
+                @Override
+                public boolean onDoubleTap(android.view.MotionEvent e) {
+                    runGesture("pref_double_tap_action", e);
+                    return true;
+                }
+
+                @Override
+                public boolean onFling(android.view.MotionEvent e1, android.view.MotionEvent e2, float vx, float vy) {
+                    if (twoFingers) {
+                        return false;
+                    }
+                    if (Math.abs(vx) > Math.abs(vy)) {
+                        snapToPage(wSNp1xmbc3xoyMEgmhg0rphMewR + (vx < 0 ? 1 : -1));
+                    } else if (vy < 0) {
+                        // A swipe up: the drawer slides in for all_apps (upstream's all-apps swipe), then the launcher's own caller.
+                        if ("all_apps".equals(hype.PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"))) {
+                            launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS_KEY);
+                        }
+                        hype.LauncherUtils2.onSwipeUp(getContext(), new android.graphics.PointF(e2.getX(), e2.getY()));
+                    } else {
+                        runGesture("pref_swipe_down_action", e2);
+                    }
+                    return true;
+                }
+            });
+    // Whether the touch now going on has had a second finger, where it went down, and when the last two-finger tap ended.
+    private boolean twoFingers;
+    private float twoFingerDownY;
+    private long twoFingerTapTime;
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (launcher == null || !launcher.hasKey(hype.ComponentKeys.NORMAL)) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                twoFingers = false;
+                break;
+            case android.view.MotionEvent.ACTION_POINTER_DOWN:
+                twoFingers = true;
+                twoFingerDownY = event.getY(0);
+                break;
+            case android.view.MotionEvent.ACTION_UP:
+                if (twoFingers) {
+                    float dy = event.getY(0) - twoFingerDownY;
+                    if (Math.abs(dy) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        runGesture(dy < 0 ? "pref_two_finger_swipe_up_action" : "pref_two_finger_swipe_down_action", event);
+                    } else if (event.getEventTime() - twoFingerTapTime < android.view.ViewConfiguration.getDoubleTapTimeout()) {
+                        twoFingerTapTime = 0;
+                        runGesture("pref_two_finger_double_tap_action", event);
+                    } else {
+                        twoFingerTapTime = event.getEventTime();
+                    }
+                }
+                break;
+        }
+        gestures.onTouchEvent(event);
+        return true;
+    }
+
+    // Runs the action set under the key (ProjektLauncher.prefDefaults holds the defaults); an empty one does nothing.
+    private void runGesture(String key, android.view.MotionEvent e) {
+        String action = hype.PrefsProvider.getPrefs().prefs.getString(key,
+                (String) ((projekt.launcher.ProjektLauncher) launcher).getPrefDefaults().get(key));
+        hype.GestureUtils.performGestureAction$default(getContext(), action, new android.graphics.PointF(e.getRawX(), e.getRawY()), false, 20);
     }
 }

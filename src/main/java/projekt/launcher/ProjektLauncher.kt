@@ -410,6 +410,12 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         }
     }
 
+    /** On a locked desktop (pages_lock_desktop, taken on resume) the prompt asks to unlock before the pages change. */
+    override fun startEditing(): Boolean {
+        if (lockDesktop) (promptDialog.value as LauncherDialog).show()
+        return !lockDesktop
+    }
+
     override fun setFlags(first: Boolean, second: Boolean, third: Boolean) {
         stateHolder.update(first, second, third)
     }
@@ -570,6 +576,11 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         super.onCreate(bundle)
         // Long-click broadcasts from the search app start their drags on this launcher.
         projekt.launcher.providers.google.LongClickReceiver.launcherRef = java.lang.ref.WeakReference(this)
+        // The page indicator's button: a tap makes the page shown the default.
+        iconView.setOnClickListener(hype.ClickActionListener(this, 2.toByte()))
+        val buttonSize = (48 * resources.displayMetrics.density).toInt()
+        (rootView as ViewGroup).addView(iconView, android.widget.FrameLayout.LayoutParams(buttonSize, buttonSize,
+            android.view.Gravity.CENTER_HORIZONTAL or android.view.Gravity.BOTTOM))
 
         // reportFullyDrawn can throw SecurityException; that failure is ignored so startup
         // continues.

@@ -22,16 +22,9 @@ public class OptionsPopupView {
         menu.getMenu().add(0, 0, 0, projekt.launcher.R.string.options_popup_widgets);
         menu.getMenu().add(0, 1, 1, projekt.launcher.R.string.options_popup_wallpapers);
         menu.getMenu().add(0, 2, 2, projekt.launcher.R.string.options_popup_settings);
-        menu.setOnMenuItemClickListener(item -> {
-            switch (item.getItemId()) {
-                case 0:
-                    return o8LI7SPeR8DsQmrBCFsFTvvKLHIKE(anchor);
-                case 1:
-                    return mvEzQ9tP1qBDxSmajaYwr(anchor);
-                default:
-                    return J3PQcI55KbuQGU1nWJPl2(anchor);
-            }
-        });
+        // Each item's handler is the launcher's long-click action for it (upstream's OptionItem listeners).
+        byte[] actions = {0, 5, 4};
+        menu.setOnMenuItemClickListener(item -> new hype.LongClickAction(actions[item.getItemId()]).onLongClick(anchor));
         menu.show();
     }
 
