@@ -97,6 +97,8 @@ public class HomeTouchTest {
     longPress(launcher);
     PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
     assertEquals(3, menu.getMenu().size());
+    View at = launcher.dragLayer.getChildAt(launcher.dragLayer.getChildCount() - 1);
+    assertEquals(launcher.getWindow().getDecorView().getHeight() / 3f, at.getY() + launcher.dragLayer.getTop(), 1f);
     PopupMenu.OnMenuItemClickListener click = shadowOf(menu).getOnMenuItemClickListener();
     click.onMenuItemClick(menu.getMenu().getItem(2));
     assertEquals(SettingsActivity.class.getName(),

@@ -15,16 +15,32 @@ public class OptionsPopupView {
     // A constant that callers read (touching it loads the class).
     public static int RCtW4G3gHi7 = 0;
 
-    // Shows the options (widgets, wallpapers, settings) at (x, y) of the launcher (showDefaultOptions).
+    // Shows the options (widgets, wallpapers, settings) at (x, y) on the screen (showDefaultOptions).
     public static void Wctado1m1iJsD(AppComponents launcher, float x, float y) {
         View anchor = launcher.workspace != null ? launcher.workspace : launcher.getWindow().getDecorView();
+        if (launcher.dragLayer != null) {
+            // The menu opens at the point: its anchor is a dot there in the drag layer, gone with the menu.
+            View dot = new View(launcher);
+            int[] origin = new int[2];
+            launcher.dragLayer.getLocationOnScreen(origin);
+            launcher.dragLayer.addView(dot, 1, 1);
+            dot.setX(x - origin[0]);
+            dot.setY(y - origin[1]);
+            anchor = dot;
+        }
+        View at = anchor;
         PopupMenu menu = new PopupMenu(launcher, anchor, Gravity.NO_GRAVITY);
+        menu.setOnDismissListener(m -> {
+            if (at.getParent() == launcher.dragLayer) {
+                launcher.dragLayer.removeView(at);
+            }
+        });
         menu.getMenu().add(0, 0, 0, projekt.launcher.R.string.options_popup_widgets);
         menu.getMenu().add(0, 1, 1, projekt.launcher.R.string.options_popup_wallpapers);
         menu.getMenu().add(0, 2, 2, projekt.launcher.R.string.options_popup_settings);
         // Each item's handler is the launcher's long-click action for it (upstream's OptionItem listeners).
         byte[] actions = {0, 5, 4};
-        menu.setOnMenuItemClickListener(item -> new hype.LongClickAction(actions[item.getItemId()]).onLongClick(anchor));
+        menu.setOnMenuItemClickListener(item -> new hype.LongClickAction(actions[item.getItemId()]).onLongClick(at));
         menu.show();
     }
 
