@@ -122,6 +122,12 @@ public final class AppListener {
         executor.execute(task);
     }
 
+    /** A package changed for a user: its icons are read again and the apps reloaded. */
+    public void onPackageChanged(String packageName, android.os.UserHandle user) {
+        host.iconDatabase.resetIcons(packageName, user);
+        loadAllApps();
+    }
+
     /** Runs a model task; callers are already on the model's thread. */
     public void submit(Runnable task) {
         task.run();

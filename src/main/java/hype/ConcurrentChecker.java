@@ -1,6 +1,10 @@
 package hype;
 
 public final class ConcurrentChecker {
+    public static String buildFileName(String prefix, String name, String suffix) {
+        return prefix + name + suffix;
+    }
+
     private ConcurrentChecker() {
     }
 

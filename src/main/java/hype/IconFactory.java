@@ -288,6 +288,18 @@ public final class IconFactory implements AutoCloseable {
         }
     }
 
+    /** A shortcut's icon, badged for its user where asked; without one the fallback is kept. */
+    public IconResult getIcon(ShortcutLabel shortcut, boolean badged, FallbackIcon fallback) {
+        android.content.pm.LauncherApps launcherApps = context.getSystemService(android.content.pm.LauncherApps.class);
+        Drawable drawable = launcherApps.getShortcutIconDrawable(shortcut.shortcutInfo, context.getResources().getDisplayMetrics().densityDpi);
+        if (drawable == null) {
+            Bitmap bitmap = fallback != null ? fallback.bitmap : null;
+            return new IconResult(bitmap, bitmap != null ? dominantColor(bitmap) : 0);
+        }
+        BitmapInfo info = createBitmapInfo(drawable, badged ? shortcut.getUserHandle() : null);
+        return new IconResult(info.bitmap, info.color);
+    }
+
     // createBitmapInfo under a second name.
     public BitmapInfo createIcon(Drawable drawable, UserHandle user) {
         return createBitmapInfo(drawable, user);

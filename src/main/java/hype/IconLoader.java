@@ -19,6 +19,11 @@ import projekt.launcher.App;
 
 public abstract class IconLoader {
 
+	// The work of a loader on a session it was handed, or on one name.
+	public abstract Object process(Session session);
+
+	public abstract Object process(String name);
+
 	public static final Drawable getRoundIcon(Context context, String packageName) {
 		EmptyListObject emptyList = EmptyListObject.INSTANCE;
 		for (UserHandle userHandle : UserManagerCompat.getInstance(context).getUserProfiles()) {

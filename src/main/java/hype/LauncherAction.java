@@ -30,6 +30,31 @@ public abstract class LauncherAction implements Dispatchable {
 
     public abstract void update(ThemeManager model, WorkspaceItemCache cache, AllAppsModel apps);
 
+    // The shortcuts of a user changed: the launcher draws them again.
+    public final void bindShortcuts(java.util.ArrayList items, android.os.UserHandle user) {
+        if (!items.isEmpty()) {
+            post((ModelCallbackTask) callbacks -> callbacks.bindWorkspaceItemsChanged(items));
+        }
+    }
+
+    // The items the matcher finds leave the home screen.
+    public final void reportFailure(FailedKeys matcher) {
+        java.util.ArrayList removed = new java.util.ArrayList();
+        for (int i = 0; i < this.cache.items.size(); i++) {
+            LauncherItem item = (LauncherItem) this.cache.items.valueAt(i);
+            if (matcher.matches(item)) {
+                removed.add(item);
+            }
+        }
+        this.cache.removeItems(this.model.context, removed);
+        post((ModelCallbackTask) callbacks -> callbacks.bindWorkspaceItemsChanged(removed));
+    }
+
+    // Hands a change on to the launcher.
+    public final void enqueue(Object task) {
+        post(task);
+    }
+
     /**
      * Runs the change on the UI executor against the launcher activity that is up then; with no
      * launcher activity the change is dropped, and the launcher reads the model when it starts.

@@ -44,6 +44,13 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
 import projekt.launcher.App;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
@@ -54,7 +61,7 @@ import projekt.launcher.views.EditBottomSheet;
  * cover 13. Each instance carries two captured values, and every invocation runs on a fresh copy
  * made by create, so one instance can be invoked more than once.
  */
-public final class LauncherTask2 extends BaseLambda implements Function2 {
+public final class LauncherTask2 extends BaseLambda implements Function2<Object, Object, Object> {
    // selects which of the bundled coroutine bodies this instance runs
    public final byte label;
 
@@ -70,44 +77,44 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
       Unit u = Unit.INSTANCE;
       switch (this.label) {
          case 0:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 1:
-            return ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            return ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
          case 2:
-            return ((LauncherTask2)this.create((Continuation)completion, (Scope2)receiver)).invokeSuspend(u);
+            return ((LauncherTask2) (Object) this.create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
          case 3:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 4:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 5:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 6:
-            ((LauncherTask2)this.create((Continuation)completion, (ValueHolder)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((ProduceStateScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 7:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 8:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 9:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 10:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             throw null;
          case 11:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          case 12:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
          default:
-            ((LauncherTask2)this.create((Continuation)completion, (CoroutineScope)receiver)).invokeSuspend(u);
+            ((LauncherTask2) (Object) this.create((CoroutineScope)receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(u);
             return u;
       }
    }
@@ -118,7 +125,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
          switch (this.label) {
             case 0: {
                ResultKt.throwOnFailure(result);
-               ValueHolder holder = (ValueHolder)this.firstArg;
+               ProduceStateScope holder = (ProduceStateScope)this.firstArg;
                File file = (File) this.secondArg;
                MessageDigest digest = null;
                try {
@@ -179,7 +186,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                // then no longer visible to other callers while the new job starts.
                Lazy2 oldJob = (Lazy2)holder.job.getAndSet((Object)null);
                AtomicReference jobRef = holder.job;
-               LaunchedJob newJob = Closer.launch$default(scope, null, 0, new JobSwapTask(oldJob, holder, null, (byte) 1), 3);
+               Job newJob = Closer.launch$default(scope, null, 0, new JobSwapTask(oldJob, holder, null, (byte) 1), 3);
                // keep the new job unless another one was stored in the meantime
                while (true) {
                   boolean stored;
@@ -202,7 +209,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
             }
             case 2: {
                ResultKt.throwOnFailure(result);
-               Session session = ((SessionOwner) (Scope2)this.firstArg).createSession();
+               Session session = ((SessionOwner) this.firstArg).createSession();
                return ((IconLoader) this.secondArg).process(session);
             }
             case 3: {
@@ -212,16 +219,16 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                Collection users = UserManagerCompat.getInstance(context).getUserProfiles();
                ThemeManager themeManager = (ThemeManager) this.secondArg;
                IconsHandler iconsHandler = themeManager.getIconsHandler();
-               AppListener connector = themeManager.listener;
+               AppListener connector = themeManager.appListener;
                // The calendar package is left out of the icon-pack package names before any
                // profile is checked.
-               for (String pn : (LinkedHashSet<String>) SetOperations.minus(iconsHandler.getPackageNames(), "com.google.android.calendar")) {
+               for (String pn : (Set<String>) SetsKt.minus(iconsHandler.getPackageNames(), "com.google.android.calendar")) {
                   for (UserHandle user : (Collection<UserHandle>) users) {
                      // Only packages enabled for that user profile are refreshed. A loader is
                      // queued only when the package has at least one activity.
                      if (launcherApps.isPackageEnabledForProfile(pn, user)) {
                         connector.onPackageChanged(pn, user);
-                        List shortcuts = LauncherActivities.getInstance(context).getActivityList(2, pn, null, null, user);
+                        List shortcuts = ShortcutRegistry.getInstance(context).queryShortcuts(2, pn, null, null, user);
                         if (!shortcuts.isEmpty()) {
                            connector.enqueue(new PackageShortcutLoader(pn, shortcuts, user, false));
                         }
@@ -237,26 +244,26 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                return Unit.INSTANCE;
             case 5: {
                ResultKt.throwOnFailure(result);
-               ValueHolder holder = (ValueHolder)this.firstArg;
-               IconsHandler settings = ((EditBottomSheet) this.secondArg).settings;
+               ProduceStateScope holder = (ProduceStateScope)this.firstArg;
+               IconsHandler settings = ((EditBottomSheet) this.secondArg).iconsHandler;
                // Icon packs are loaded before the map is read, so the list reflects the current
                // packs.
                settings.loadIconPacks(false);
                Map iconPacks = settings.iconPacks;
-               int capacity = MapSizing.mapCapacity(iconPacks.size());
+               int capacity = MapsKt.mapCapacity(iconPacks.size());
                // Presized from the pack count. It keeps the iteration order of iconPacks until the
                // sort below.
                LinkedHashMap names = new LinkedHashMap<>(capacity);
                for (Map.Entry entry : (Set<Map.Entry>) iconPacks.entrySet()) {
-                  names.put(entry.getKey(), ((IconPackInfo) entry.getValue()).getName().toString());
+                  names.put(entry.getKey(), ((IconPackInfo) entry.getValue()).getLabel().toString());
                }
-               holder.setValue(CollectionsUtil.sortedWith(MapHelpers.toPairList(names), new ComparatorHolder((byte) 17)));
+               holder.setValue(CollectionsKt.sortedWith(MapsKt.toList(names), new ComparatorHolder((byte) 17)));
                return Unit.INSTANCE;
             }
             case 6: {
-               ValueHolder scope = (ValueHolder)this.firstArg;
+               ProduceStateScope scope = (ProduceStateScope)this.firstArg;
                ResultKt.throwOnFailure(result);
-               DispatcherMode defaultMode = ActionRegistry.DEFAULT_MODE;
+               CoroutineDispatcher defaultMode = ActionRegistry.DEFAULT_MODE;
                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
                EditBottomSheet sheet = (EditBottomSheet) this.secondArg;
                // Runs the label-5 body on the background dispatcher with the same holder and
@@ -273,26 +280,25 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                   ListSorts.sortWith(activities, new ComparatorHolder((byte) 19));
                }
 
-               ArrayList requests = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(activities, 10));
+               ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activities, 10));
                for (LauncherActivityInfo info : (ArrayList<LauncherActivityInfo>) activities) {
                   ComponentName componentName = info.getComponentName();
                   String title = info.getLabel().toString();
-                  Bitmap bitmap = DrawableUtils.toBitmap(info.getIcon(0));
+                  Bitmap bitmap = IconsHandler.toBitmap(info.getIcon(0));
                   BitmapHandle icon = new BitmapHandle(bitmap);
                   requests.add(new ShortcutRequest(componentName, title, icon));
                }
 
                // Built in the same order as requests, so zip pairs each request with its own
                // checked state.
-               ArrayList checkedStates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(requests, 10));
+               ArrayList checkedStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
                for (ShortcutRequest shortcutRequest : (ArrayList<ShortcutRequest>) requests) {
                   boolean checked = (Boolean) model.selections.isChecked(shortcutRequest.componentName);
                   checkedStates.add(checked);
                }
 
-               Map shortcuts = MapHelpers.toMap(CollectionsUtil.zip(requests, checkedStates));
-               StateHolder state = model.uiState;
-               state.updateState(null, new AppListState(shortcuts, false));
+               Map shortcuts = MapsKt.toMap(CollectionsKt.zip(requests, checkedStates));
+               model.uiState.setValue(new AppListState(shortcuts, false));
                return Unit.INSTANCE;
             }
             case 8: {
@@ -334,7 +340,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                         // The index only goes negative after the int wraps past Integer.MAX_VALUE.
                         // The check stops the numbering before that happens.
                         if (day < 0) {
-                           IndexChecks.throwIndexOverflow();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
                         launchCsv.append(day + "," + ((Number) item).intValue());
@@ -352,7 +358,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                         Object item = v1aRows.next();
                         int next = v1aDay + 1;
                         if (v1aDay < 0) {
-                           IndexChecks.throwIndexOverflow();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
                         // Each score row must hold at least five values; only the first five are
@@ -373,7 +379,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                         Object item = v1bRows.next();
                         int next = v1bDay + 1;
                         if (v1bDay < 0) {
-                           IndexChecks.throwIndexOverflow();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
                         Double[] combo = (Double[]) item;
@@ -392,7 +398,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                         Object item = v2Rows.next();
                         int next = v2Day + 1;
                         if (v2Day < 0) {
-                           IndexChecks.throwIndexOverflow();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
                         Double[] combo = (Double[]) item;
@@ -407,7 +413,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                      entriesCsv.append('\n');
                      HashSet sharedSet = App.sharedSet;
                      // getSince(0L) is passed a zero timestamp.
-                     for (SuggestionEntry entry : (List<SuggestionEntry>) PrefsProvider.getInstance().getDao().getSince(0L)) {
+                     for (SuggestionEntry entry : (List<SuggestionEntry>) PrefsProvider.getAppDatabase().appLaunchDao().getSince(0L)) {
                         entriesCsv.append(entry.id + "," + entry.name + "," + entry.timestamp + "," + entry.lastApp);
                         entriesCsv.append('\n');
                      }
@@ -471,20 +477,20 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
             }
             case 11:
                ResultKt.throwOnFailure(result);
-               ((SelectionStoreImpl) (SelectionStore)this.firstArg).current.set(CollectionsUtil.toMutableList((Iterable) (Set) this.secondArg));
+               ((SelectionStoreImpl) (SelectionStore)this.firstArg).current.set(CollectionsKt.toMutableList((Iterable) (Set) this.secondArg));
                return Unit.INSTANCE;
             case 12: {
                CoroutineScope scope = (CoroutineScope)this.firstArg;
                ResultKt.throwOnFailure(result);
                ProjektLauncher launcher = (ProjektLauncher) this.secondArg;
                launcher.getIconPackPanel().addOnLayoutChangeListener(new PanelLayoutListener(launcher, (byte) 1));
-               MethodReference onBack = new MethodReference(0, launcher, ProjektLauncher.class, "onIconPackBackPressed", "onIconPackBackPressed()V", 0, (byte) 5);
+               ThreadNameProvider onBack = new ThreadNameProvider(0, launcher, ProjektLauncher.class, "onIconPackBackPressed", "onIconPackBackPressed()V", 0, (byte) 5);
                // The adapter is created and assigned before it is attached to the RecyclerView
                // below.
-               launcher.themeDialog = new IconPackAdapter(launcher, onBack);
+               launcher.iconPackAdapter = new IconPackAdapter(launcher, onBack);
                RecyclerView recyclerView = (RecyclerView)launcher.getIconPackPanel().findViewById(R.id.recycler_view);
                recyclerView.setLayoutManager(new LinearLayoutManager(0));
-               recyclerView.setAdapter(launcher.themeDialog);
+               recyclerView.setAdapter(launcher.iconPackAdapter);
                // 0 is View.VISIBLE. The panel is shown before the restart task is launched in the
                // same scope.
                launcher.getIconPackPanel().setVisibility(0);
@@ -495,7 +501,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
                ResultKt.throwOnFailure(result);
                // Admin actions are requested only while the admin check reports active.
                if (((DeviceAdminState) this.firstArg).adminCheck.isActive()) {
-                  AdminActions.request((AdminTarget) this.secondArg);
+                  GestureUtils.lockScreen((Context) this.secondArg);
                }
 
                return Unit.INSTANCE;
@@ -508,11 +514,11 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation3 create(Continuation3 completion, Object value) {
       Object second = this.secondArg;
       switch (this.label) {
          case 0:
-            return new LauncherTask2((ValueHolder)this.firstArg, (File)second, completion, (byte) 0);
+            return new LauncherTask2((ProduceStateScope)this.firstArg, (File)second, completion, (byte) 0);
          case 1: {
             LauncherTask2 task = new LauncherTask2((SuggestionsHolder)second, completion, (byte) 1);
             task.firstArg = value;
@@ -528,7 +534,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
          case 4:
             return new LauncherTask2((IconLoader)this.firstArg, (String)second, completion, (byte) 4);
          case 5:
-            return new LauncherTask2((ValueHolder)this.firstArg, (EditBottomSheet)second, completion, (byte) 5);
+            return new LauncherTask2((ProduceStateScope)this.firstArg, (EditBottomSheet)second, completion, (byte) 5);
          case 6: {
             LauncherTask2 task = new LauncherTask2((EditBottomSheet)second, completion, (byte) 6);
             task.firstArg = value;
@@ -541,7 +547,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
          case 9:
             return new LauncherTask2((Context) this.firstArg, (SuggestionStats) second, completion, (byte) 9);
          case 10: {
-            LauncherTask2 task = new LauncherTask2((TaskOwner) second, completion, (byte) 10);
+            LauncherTask2 task = new LauncherTask2(second, completion, (byte) 10);
             task.firstArg = value;
             return task;
          }
@@ -553,11 +559,11 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
             return task;
          }
          default:
-            return new LauncherTask2((DeviceAdminState) this.firstArg, (AdminTarget) second, completion, (byte) 13);
+            return new LauncherTask2((DeviceAdminState) this.firstArg, (Context) second, completion, (byte) 13);
       }
    }
 
-   public LauncherTask2(Object first, Object second, Continuation completion, byte label) {
+   public LauncherTask2(Object first, Object second, Continuation3 completion, byte label) {
       // Arity 2 matches the two-argument invoke, which takes a receiver and a completion.
       super(2, completion);
       this.label = label;
@@ -565,7 +571,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
       this.secondArg = second;
    }
 
-   public LauncherTask2(Object second, Continuation completion, byte label) {
+   public LauncherTask2(Object second, Continuation3 completion, byte label) {
       super(2, completion);
       this.label = label;
       this.secondArg = second;
@@ -574,7 +580,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2 {
    /**
     * Always label 2. The receiver is set later by create.
     */
-   public LauncherTask2(Continuation completion, IconLoader loader) {
+   public LauncherTask2(Continuation3 completion, IconLoader loader) {
       super(2, completion);
       this.label = (byte)2;
       this.secondArg = loader;

@@ -16,7 +16,7 @@ import java.util.List;
  * Refreshes the pinned shortcuts of one package and user on the workspace from the shortcut
  * service, binds the updated items, and reports keys that were not found.
  */
-public final class PackageShortcutLoader extends ModelTask {
+public final class PackageShortcutLoader extends LauncherAction {
     public final boolean shouldRefresh;
     public final List targets;
     public final UserHandle user;
@@ -30,9 +30,9 @@ public final class PackageShortcutLoader extends ModelTask {
     }
 
     @Override
-    public final void apply(ThemeManager themeManager, WorkspaceItemCache workspaceItemCache, TaskCallback taskCallback) {
+    public final void update(ThemeManager themeManager, WorkspaceItemCache workspaceItemCache, AllAppsModel taskCallback) {
         Context context = themeManager.context;
-        ShortcutApi instance = ShortcutApi.getInstance(context);
+        ShortcutRegistry instance = ShortcutRegistry.getInstance(context);
         HashSet hashSet = new HashSet();
         MultiValueMap multiValueMap = new MultiValueMap();
         HashSet hashSet2 = new HashSet();
@@ -48,7 +48,7 @@ public final class PackageShortcutLoader extends ModelTask {
             if (launcherItem.itemType == 6) {
                 ShortcutInfo shortcutInfo = (ShortcutInfo) launcherItem;
                 if (shortcutInfo.intent.getPackage().equals(this.packageName) && shortcutInfo.user.equals(this.user)) {
-                    multiValueMap.addValue(ShortcutKey.fromIntent(shortcutInfo.intent, shortcutInfo.user), shortcutInfo);
+                    multiValueMap.addValue(PinnedShortcutKey.fromIntent(shortcutInfo.intent, shortcutInfo.user), shortcutInfo);
                     hashSet2.add(shortcutInfo.itemType == 6 ? shortcutInfo.intent.getStringExtra("shortcut_id") : null);
                 }
             }
@@ -60,7 +60,7 @@ public final class PackageShortcutLoader extends ModelTask {
             Iterator it = ((List) instance.queryShortcuts(11, this.packageName, null, new ArrayList(hashSet2), this.user)).iterator();
             while (it.hasNext()) {
                 ShortcutLabel shortcutLabel = (ShortcutLabel) it.next();
-                ShortcutKey fromLabel = ShortcutKey.fromLabel(shortcutLabel);
+                PinnedShortcutKey fromLabel = PinnedShortcutKey.fromLabel(shortcutLabel);
                 // Removing each returned key leaves the map holding only keys the service did not
                 // return.
                 List<ShortcutInfo> list = (List) multiValueMap.remove(fromLabel);
@@ -109,8 +109,8 @@ public final class PackageShortcutLoader extends ModelTask {
         }
         if (this.shouldRefresh) {
             // Targets are pruned before the pending map is cloned and queued.
-            workspaceItemCache.pruneTargets(this.packageName, this.targets, userHandle);
-            enqueue(new LambdaTask((MultiValueMap) workspaceItemCache.pending.clone(), (byte) 9));
+            workspaceItemCache.updatePackage(this.packageName, this.targets, userHandle);
+            enqueue(new LambdaTask((MultiValueMap) workspaceItemCache.cacheKeys.clone(), (byte) 9));
         }
     }
 }

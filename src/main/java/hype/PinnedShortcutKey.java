@@ -34,6 +34,14 @@ public final class PinnedShortcutKey {
         return new PinnedShortcutKey(packageName, item.user, id);
     }
 
+    public static PinnedShortcutKey fromIntent(Intent intent, UserHandle user) {
+        return new PinnedShortcutKey(intent.getPackage(), user, intent.getStringExtra("shortcut_id"));
+    }
+
+    public static PinnedShortcutKey fromLabel(ShortcutLabel label) {
+        return new PinnedShortcutKey(label.getPackage(), label.getUserHandle(), label.getValue());
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof PinnedShortcutKey)) {

@@ -40,6 +40,27 @@ public final class ShortcutRegistry {
         pin(key, ids);
     }
 
+    /** The shortcuts of a package (and activity, and ids, where given) that match the query flags. */
+    public List<ShortcutLabel> queryShortcuts(int flags, String packageName, android.content.ComponentName activity, List<String> ids, android.os.UserHandle user) {
+        List<ShortcutLabel> result = new ArrayList<>();
+        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery();
+        query.setQueryFlags(flags);
+        query.setPackage(packageName);
+        query.setActivity(activity);
+        query.setShortcutIds(ids);
+        try {
+            List<android.content.pm.ShortcutInfo> shortcuts = launcherApps.getShortcuts(query, user);
+            if (shortcuts != null) {
+                for (android.content.pm.ShortcutInfo info : shortcuts) {
+                    result.add(new ShortcutLabel(info));
+                }
+            }
+        } catch (SecurityException | IllegalStateException e) {
+            Log.w("ShortcutRegistry", "Failed to query shortcuts", e);
+        }
+        return result;
+    }
+
     private List<String> pinnedIds(PinnedShortcutKey key) {
         List<String> ids = new ArrayList<>();
         try {

@@ -1,6 +1,6 @@
 package hype;
 
-public final class ThreadNameProvider extends ThreadNameBase implements ForegroundInfoProvider {
+public final class ThreadNameProvider extends ThreadNameBase implements ForegroundInfoProvider, PackManager {
    public final byte kind;
 
    public ThreadNameProvider(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -10,8 +10,12 @@ public final class ThreadNameProvider extends ThreadNameBase implements Foregrou
 
    @Override
    public final Object call() {
-      // Kind 0 yields the background-thread name. Any other kind yields the blocking-thread name.
+      // Kind 0 yields the background-thread name, kind 5 closes the launcher's icon-pack panel. Any
+      // other kind yields the blocking-thread name.
       switch (this.kind) {
+         case 5:
+            ((projekt.launcher.ProjektLauncher)this.receiver).onIconPackBackPressed();
+            return kotlin.Unit.INSTANCE;
          case 0:
             ((ThreadOwner)this.receiver).getClass();
             return StringUtils2.concat(Thread.currentThread().getName(), "Firebase Background Thread #");

@@ -43,6 +43,12 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         return this.itemType == ITEM_TYPE_DEEP_SHORTCUT;
     }
 
+    // Takes the title of the shortcut as the service has it now (updateFromDeepShortcutInfo).
+    public void updateFromLabel(hype.ShortcutLabel label, android.content.Context context) {
+        CharSequence title = label.getLabelText();
+        this.title = title != null ? title : label.getFallbackText();
+    }
+
     public boolean hasCustomIcon() {
         return this.iconName != null;
     }

@@ -12,7 +12,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.view.animation.PathInterpolator
 import android.widget.ImageView
 
@@ -31,6 +33,8 @@ import hype.AssistantLauncher
 import kotlinx.coroutines.Job as BackgroundJob
 import hype.BackProgressTarget
 import hype.BitmapUtils
+import hype.IconPackAdapter
+import hype.LauncherTask2
 import hype.ComponentKeys
 import hype.ConfigFlags
 import hype.ConfigHelper
@@ -185,6 +189,28 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     val iconViewLazy = LazyValue(LazyViewFactory(this, 3.toByte()))
     @JvmField val themeDialog = LazyValue(LazyViewFactory(this, 4.toByte()))
     @JvmField val reviewDialog = LazyValue(LazyViewFactory(this, 5.toByte()))
+    // The list of the edit bar's icon-pack mode, made when the panel opens (LauncherTask2 label 12).
+    @JvmField var iconPackAdapter: IconPackAdapter? = null
+    // The panel over the dock that holds that list; hidden until the mode opens it.
+    val iconPackPanel: View by lazy {
+        val root = rootView as ViewGroup
+        layoutInflater.inflate(R.layout.icon_pack_panel, root, false).also {
+            it.visibility = View.GONE
+            root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+    }
+
+    // The edit bar opened its icon-pack mode: the panel lists the packs.
+    fun showIconPackPanel() {
+        BitmapUtils.launch(ScopeProvider.lifecycleScope(this), null, 0, LauncherTask2(this, null, 12.toByte()), 3)
+    }
+
+    // The panel's back row: the panel closes and the pages leave edit mode.
+    fun onIconPackBackPressed() {
+        iconPackPanel.visibility = View.GONE
+        workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false)
+        workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(false, false)
+    }
     @JvmField val backProgressTarget = BackProgressTarget(this)
     @JvmField var iconShapeJob: BackgroundJob? = null
     var pendingJob: BackgroundJob? = null
