@@ -7,6 +7,18 @@ public abstract class ActionRequest extends GroupComposer {
 
     // The state pushed last and the enabled flag, as the composer holds them.
     public int pushedState;
+
+    // Runs the composition again (set by the view that owns it); the states read are watched until dispose.
+    public Runnable recompose;
+    public final java.util.List<Runnable> disposers = new java.util.ArrayList<>();
+
+    public void dispose() {
+        recompose = null;
+        for (Runnable disposer : disposers) {
+            disposer.run();
+        }
+        disposers.clear();
+    }
     public boolean enabled = true;
 
     public void pushState(int state) {

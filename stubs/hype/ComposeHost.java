@@ -1,11 +1,9 @@
-// Stand-in for Compose's ComponentActivity.setContent (renamed into hype): shows a plain view and runs the composable straight through once with the composer stand-in, drawing nothing.
+// Stand-in for Compose's ComponentActivity.setContent (renamed into hype): shows a plain view (ComposeView) that runs the composable straight through with the composer stand-in, drawing nothing, and again when a state it read changes.
 package hype;
 
 import android.app.Activity;
 
 import androidx.compose.ui.platform.ComposeView;
-
-import kotlin.jvm.functions.Function2;
 
 public final class ComposeHost {
     private ComposeHost() {
@@ -18,7 +16,6 @@ public final class ComposeHost {
         view.composed = true;
         activity.setContentView(view);
         // The root composable is invoked with changed = 1, as Compose's invokeComposable does.
-        ((Function2) content).invoke(new ActionRequest() {
-        }, 1);
+        view.compose();
     }
 }

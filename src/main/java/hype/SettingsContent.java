@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The root composable of SettingsActivity. It provides the context and the preferences to the
- * settings screens, composes the screen at the current route (all screens at the root) item by
+ * settings screens, composes the screen at the current route (all screens at the root, none for a route no screen has) item by
  * item, and is the click handler of every item: a switch writes its preference, a navigation item
  * opens its screen (navigation.run() goes back). Locked items do nothing while the unlock is not owned.
  */
@@ -37,13 +37,20 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         // Opened for the smartspace settings, the start screen is the smartspace one.
         this.route = launchSmartspaceSettings ? "smartspace" : null;
         this.navigation = new PageController(route);
-        // The stand-in never recomposes on its own: a new route is composed here.
+        // A new route composes the screen again; back goes up while there is a screen to go back to.
         navigation.listeners.add(() -> {
             route = navigation.currentRoute();
-            compose(new ActionRequest() {
-            });
+            if (composer != null && composer.recompose != null) {
+                composer.recompose.run();
+            }
         });
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).backDispatcher.addCallback(activity, navigation.toggle);
+        }
     }
+
+    // The composer of the last composition.
+    private ActionRequest composer;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -58,6 +65,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
     }
 
     private void compose(ActionRequest request) {
+        composer = request;
         AndroidLocals.provideContext(request, activity);
         if (preferences == null) {
             preferences = new ThemePreferences(PrefsProvider.getPrefs().prefs);
@@ -73,7 +81,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {
-            if (shown == null || shown == screen) {
+            if (route == null || shown == screen) {
                 for (Object entry : screen.contents) {
                     if (entry instanceof ItemGroup) {
                         for (Object item : ((ItemGroup) entry).items) {

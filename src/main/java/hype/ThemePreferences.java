@@ -45,8 +45,9 @@ public final class ThemePreferences {
         drawerGlowOverflow = pref(prefs, "drawer_glow_overflow", 100);
         notificationStyleColor = pref(prefs, "notification_style_color", 0);
         drawerFolders = pref(prefs, "drawer_folders", "");
-        drawerFoldersFirst = pref(prefs, "drawer_folders_first", false);
-        drawerFoldersKeepApps = pref(prefs, "drawer_folders_keep_apps", false);
+        // The keys the drawer's list builder reads.
+        drawerFoldersFirst = pref(prefs, "pref_show_folders_first", false);
+        drawerFoldersKeepApps = pref(prefs, "pref_show_apps_in_folders_in_app_list", true);
     }
 
     private static Preference pref(SharedPreferences prefs, String key, Object defaultValue) {

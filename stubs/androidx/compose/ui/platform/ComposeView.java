@@ -41,8 +41,17 @@ public class ComposeView extends FrameLayout {
             return;
         }
         composed = true;
+        compose();
+    }
+
+    // Runs the content with a new composer; a state it read that changes runs it again (recomposition).
+    public void compose() {
+        if (composer != null) {
+            composer.dispose();
+        }
         composer = new hype.ActionRequest() {
         };
+        composer.recompose = this::compose;
         hype.AndroidLocals.provideContext(composer, getContext());
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 1);
     }

@@ -2,8 +2,10 @@ package projekt.launcher.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -11,11 +13,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.android.launcher3.LauncherUtilities;
 
+import hype.Clickables;
 import hype.ComposableBlock;
+import hype.ExecutorHandle;
 import hype.NavigationItem;
 import hype.PrefsProvider;
 import hype.SettingsContent;
 import hype.SettingsItem;
+import hype.SettingsItemAction;
 
 import java.util.Arrays;
 
@@ -28,11 +33,21 @@ import projekt.launcher.providers.DrawerFolderInfo;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
-  private static SettingsItem item(String key) throws Exception {
-    android.app.Activity settings =
-        ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    ComposeView view = (ComposeView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
-    for (SettingsItem item : ((SettingsContent) ((ComposableBlock) view.content).body).items) {
+  static Activity openSettings() throws Exception {
+    return ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+  }
+
+  static ComposeView view(Activity settings) {
+    return (ComposeView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
+  static SettingsContent content(Activity settings) {
+    return (SettingsContent) ((ComposableBlock) view(settings).content).body;
+  }
+
+  /** The shown item of the key, or null. */
+  static SettingsItem item(Activity settings, String key) {
+    for (SettingsItem item : content(settings).items) {
       if (key.equals(item.getKey())) {
         return item;
       }
@@ -40,27 +55,77 @@ public class SettingsScreensTest {
     return null;
   }
 
+  private static SettingsItemAction row(Object modifier, String key) {
+    if (modifier instanceof ExecutorHandle.ChainedModifier) {
+      SettingsItemAction row = row(((ExecutorHandle.ChainedModifier) modifier).outer, key);
+      return row != null ? row : row(((ExecutorHandle.ChainedModifier) modifier).inner, key);
+    }
+    return modifier instanceof Clickables.ClickElement
+        && ((Clickables.ClickElement) modifier).onClick instanceof SettingsItemAction
+        && key.equals(((SettingsItemAction) ((Clickables.ClickElement) modifier).onClick).item.getKey())
+        ? (SettingsItemAction) ((Clickables.ClickElement) modifier).onClick : null;
+  }
+
+  /** Taps the composed row of the key. */
+  static void tap(Activity settings, String key) {
+    for (Object modifier : view(settings).composer.nodeModifiers) {
+      SettingsItemAction row = row(modifier, key);
+      if (row != null) {
+        row.invoke();
+        return;
+      }
+    }
+    throw new AssertionError("no row " + key);
+  }
+
   @Test
-  public void colorsScreenEnablesTheGlowItemsOnlyWithTheGlowSwitch() throws Exception {
+  public void aTappedScreenRowShowsItsScreenAndBackReturnsToTheParent() throws Exception {
+    Activity settings = openSettings();
+    tap(settings, "custom_folders");
+    assertEquals("custom_folders", content(settings).route);
+    assertNull(item(settings, "drawer_background"));
+    settings.onBackPressed();
+    assertNull(content(settings).route);
+    assertFalse(settings.isFinishing());
+    tap(settings, "drawer_background");
+    settings.onBackPressed();
+    assertTrue(settings.isFinishing());
+  }
+
+  @Test
+  public void theGlowSwitchEnablesTheGlowItemsOnTheOpenScreen() throws Exception {
     // The preferences outlive a test here: each test sets what it reads.
     PrefsProvider.getPrefs().prefs.edit().putBoolean("drawer_glow_enabled", false).commit();
-    assertTrue(item("drawer_background").isEnabled());
-    assertFalse(item("drawer_glow_top").isEnabled());
-    assertFalse(item("drawer_glow_overflow").isEnabled());
-    PrefsProvider.getPrefs().prefs.edit().putBoolean("drawer_glow_enabled", true).commit();
-    assertTrue(item("drawer_glow_top").isEnabled());
-    assertTrue(item("drawer_glow_overflow").isEnabled());
+    Activity settings = openSettings();
+    assertTrue(item(settings, "drawer_background").isEnabled());
+    assertFalse(item(settings, "drawer_glow_top").isEnabled());
+    tap(settings, "drawer_glow_enabled");
+    assertTrue(item(settings, "drawer_glow_top").isEnabled());
+    assertTrue(item(settings, "drawer_glow_overflow").isEnabled());
   }
 
   @Test
   public void drawerFoldersScreenCountsTheCustomFolders() throws Exception {
     PrefsProvider.getPrefs().prefs.edit().remove("drawer_folders").commit();
-    assertEquals("0", ((NavigationItem) item("custom_folders")).summary);
+    Activity settings = openSettings();
+    assertEquals("0", ((NavigationItem) item(settings, "custom_folders")).summary);
     DrawerFolderInfo mail = new DrawerFolderInfo();
     mail.title = "Mail";
     DrawerFolderInfo games = new DrawerFolderInfo();
     games.title = "Games";
     LauncherUtilities.saveDrawerFolders(Arrays.asList(mail, games));
-    assertEquals("2", ((NavigationItem) item("custom_folders")).summary);
+    assertEquals("2", ((NavigationItem) item(settings, "custom_folders")).summary);
+  }
+
+  @Test
+  public void theDrawerFolderRowsWriteTheKeysTheDrawerListReads() throws Exception {
+    Activity settings = openSettings();
+    android.content.SharedPreferences read = PrefsProvider.getSettings().prefs;
+    boolean first = read.getBoolean("pref_show_folders_first", false);
+    boolean keep = read.getBoolean("pref_show_apps_in_folders_in_app_list", true);
+    tap(settings, "pref_show_folders_first");
+    tap(settings, "pref_show_apps_in_folders_in_app_list");
+    assertEquals(!first, read.getBoolean("pref_show_folders_first", false));
+    assertEquals(!keep, read.getBoolean("pref_show_apps_in_folders_in_app_list", true));
   }
 }
