@@ -15,9 +15,17 @@ public final class ActionRunner {
         }
     }
 
-    // A button: its content runs once, straight through (with no row scope); onClick is kept by the caller and never fired here.
+    // A button: its content runs once, straight through (with no row scope); onClick is kept as its node's click.
     public static void run(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object padding, Object content, ActionRequest composer, int changed, int defaults) {
+        if (onClick instanceof kotlin.jvm.functions.Function0) {
+            composer.nodeModifiers.add(new Clickables.ClickElement(new Action2() {
+                @Override
+                public Object invoke() {
+                    return ((kotlin.jvm.functions.Function0) onClick).invoke();
+                }
+            }));
+        }
         if (content instanceof TriFunction) {
             ((TriFunction) content).invoke(null, composer, 0);
         } else if (content instanceof kotlin.jvm.functions.Function3) {

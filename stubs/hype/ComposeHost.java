@@ -18,7 +18,8 @@ public final class ComposeHost {
         view.composed = true;
         activity.setContentView(view);
         // The root composable is invoked with changed = 1, as Compose's invokeComposable does.
-        ((Function2) content).invoke(new ActionRequest() {
-        }, 1);
+        view.composer = new ActionRequest() {
+        };
+        ((Function2) content).invoke(view.composer, 1);
     }
 }

@@ -3,6 +3,7 @@ package projekt.launcher.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,24 @@ public class ScreensTest {
     Activity intro = Start.open(new Intent(app, IntroActivity.class));
     intro.onBackPressed();
     assertFalse(intro.isFinishing());
+  }
+
+  @Test
+  public void introButtonEndsTheFirstStartForGood() throws Exception {
+    Activity home = Start.openHome();
+    Intent toIntro = shadowOf(home).getNextStartedActivity();
+    Activity intro = Start.open(toIntro);
+    ComposeView view = (ComposeView) ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
+    List<Clickables.ClickElement> buttons = new ArrayList<>();
+    for (Object modifier : view.composer.nodeModifiers) {
+      clicks(modifier, buttons);
+    }
+    buttons.get(0).onClick.invoke();
+    assertTrue(intro.isFinishing());
+    assertEquals(IntroActivity.class.getName(), toIntro.getComponent().getClassName());
+    assertNull(shadowOf(Start.openHome()).getNextStartedActivity());
+    // The launcher's preferences outlive the test: the next test starts as a first start again.
+    PrefsProvider.getPrefs().preferences.edit().remove("pref_first_start").commit();
   }
 
   @Test
