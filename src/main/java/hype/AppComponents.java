@@ -234,6 +234,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         // tells this launcher of later changes.
         ThemeManager.getInstance(this).activity = this;
         ThemeManager.getInstance(this).appListener.loadAllApps();
+        // The first layout pass: the dock and the first page as the settings ask.
+        refreshLayout();
         ready = true;
         // Started by ActionHandlerActivity with a launcher-side action.
         StateHandler.handle(this, getIntent());
@@ -363,7 +365,12 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public void refreshLayout() {
         deviceProfile = new DeviceProfile(this);
         if (workspace != null) {
+            workspace.bindAndInitFirstWorkspaceScreen();
             workspace.requestLayout();
+        }
+        // The layout starts from a fresh dock, which the launcher then fills.
+        if (hotseatView != null) {
+            hotseatView.resetLayout(deviceProfile.isVerticalBarLayout());
         }
     }
 

@@ -7,11 +7,13 @@ public final class ComponentKeys {
     public static final ComponentKeys WIDGETS = new ComponentKeys(2, "WIDGETS");
     public static final ComponentKeys EDIT_MODE = new ComponentKeys(3, "EDIT_MODE");
     // Dragging an item over the pages (spring loaded).
-    public static final ComponentKeys kind = new ComponentKeys(4, "SPRING_LOADED");
+    public static final ComponentKeys SPRING_LOADED = new ComponentKeys(4, "SPRING_LOADED");
 
     public static final ComponentKeys HOME = NORMAL;
     public static final ComponentKeys DEFAULT = NORMAL;
     public static final ComponentKeys WORKSPACE_KEY = NORMAL;
+    // The home screen that a launch from the drawer, screen-off and a drag from outside go to.
+    public static final ComponentKeys kind = NORMAL;
     public static final ComponentKeys ALL_APPS_KEY = ALL_APPS;
     // The drawer is open.
     public static final ComponentKeys other = ALL_APPS;

@@ -3,7 +3,7 @@ package hype;
 import projekt.launcher.ProjektLauncher;
 
 /**
- * After a general setting changed (gestures, page indicator, status bar...): applies the status bar style again and redraws the pages and the dock.
+ * After a general setting changed (gestures, page indicator, status bar...): applies the status bar style again, reads whether a launch closes the drawer, and redraws the pages and the dock.
  * Launched in the launcher's lifecycle scope, with the scope as receiver; mode is kept as built.
  */
 public final class LauncherReloadTask extends BaseLambda implements Function2<Object, Object, Object> {
@@ -26,6 +26,7 @@ public final class LauncherReloadTask extends BaseLambda implements Function2<Ob
     public Object invokeSuspend(Object result) {
         CheckUtils.throwOnFailure(result);
         launcher.applyStatusBarStyle();
+        launcher.closeDrawerOnPause = PrefsProvider.getInstance().preferences.getBoolean("pages_close_drawer_on_pause", false);
         if (launcher.workspace != null) {
             launcher.workspace.requestLayout();
             launcher.workspace.invalidate();

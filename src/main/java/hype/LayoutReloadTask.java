@@ -3,7 +3,8 @@ package hype;
 import projekt.launcher.ProjektLauncher;
 
 /**
- * After a grid, dock or layout setting changed: lays the pages and the dock out again.
+ * After a grid, dock or layout setting changed: reads the layout switches and lays the pages and
+ * the dock out again.
  * Launched in the launcher's lifecycle scope, with the scope as receiver; mode is kept as built.
  */
 public final class LayoutReloadTask extends BaseLambda implements Function2<Object, Object, Object> {
@@ -25,6 +26,11 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
     @Override
     public Object invokeSuspend(Object result) {
         CheckUtils.throwOnFailure(result);
+        // The switches the layouts read, as the launcher sets them before it builds its views.
+        android.content.SharedPreferences prefs = PrefsProvider.getInstance().preferences;
+        LauncherFlags.hideAppDrawerIcon = !prefs.getBoolean("pages_show_app_drawer_icon", false);
+        LauncherFlags.showWorkspaceSearch = prefs.getBoolean("pref_smartspace", false)
+                || prefs.getBoolean("pref_show_workspace_search_bar", false);
         launcher.refreshLayout();
         return kotlin.Unit.INSTANCE;
     }

@@ -34,6 +34,35 @@ public class Hotseat extends FrameLayout {
         }
     }
 
+    // The all-apps button (upstream's, shown unless LauncherFlags.hideAppDrawerIcon); a tap opens the drawer.
+    public android.view.View allAppsButton;
+
+    /**
+     * Starts the dock afresh for a layout pass (resetLayout): what the launcher added to it (its
+     * search bar) goes, the dock's rows stay, and the all-apps button is added unless the launcher
+     * hides it.
+     */
+    public void resetLayout(boolean hasVerticalHotseat) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            if (!(getChildAt(i) instanceof CellLayout)) {
+                removeViewAt(i);
+            }
+        }
+        allAppsButton = null;
+        if (!hype.LauncherFlags.hideAppDrawerIcon) {
+            android.widget.ImageView button = new android.widget.ImageView(getContext());
+            // Missing art: a plain circle.
+            android.graphics.drawable.ShapeDrawable icon =
+                    new android.graphics.drawable.ShapeDrawable(new android.graphics.drawable.shapes.OvalShape());
+            button.setImageDrawable(icon);
+            button.setOnClickListener(new hype.ClickActionListener(this, (byte) 1));
+            int size = Math.round(48 * getResources().getDisplayMetrics().density);
+            addView(button, new LayoutParams(size, size, hasVerticalHotseat
+                    ? android.view.Gravity.CENTER_VERTICAL : android.view.Gravity.CENTER_HORIZONTAL));
+            allAppsButton = button;
+        }
+    }
+
     public Hotseat(Context context) {
         this(context, null);
     }

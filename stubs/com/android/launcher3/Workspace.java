@@ -58,9 +58,28 @@ public class Workspace extends FrameLayout {
         return wSNp1xmbc3xoyMEgmhg0rphMewR;
     }
 
-    // Adds the first, empty page that the launcher starts with (bindAndInitFirstWorkspaceScreen).
+    // The search bar on the first page, while LauncherFlags.showWorkspaceSearch asks for it.
+    public android.view.View qsb;
+
+    /**
+     * Adds the first, empty page that the launcher starts with, if it has none, and shows the
+     * search bar on it when LauncherFlags.showWorkspaceSearch asks for it, else drops it
+     * (bindAndInitFirstWorkspaceScreen, upstream's QSB_ON_FIRST_SCREEN).
+     */
     public void bindAndInitFirstWorkspaceScreen() {
-        addView(new CellLayout(getContext()));
+        if (getChildCount() == 0) {
+            addView(new CellLayout(getContext()));
+        }
+        CellLayout firstPage = (CellLayout) getChildAt(0);
+        if (qsb != null) {
+            firstPage.removeView(qsb);
+            qsb = null;
+        }
+        if (hype.LauncherFlags.showWorkspaceSearch) {
+            qsb = new FrameLayout(getContext());
+            qsb.setId(projekt.launcher.R.id.search_container_workspace);
+            firstPage.addView(qsb, new android.view.ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
     }
 
     private void init(Context context) {

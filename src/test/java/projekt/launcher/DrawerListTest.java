@@ -3,11 +3,13 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.LauncherApps;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import com.android.launcher3.BubbleTextView;
 
 import hype.AppComponents;
 import hype.ComponentKeys;
+import hype.PrefsProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +42,36 @@ public class DrawerListTest {
     return null;
   }
 
-  @Test
-  public void theOpenDrawerListsTheLoadedAppsOpensThemAndFollowsTheirChanges() throws Exception {
+  private static final ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+
+  private static void installNotes() {
     Application app = RuntimeEnvironment.getApplication();
-    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
     LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
     shadowOf(launcherApps).addActivity(Process.myUserHandle(),
         launcherApps.resolveActivity(AppInfo.makeLaunchIntent(notes), Process.myUserHandle()));
+  }
+
+  @Test
+  public void withCloseDrawerOnPauseALaunchFromTheDrawerReturnsHome() throws Exception {
+    installNotes();
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_show_app_drawer_icon", true).commit();
+    ProjektLauncher launcher = Start.openHome();
+    // Turned on while the launcher runs.
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_close_drawer_on_pause", true).commit();
+    shadowOf(Looper.getMainLooper()).idle();
+    launcher.hotseatView.allAppsButton.performClick();
+    assertSame(ComponentKeys.ALL_APPS, launcher.stateKey);
+    item(launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T, notes).performClick();
+    assertSame(ComponentKeys.NORMAL, launcher.stateKey);
+    assertEquals(View.GONE, launcher.appsView.getVisibility());
+    PrefsProvider.getInstance().preferences.edit().remove("pages_show_app_drawer_icon")
+        .remove("pages_close_drawer_on_pause").commit();
+  }
+
+  @Test
+  public void theOpenDrawerListsTheLoadedAppsOpensThemAndFollowsTheirChanges() throws Exception {
+    installNotes();
     AppComponents launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     assertEquals(View.VISIBLE, launcher.appsView.getVisibility());

@@ -47,7 +47,8 @@ public class SettingChangesTest {
         .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
     prefs.edit().remove("status_bar_icon_color").remove("pref_drawer_columns").remove("some_other_key")
         .remove("pref_override_icon_shape").remove("pref_icon_pack").remove("dark_mode")
-        .remove("force_english_locale").commit();
+        .remove("force_english_locale").remove("pref_show_smartspace_in_dock").remove("pref_show_dock_search_bar")
+        .remove("pages_show_app_drawer_icon").remove("pref_show_workspace_search_bar").commit();
   }
 
   private static ActivityController<ProjektLauncher> open() {
@@ -77,6 +78,43 @@ public class SettingChangesTest {
     before = launcher.deviceProfile;
     change("some_other_key", "5");
     assertSame(before, launcher.deviceProfile);
+  }
+
+  private static int count(android.view.ViewGroup group, int id) {
+    int n = 0;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      n += group.getChildAt(i).getId() == id ? 1 : 0;
+    }
+    return n;
+  }
+
+  @Test
+  public void theDockShowsTheSearchBarItsSettingsAskFor() {
+    open();
+    android.view.ViewGroup dock = launcher.hotseatView;
+    assertEquals(1, count(dock, R.id.search_container_workspace));
+    change("pref_show_smartspace_in_dock", true);
+    change("pref_show_smartspace_in_dock", true);
+    assertEquals(0, count(dock, R.id.search_container_workspace));
+    assertEquals(1, count(dock, R.id.search_container_hotseat_google));
+    change("pref_show_smartspace_in_dock", false);
+    change("pref_show_dock_search_bar", false);
+    assertEquals(0, count(dock, R.id.search_container_workspace) + count(dock, R.id.search_container_hotseat_google));
+  }
+
+  @Test
+  public void theDrawerButtonAndWorkspaceSearchFollowTheirSettings() throws Exception {
+    quiet();
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_show_app_drawer_icon", true).commit();
+    launcher = Start.openHome();
+    assertNull(launcher.workspace.qsb);
+    launcher.hotseatView.allAppsButton.performClick();
+    assertSame(hype.ComponentKeys.ALL_APPS, launcher.stateKey);
+    change("pages_show_app_drawer_icon", false);
+    assertNull(launcher.hotseatView.allAppsButton);
+    change("pref_show_workspace_search_bar", true);
+    assertEquals(View.VISIBLE, launcher.workspace.qsb.getVisibility());
+    assertSame(launcher.workspace.getChildAt(0), launcher.workspace.qsb.getParent());
   }
 
   @Test
