@@ -6,7 +6,7 @@ import projekt.launcher.ProjektLauncher;
 
 /**
  * Feeds back-gesture progress to the launcher while it is in ACTIVE_STATE; a completed gesture
- * calls onBackPressed.
+ * resets the progress and calls onBackPressed.
  */
 public final class LauncherBackCallback extends ToggleableNode {
     public final ProjektLauncher launcher;
@@ -24,6 +24,8 @@ public final class LauncherBackCallback extends ToggleableNode {
 
     @Override
     public final void onInitialize() {
+        // The completed gesture's shrink is undone as the launcher leaves the state.
+        launcher.backProgressTarget.applyBackProgress(0f);
         launcher.onBackPressed();
     }
 

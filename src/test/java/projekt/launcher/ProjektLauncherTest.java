@@ -44,7 +44,7 @@ public class ProjektLauncherTest {
   }
 
   @Test
-  public void backGestureInTheDrawerScalesItThenReturnsHome() throws Exception {
+  public void backGestureInTheDrawerScalesItThenReturnsHomeAtFullSize() throws Exception {
     // Predictive back on, as android:enableOnBackInvokedCallback would set it (aapt here lacks it).
     RuntimeEnvironment.getApplication().getApplicationInfo().privateFlagsExt |=
         android.content.pm.ApplicationInfo.PRIVATE_FLAG_EXT_ENABLE_ON_BACK_INVOKED_CALLBACK;
@@ -57,6 +57,7 @@ public class ProjektLauncherTest {
     assertTrue(launcher.getWindow().getDecorView().getScaleX() < 1f);
     back.onBackInvoked();
     assertEquals(hype.ComponentKeys.NORMAL, launcher.stateKey);
+    assertEquals(1f, launcher.getWindow().getDecorView().getScaleX(), 0f);
   }
 
   @Test
