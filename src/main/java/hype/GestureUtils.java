@@ -47,7 +47,8 @@ public final class GestureUtils {
                     resolveActivity.getComponentInfo().name
             );
         }
-        AppComponents.getLauncher(context).launchComponent(component, new ContextRunnable(context, intent, (byte) 17));
+        // The running launcher, also when the context is the shortcut's handler activity.
+        LauncherModel.getInstance().appComponents.launchComponent(component, new ContextRunnable(context, intent, (byte) 17));
     }
 
     /**

@@ -22,7 +22,11 @@ public final class StateHandler extends Binder {
         Bundle extras = intent == null ? null : intent.getExtras();
         Object handler = extras == null ? null : extras.getBinder("launcher.state_handler");
         if (handler instanceof StateHandler && ((StateHandler) handler).getAction() != null) {
-            GestureUtils.performGestureAction$default(launcher, ((StateHandler) handler).getAction(), null, false, 4);
+            // A shortcut brings no touch point: the options menu (show_overview) opens at the
+            // screen's centre, as upstream's options without a touch.
+            android.view.View root = launcher.getWindow().getDecorView();
+            android.graphics.PointF centre = new android.graphics.PointF(root.getWidth() / 2f, root.getHeight() / 2f);
+            GestureUtils.performGestureAction$default(launcher, ((StateHandler) handler).getAction(), centre, false, 4);
         }
     }
 

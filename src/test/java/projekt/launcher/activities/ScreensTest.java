@@ -119,4 +119,21 @@ public class ScreensTest {
     assertEquals(SettingsActivity.class.getName(),
         shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
   }
+  @Test
+  public void customAppAndShowOverviewShortcutsReachTheRunningLauncher() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    android.content.ComponentName notes = new android.content.ComponentName("com.example.notes", "com.example.notes.Main");
+    android.content.IntentFilter launcherFilter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+    launcherFilter.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(notes, launcherFilter);
+    org.robolectric.android.controller.ActivityController<projekt.launcher.ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup();
+    Activity handler = open(new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "custom_app;com.example.notes"));
+    assertEquals(notes, shadowOf(handler).getNextStartedActivity().getComponent());
+
+    handler = open(new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "show_overview"));
+    home.newIntent(shadowOf(handler).getNextStartedActivity());
+    assertTrue(shadowOf(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()).isShowing());
+  }
 }
