@@ -191,6 +191,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dockParams.gravity = android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
+        workspace.bindSavedItems();
         dragLayer = new com.android.launcher3.dragndrop.DragLayer(this);
         root.addView(dragLayer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

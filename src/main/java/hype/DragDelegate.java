@@ -31,7 +31,7 @@ public class DragDelegate {
         this.options = options;
         DragStateHolder holder = source.dragInfo;
         if (holder != null) {
-            holder.eventHandler = TypedDelegate.create(holder, options);
+            holder.startDrag(item, options);
         }
     }
 }

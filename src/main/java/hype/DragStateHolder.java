@@ -18,14 +18,34 @@ public final class DragStateHolder {
     public float lastX;
     public float lastY;
 
+    // The item being dragged and the drag's options; null when no drag runs.
+    public LauncherItem dragItem;
+    public AnimationEndState options;
+
+    /** Starts dragging the item: the event handler made for the options moves it from now on. */
+    public void startDrag(LauncherItem item, AnimationEndState options) {
+        dragItem = item;
+        this.options = options;
+        eventHandler = TypedDelegate.create(this, options);
+    }
+
     public void moveTo(float x, float y) {
         lastX = x;
         lastY = y;
     }
 
-    /** The item is dropped at the point: the drag ends. */
+    /**
+     * The item is dropped at the point: the launcher's pages or dock take it, unless the drag's
+     * pre-drag condition refuses the drop (a locked home screen); then the drag ends.
+     */
     public void release(float x, float y) {
         moveTo(x, y);
+        DragStartCondition condition = options != null && options.controller instanceof DragStartCondition
+                ? (DragStartCondition) options.controller : null;
+        if (dragItem != null && (condition == null || condition.shouldAcceptDrop(
+                Math.hypot(x - options.point.x, y - options.point.y)))) {
+            flingTracker.launcher.workspace.onDrop(dragItem, x, y);
+        }
         endDrag();
     }
 
@@ -35,6 +55,12 @@ public final class DragStateHolder {
 
     private void endDrag() {
         eventHandler = null;
+        dragItem = null;
+        options = null;
+        // The launcher leaves the spring-loaded pages for the home screen.
+        if (flingTracker != null && flingTracker.launcher.isInState(ComponentKeys.kind)) {
+            flingTracker.launcher.stateManager.goToState(ComponentKeys.NORMAL, false, 0L, null);
+        }
         // A copy, as a listener may remove itself when told.
         for (DragListener listener : new ArrayList<>(animationListeners)) {
             listener.onAnimationEnd();

@@ -51,6 +51,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Hold
         }
         BubbleTextView icon = new BubbleTextView(context);
         icon.setOnClickListener(IconShapeValidator.clickListener);
+        // A long press drags the app onto the home screen.
+        icon.setOnLongClickListener(v -> AppComponents.getLauncher(v.getContext()).workspace.beginDragShared(v));
         return new Holder(icon);
     }
 

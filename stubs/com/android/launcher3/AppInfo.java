@@ -45,6 +45,17 @@ public class AppInfo extends ItemInfoWithIcon {
         this.intent = makeLaunchIntent(this.componentName);
     }
 
+    /** The home-screen item that opens this app (makeShortcut). */
+    public ShortcutInfo makeShortcut() {
+        ShortcutInfo info = new ShortcutInfo();
+        info.title = title;
+        info.intent = new Intent(intent);
+        info.user = user;
+        info.iconBitmap = iconBitmap;
+        info.iconColor = iconColor;
+        return info;
+    }
+
     public static Intent makeLaunchIntent(ComponentName cn) {
         return new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)

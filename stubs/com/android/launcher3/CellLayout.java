@@ -56,6 +56,57 @@ public class CellLayout extends ViewGroup {
         result[1] = getPaddingTop() + cellY * cellHeight + (spanY * cellHeight) / 2;
     }
 
+    /** The grid's columns and rows (mCountX, mCountY). */
+    public int countX = 1;
+    public int countY = 1;
+
+    public void setGridSize(int x, int y) {
+        countX = x;
+        countY = y;
+        requestLayout();
+    }
+
+    /** The cells divide the page; a page without a set height (the dock's row) has square cells. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        cellWidth = width / countX;
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(heightMeasureSpec) : cellWidth * countY;
+        cellHeight = height / countY;
+        setMeasuredDimension(width, height);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        }
+    }
+
+    /**
+     * The free cell nearest to the point (in this page's pixels), in result; false when every
+     * cell is taken (findNearestVacantArea for one cell).
+     */
+    public boolean findNearestVacantArea(float x, float y, int[] result) {
+        float best = Float.MAX_VALUE;
+        for (int cellY = 0; cellY < countY; cellY++) {
+            for (int cellX = 0; cellX < countX; cellX++) {
+                float dx = (cellX + 0.5f) * cellWidth - x;
+                float dy = (cellY + 0.5f) * cellHeight - y;
+                if (shortcutsAndWidgets.getChildAt(cellX, cellY) == null && dx * dx + dy * dy < best) {
+                    best = dx * dx + dy * dy;
+                    result[0] = cellX;
+                    result[1] = cellY;
+                }
+            }
+        }
+        return best != Float.MAX_VALUE;
+    }
+
+    /** Adds an item's view (its tag the item); the container lays it out in the item's cell. */
+    public void addViewToCellLayout(View child, hype.LauncherItem item) {
+        child.setTag(item);
+        shortcutsAndWidgets.addView(child);
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -43,5 +43,11 @@ public class Hotseat extends FrameLayout {
         if (context instanceof hype.AppComponents) {
             launcher = (hype.AppComponents) context;
         }
+        layout.setGridSize(LauncherAppState.getInstance(context).getGridProfile().numColumns, 1);
+        addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
+                android.view.Gravity.BOTTOM));
     }
+
+    // The dock's row of app icons (mContent).
+    public final CellLayout layout = new CellLayout(getContext());
 }

@@ -14,6 +14,25 @@ public class LauncherRootView extends FrameLayout {
         super(context, attrs);
     }
 
+    // The launcher's drag while one runs, else null.
+    private hype.TypedDelegate drag() {
+        return getContext() instanceof hype.AppComponents
+                ? ((hype.AppComponents) getContext()).dragStateHolder.eventHandler : null;
+    }
+
+    // While an item is dragged the root takes the touch from the view it started on, and the
+    // drag follows it until it is let go (the drag layer's touch handling for the drag controller).
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
+        return drag() != null || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent ev) {
+        hype.TypedDelegate drag = drag();
+        return drag != null ? drag.onTouchEvent(ev) : super.onTouchEvent(ev);
+    }
+
     // Lays the children out again, e.g. after the rotation changed the insets.
     public void updateLayout() {
         requestLayout();

@@ -10,6 +10,30 @@ public class ShortcutAndWidgetContainer extends FrameLayout {
         super(context);
     }
 
+    /** Each item's view fills its cell of the page (the CellLayout this container is in). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+        CellLayout page = (CellLayout) getParent();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(page.cellWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(page.cellHeight, MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        CellLayout page = (CellLayout) getParent();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getTag() instanceof hype.LauncherItem) {
+                hype.LauncherItem item = (hype.LauncherItem) child.getTag();
+                child.layout(item.cellX * page.cellWidth, item.cellY * page.cellHeight,
+                        (item.cellX + 1) * page.cellWidth, (item.cellY + 1) * page.cellHeight);
+            }
+        }
+    }
+
     /** The item view in that cell (its tag's cellX and cellY), or null. */
     public View getChildAt(int cellX, int cellY) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -60,7 +60,77 @@ public class Workspace extends FrameLayout {
 
     // Adds the first, empty page that the launcher starts with (bindAndInitFirstWorkspaceScreen).
     public void bindAndInitFirstWorkspaceScreen() {
-        addView(new CellLayout(getContext()));
+        CellLayout page = new CellLayout(getContext());
+        hype.GridProfile grid = LauncherAppState.getInstance(getContext()).getGridProfile();
+        page.setGridSize(grid.numColumns, grid.numRows);
+        addView(page);
+    }
+
+    /**
+     * Starts dragging the item a view shows (its tag), from a long press on it in the drawer: the
+     * launcher shows the pages (spring-loaded) and the touch moves the item until it is let go
+     * (beginDragShared).
+     */
+    public boolean beginDragShared(android.view.View child) {
+        launcher.stateManager.goToState(hype.ComponentKeys.kind, false, 0L, null);
+        launcher.dragStateHolder.startDrag((hype.LauncherItem) child.getTag(), new hype.AnimationEndState());
+        return true;
+    }
+
+    /**
+     * Drops a dragged app or shortcut at the point (in the launcher's root view): over the dock
+     * into its row, else onto the page shown, in the free cell nearest the point; the item is kept
+     * in the favorites table (onDrop, onDropExternal). False when no cell is free.
+     */
+    public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
+        Hotseat hotseat = launcher.hotseatView;
+        boolean inDock = hotseat.getVisibility() == VISIBLE && y >= hotseat.getTop();
+        android.view.View parent = inDock ? hotseat : this;
+        CellLayout target = inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
+        int[] cell = new int[2];
+        if (!target.findNearestVacantArea(x - parent.getLeft() - target.getLeft(),
+                y - parent.getTop() - target.getTop(), cell)) {
+            return false;
+        }
+        ShortcutInfo info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : (ShortcutInfo) dragged;
+        new hype.ItemWriter(getContext()).addItemToDatabase(info, inDock ? -101 : -100,
+                inDock ? cell[0] : getCurrentPage(), cell[0], cell[1]);
+        bindItem(info, true);
+        return true;
+    }
+
+    /** Shows an item in its cell of its page or of the dock; a tap opens it (bindItems). */
+    public void bindItem(ShortcutInfo info, boolean newItem) {
+        CellLayout target = info.container == -101 ? launcher.hotseatView.layout : (CellLayout) getChildAt((int) info.screenId);
+        BubbleTextView icon = new BubbleTextView(getContext());
+        icon.applyInfo(info, false);
+        icon.setOnClickListener(hype.IconShapeValidator.clickListener);
+        target.addViewToCellLayout(icon, info);
+        hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.addItem(getContext(), info, newItem);
+    }
+
+    /** Binds the items kept in the favorites table, with their apps' icons (the loader's workspace load). */
+    public void bindSavedItems() {
+        android.os.UserManager users = getContext().getSystemService(android.os.UserManager.class);
+        try (android.database.Cursor c = getContext().getContentResolver().query(hype.ItemUris.CONTENT_URI,
+                null, null, null, null)) {
+            while (c.moveToNext()) {
+                ShortcutInfo info = new ShortcutInfo();
+                info.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+                info.itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+                info.container = c.getLong(c.getColumnIndexOrThrow("container"));
+                info.screenId = c.getLong(c.getColumnIndexOrThrow("screen"));
+                info.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
+                info.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+                info.title = c.getString(c.getColumnIndexOrThrow("title"));
+                info.intent = android.content.Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
+                info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
+                LauncherAppState.getInstance(getContext()).iconCache.fillIcon(info, false);
+                bindItem(info, false);
+            }
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void init(Context context) {

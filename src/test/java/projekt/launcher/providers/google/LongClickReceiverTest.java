@@ -26,7 +26,11 @@ import android.os.UserManager;
 import android.view.DragEvent;
 import android.view.View;
 
+import com.android.launcher3.CellLayout;
+
 import hype.ComponentKeys;
+import hype.LauncherItem;
+import hype.PrefsProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import projekt.launcher.ProjektLauncher;
+import projekt.launcher.WorkspaceItemsTest;
 import projekt.launcher.utils.PopupShortcutsTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,29 @@ public class LongClickReceiverTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(dragListener(launcher.dragLayer));
     assertEquals(0, launcher.stateRequestHelper.currentRequest);
+  }
+
+  @Test
+  public void theSystemDragDropsTheAppOnThePageUnlessTheDesktopIsLocked() throws Exception {
+    ProjektLauncher launcher = PopupShortcutsTest.openHome();
+    ComponentName app = new ComponentName("com.example.app", "com.example.app.Main");
+    shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(app);
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
+    drop(launcher, longClick(app).getParcelable("clip_data"), page.cellWidth * 2.5f, 5f);
+    assertNull(WorkspaceItemsTest.placed(page, app));
+    PrefsProvider.getInstance().preferences.edit().remove("pages_lock_desktop").commit();
+    drop(launcher, longClick(app).getParcelable("clip_data"), page.cellWidth * 2.5f, 5f);
+    assertEquals(2, ((LauncherItem) WorkspaceItemsTest.placed(page, app).getTag()).cellX);
+    assertSame(ComponentKeys.NORMAL, launcher.stateKey);
+  }
+
+  private static void drop(ProjektLauncher launcher, ClipData clip, float x, float y) {
+    launcher.dragLayer.dispatchDragEvent(event(DragEvent.ACTION_DRAG_STARTED, 5f, 6f, clip.getDescription()));
+    launcher.dragLayer.dispatchDragEvent(event(DragEvent.ACTION_DRAG_LOCATION, x, y, null));
+    launcher.dragLayer.dispatchDragEvent(event(DragEvent.ACTION_DROP, x, y, null));
+    launcher.dragLayer.dispatchDragEvent(event(DragEvent.ACTION_DRAG_ENDED, x, y, null));
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test

@@ -1,0 +1,129 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.CellLayout;
+import com.android.launcher3.ShortcutInfo;
+
+import hype.AppComponents;
+import hype.ComponentKeys;
+import hype.PrefsProvider;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkspaceItemsTest {
+
+  public static void install(ComponentName app) {
+    Application context = RuntimeEnvironment.getApplication();
+    shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
+    LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
+        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(app), Process.myUserHandle()));
+  }
+
+  /** The icon of the app among the items of the page or dock row, or null. */
+  public static BubbleTextView placed(CellLayout page, ComponentName app) {
+    ViewGroup items = page.shortcutsAndWidgets;
+    for (int i = 0; i < items.getChildCount(); i++) {
+      View item = items.getChildAt(i);
+      if (item.getTag() instanceof ShortcutInfo && app.equals(((ShortcutInfo) item.getTag()).getTargetComponent())) {
+        return (BubbleTextView) item;
+      }
+    }
+    return null;
+  }
+
+  /** Long-presses the app in the open drawer and moves the finger to the point, where it lets go. */
+  private static void dragFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View item = list.getChildAt(i);
+      if (item.getTag() instanceof AppInfo && app.equals(((AppInfo) item.getTag()).componentName)) {
+        item.performLongClick();
+      }
+    }
+    assertEquals(View.GONE, launcher.appsView.getVisibility());
+    long now = SystemClock.uptimeMillis();
+    View root = launcher.rootView;
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10f, 10f, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  @Test
+  public void anAppDraggedFromTheDrawerStaysOnThePageOrInTheDock() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    ComponentName mail = new ComponentName("com.example.mail2", "com.example.mail2.Main");
+    install(notes);
+    install(mail);
+    ProjektLauncher launcher = Start.openHome();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    dragFromDrawer(launcher, notes, page.cellWidth * 1.5f, page.cellHeight * 1.5f);
+    ShortcutInfo item = (ShortcutInfo) placed(page, notes).getTag();
+    assertEquals(1, item.cellX);
+    assertEquals(1, item.cellY);
+    assertEquals(ComponentKeys.NORMAL, launcher.stateKey);
+    dragFromDrawer(launcher, mail, 5f, launcher.hotseatView.getTop() + 5f);
+    assertEquals(-101, ((ShortcutInfo) placed(launcher.hotseatView.layout, mail).getTag()).container);
+
+    // The items come back with the next launcher.
+    ProjektLauncher again = Start.openHome();
+    assertNotNull(placed((CellLayout) again.workspace.getChildAt(0), notes));
+    assertNotNull(placed(again.hotseatView.layout, mail));
+  }
+
+  @Test
+  public void aTapOnAPlacedAppOpensItAndALockedOneAsksForTheUnlock() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    install(notes);
+    ProjektLauncher launcher = Start.openHome();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    dragFromDrawer(launcher, notes, 5f, 5f);
+    while (shadowOf(launcher).getNextStartedActivity() != null) { }
+    placed(page, notes).performClick();
+    assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
+
+    PrefsProvider.getInstance().preferences.edit()
+        .putStringSet("locked_apps", Collections.singleton("com.example.notes")).commit();
+    placed(page, notes).performClick();
+    assertEquals(420, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+    PrefsProvider.getInstance().preferences.edit().remove("locked_apps").commit();
+  }
+
+  @Test
+  public void aFullPageTakesNoMoreApps() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    install(notes);
+    ProjektLauncher launcher = Start.openHome();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    int cells = page.countX * page.countY;
+    for (int i = 0; i < cells; i++) {
+      dragFromDrawer(launcher, notes, 5f, 5f);
+    }
+    assertEquals(cells, page.shortcutsAndWidgets.getChildCount());
+    dragFromDrawer(launcher, notes, 5f, 5f);
+    assertEquals(cells, page.shortcutsAndWidgets.getChildCount());
+    assertFalse(launcher.dragStateHolder.eventHandler != null);
+  }
+}
