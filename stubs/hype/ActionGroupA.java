@@ -30,4 +30,13 @@ public final class ActionGroupA {
 
     public static void renderForKind13(ForegroundInfoProvider onClick, ActionRequest composer, int changed) {
     }
+
+    // materializeModifier and Image's alignment/scale: the modifier as the node takes it.
+    public static UiModifier wrapNode(ActionRequest composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    public static UiModifier decorate(UiModifier modifier, Object alignment, UiModifier scale) {
+        return modifier;
+    }
 }

@@ -42,4 +42,7 @@ public final class ActionGroupD {
     public static void execute(LocalValue provided, Object content, UpdateRequest composer, int changed) {
         provideLocal(provided, content, composer, changed);
     }
+
+    // A button label body whose content was not kept; it draws nothing.
+    public static final TriFunction ACTION_KEY = (rowScope, composer, changed) -> UnitValue.INSTANCE;
 }

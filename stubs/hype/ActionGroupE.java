@@ -51,4 +51,37 @@ public final class ActionGroupE {
     // A composable of a client host in a window whose body was not kept: the one-pass composer draws nothing.
     public static void apply(ClientHost host, ActionWindow window, ActionRequest composer, int changed) {
     }
+
+    // Padding, alignment and the column scope's alignment: the modifier is kept, nothing is laid out.
+    public static UiModifier createPadding(UiModifier modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
+    public static UiModifier textPadding(UiModifier modifier, float all) {
+        return modifier;
+    }
+
+    public static UiModifier paddingFor(UiModifier modifier, ItemKey scope) {
+        return modifier;
+    }
+
+    public static UiModifier combineAlignment(UiModifier modifier, Object insets, boolean consume) {
+        return modifier;
+    }
+
+    public static Object readLocals(ActionRequest composer) {
+        return composer.currentLocals();
+    }
+
+    // A switch row: a clickable node whose click hands the switch's new state to onChange.
+    public static void switchRow(String label, boolean checked, UiModifier modifier, boolean disabled,
+            ValueHandler onChange, ActionRequest composer, int changed, int defaults) {
+        Action2 toggle = new Action2() {
+            @Override
+            public Object invoke() {
+                return onChange.apply(!checked);
+            }
+        };
+        composer.update(Clickables.clickable(ShapeKind.DEFAULT, disabled, label, toggle, 15), NodeProps.modifierSetter);
+    }
 }

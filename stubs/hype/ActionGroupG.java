@@ -45,4 +45,9 @@ public final class ActionGroupG {
     public static Object getParcelable(String key, android.os.Bundle bundle) {
         return bundle.get(key);
     }
+
+    // remember { scope }: the one-pass composer remembers nothing, so the scope given is the one kept.
+    public static Scope rememberSlot(int key, ScopeAction scope, ActionRequest composer) {
+        return scope;
+    }
 }

@@ -154,4 +154,9 @@ public abstract class ActionRequest extends GroupComposer {
     public void reuseNode() {
         useNode();
     }
+
+    // Creates the node being inserted (createNode under the layout code's name); nothing is built.
+    public void updateModifier(Object factory) {
+        createNode(factory);
+    }
 }

@@ -8,4 +8,8 @@ public final class BoxPolicies {
     public static BoxPolicy create(RowAlignment alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
+
+    public static BoxPolicy forAlignment(RowAlignment alignment, boolean propagateMinConstraints) {
+        return create(alignment, propagateMinConstraints);
+    }
 }

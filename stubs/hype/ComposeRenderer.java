@@ -37,4 +37,16 @@ public final class ComposeRenderer {
             scope.updateScope = new DeferredCallback(screen, content, navigation, onBack, changed, defaults);
         }
     }
+
+    // Modifier.clip with a shape: the modifier is kept, nothing is drawn.
+    public static UiModifier withShape(UiModifier modifier, float elevation, Object shape, int defaults) {
+        return modifier;
+    }
+
+    // A rationale AlertDialog: its two buttons are clickable nodes (confirm, then dismiss); its text draws nothing.
+    public static void rationaleDialog(int changed, Action2 dismiss, Action2 confirm, ActionRequest composer,
+            String text) {
+        composer.update(Clickables.clickable(ShapeKind.DEFAULT, false, text, confirm, 15), NodeProps.modifierSetter);
+        composer.update(Clickables.clickable(ShapeKind.DEFAULT, false, null, dismiss, 15), NodeProps.modifierSetter);
+    }
 }

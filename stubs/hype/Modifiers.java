@@ -3,6 +3,7 @@ package hype;
 
 public final class Modifiers {
     public static final ModifierElement fillWidth = new ModifierElement("fillMaxWidth", 1.0f);
+    public static final Slot DEFAULT = ComposeDefaults.SLOT_DEFAULT;
     public static final ModifierElement fillSize = new ModifierElement("fillMaxSize", 1.0f);
 
     private Modifiers() {

@@ -7,4 +7,9 @@ public final class Spacers {
 
     public static void spacer(UpdateRequest composer, UiModifier modifier) {
     }
+
+    // spacer under the name the settings rows call.
+    public static void Spacer(ActionRequest composer, UiModifier modifier) {
+        spacer(composer, modifier);
+    }
 }

@@ -3,6 +3,7 @@ package hype;
 
 public final class TypographyLocals {
     public static final LocalKey TYPOGRAPHY = new LocalKey(TypeScale::new);
+    public static final LocalKey CURRENT = TYPOGRAPHY;
 
     private TypographyLocals() {
     }

@@ -140,4 +140,8 @@ public class UpdateRequest implements ComposerScope {
 
     public void endNode() {
     }
+
+    // startReplaceGroup of a layout node (no key); the one-pass stand-in keeps no groups.
+    public void startReplaceGroup() {
+    }
 }

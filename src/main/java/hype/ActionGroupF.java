@@ -3,6 +3,7 @@ package hype;
 // Static helpers the shrinker gathered into one class.
 public final class ActionGroupF {
     // Arrangement.Start and Arrangement.Top
+    public static final Arrangements renderRow = Arrangements.TOP;
     public static final Spacing rowArrangement = new Spacing(0f);
     public static final Spacing columnArrangement = new Spacing(0f);
 

@@ -100,7 +100,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     // This folds the 64-bit hash into an int by XOR of its high and low halves, so
                     // 0x0000000100000002 becomes 3.
                     int i3 = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValues locals = actionRequest.currentCompositionLocalMap();
+                    LocalValues locals = actionRequest.currentLocals();
                     modifier = ActionGroupA.wrapNode(actionRequest, modifier);
                     NodeTrace.INSTANCE.getClass();
                     actionRequest.startReplaceGroup();
@@ -139,7 +139,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     LayoutPolicy columnPolicy = TextStyles.create(ActionGroupF.renderRow, LayoutNodes.START_VALUE, actionRequest, 0);
                     long keyHash = actionRequest.compositeKeyHash;
                     int i3 = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValues locals = actionRequest.currentCompositionLocalMap();
+                    LocalValues locals = actionRequest.currentLocals();
                     modifier = ActionGroupA.wrapNode(actionRequest, modifier);
                     NodeTrace.INSTANCE.getClass();
                     actionRequest.startReplaceGroup();
@@ -163,7 +163,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     BoxPolicy boxPolicy = BoxPolicies.forAlignment(LayoutNodes.BOX_ALIGNMENT, false);
                     long previewKeyHash = actionRequest.compositeKeyHash;
                     int i4 = (int) (previewKeyHash ^ (previewKeyHash >>> 32));
-                    LocalValues previewLocals = actionRequest.currentCompositionLocalMap();
+                    LocalValues previewLocals = actionRequest.currentLocals();
                     previewModifier = ActionGroupA.wrapNode(actionRequest, previewModifier);
                     actionRequest.startReplaceGroup();
                     if (actionRequest.inserting)
@@ -213,7 +213,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                             // whenever data is a different instance.
                             actionRequest.updateRememberedValue(onWallpaperChange = new BackupOptionSetter(data, (byte) 0));
                         }
-                        ActionGroupE.switchRow(wallpaperLabel, includeWallpaper, slot, false, (Action2) onWallpaperChange, actionRequest, 384, 8);
+                        ActionGroupE.switchRow(wallpaperLabel, includeWallpaper, slot, false, (ValueHandler) onWallpaperChange, actionRequest, 384, 8);
                         actionRequest.setSkipping(false);
                     }
                     String settingsLabel = StringResources.stringResource(R.string.backup_settings, actionRequest);
@@ -223,7 +223,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     if (changed || onSettingsChange == EmptyMarker3.UNSET) {
                         actionRequest.updateRememberedValue(onSettingsChange = new BackupOptionSetter(data, (byte) 1));
                     }
-                    ActionGroupE.switchRow(settingsLabel, includeSettings, slot, false, (Action2) onSettingsChange, actionRequest, 384, 8);
+                    ActionGroupE.switchRow(settingsLabel, includeSettings, slot, false, (ValueHandler) onSettingsChange, actionRequest, 384, 8);
                     String desktopLabel = StringResources.stringResource(R.string.section_desktop, actionRequest);
                     boolean includeDesktop = ((BackupOptions) state.getValue()).includeDesktop;
                     boolean changed2 = actionRequest.changedInstance(data);
@@ -231,7 +231,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     if (changed2 || onDesktopChange == EmptyMarker3.UNSET) {
                         actionRequest.updateRememberedValue(onDesktopChange = new BackupOptionSetter(data, (byte) 2));
                     }
-                    ActionGroupE.switchRow(desktopLabel, includeDesktop, slot, false, (Action2) onDesktopChange, actionRequest, 384, 8);
+                    ActionGroupE.switchRow(desktopLabel, includeDesktop, slot, false, (ValueHandler) onDesktopChange, actionRequest, 384, 8);
                     actionRequest.setSkipping(true);
                 } else actionRequest.skipToGroupEnd();
                 return UnitValue.INSTANCE;
@@ -239,7 +239,7 @@ public final class ComposeLambdaFunction implements TriFunction {
             case 3 -> {
                 Action2 onClick = (Action2) firstCapture;
                 ObservableState state = (ObservableState) secondCapture;
-                ScreenHost host = (ScreenHost) thirdCapture;
+                ItemClickHandler host = (ItemClickHandler) thirdCapture;
                 MutableKey action = (MutableKey) key;
                 ActionRequest actionRequest = (ActionRequest) request;
                 int intValue = (Integer) flags;
@@ -252,19 +252,19 @@ public final class ComposeLambdaFunction implements TriFunction {
                     if (changed || clickHandler == EmptyMarker3.UNSET) {
                         actionRequest.updateRememberedValue(clickHandler = new RowClickHandler(onClick, host, state, (byte) 0));
                     }
-                    ActionRowLayout.render(1572864, (Action0) clickHandler, ActionGroupD.ACTION_KEY, null, actionRequest, null, null, false);
+                    ActionRowLayout.render(1572864, (Action2) clickHandler, ActionGroupD.ACTION_KEY, null, actionRequest, null, null, false);
                 } else actionRequest.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             }
             case 4 -> {
-                ActionHeader header = ((ActionHeader) firstCapture);
-                ScreenHost host = ((ScreenHost) secondCapture);
+                SettingsItem header = ((SettingsItem) firstCapture);
+                ItemClickHandler host = ((ItemClickHandler) secondCapture);
                 String title = ((String) thirdCapture);
                 ActionKey action = (ActionKey) key;
                 ActionRequest actionRequest = (ActionRequest) request;
                 int intValue = (Integer) flags;
                 if (actionRequest.shouldExecute(intValue & 1, (intValue & 0x11) != 16))
-                    ComposeUtilsKt.createCategory(header, host, title, actionRequest, 0);
+                    ComposeUtilsKt.scopedSettingsItem(header, host, title, actionRequest, 0);
                 else actionRequest.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             }
@@ -298,7 +298,7 @@ public final class ComposeLambdaFunction implements TriFunction {
             default -> {
                 ThemeSheet themeSheet = (ThemeSheet) firstCapture;
                 Context context = (Context) secondCapture;
-                ScreenHost host = (ScreenHost) thirdCapture;
+                ItemClickHandler host = (ItemClickHandler) thirdCapture;
                 ActionKey action = (ActionKey) key;
                 ActionRequest actionRequest = (ActionRequest) request;
                 int intValue = (Integer) flags;
@@ -311,7 +311,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     }
                     ValueHolder3 permissionCallback = (ValueHolder3) state;
                     boolean booleanValue = (Boolean) permissionCallback.readValue();
-                    Action2 setter = permissionCallback.getCallback();
+                    ValueHandler setter = permissionCallback.getCallback();
 
                     // The callback is rebuilt when the sheet instance or the setter changes. The
                     // single | keeps both checks running on every pass.
@@ -320,7 +320,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                     if (changed || updateState == EmptyMarker3.UNSET) {
                         actionRequest.updateRememberedValue(updateState = new BooleanSetterCallback(themeSheet, setter, (byte) 2));
                     }
-                    PermissionRequest permissionRequest = InputFilterBase.requestPermission("android.permission.READ_EXTERNAL_STORAGE", (Action2) updateState, actionRequest, 6);
+                    PermissionRequest permissionRequest = InputFilterBase.requestPermission("android.permission.READ_EXTERNAL_STORAGE", (ValueHandler) updateState, actionRequest, 6);
 
                     // The rationale branch and the empty branch open groups under separate keys.
                     if (booleanValue) {
@@ -332,7 +332,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                         if (changed2 || dismissAction == EmptyMarker3.UNSET) {
                             actionRequest.updateRememberedValue(dismissAction = new ActionValueLambda(setter, (byte) 23));
                         }
-                        Action0 dismiss = (Action0) dismissAction;
+                        Action2 dismiss = (Action2) dismissAction;
                         // The confirm action also depends on the permission request, so a new
                         // request object replaces it.
                         boolean changed3 = actionRequest.changed(permissionRequest) | actionRequest.changedInstance(context) | actionRequest.changed(setter);
@@ -340,7 +340,7 @@ public final class ComposeLambdaFunction implements TriFunction {
                         if (changed3 || confirmAction == EmptyMarker3.UNSET) {
                             actionRequest.updateRememberedValue(confirmAction = new PermissionCallback(permissionRequest, context, setter, (byte) 3));
                         }
-                        ComposeRenderer.rationaleDialog(0, dismiss, (Action0) confirmAction, actionRequest, rationale);
+                        ComposeRenderer.rationaleDialog(0, dismiss, (Action2) confirmAction, actionRequest, rationale);
                         actionRequest.setSkipping(false);
                     } else {
                         actionRequest.startGroup(-798729195);
@@ -349,11 +349,11 @@ public final class ComposeLambdaFunction implements TriFunction {
                     String text = StringResources.stringResource(R.string.theme_seed, actionRequest);
 
                     ThemeOption followSystemOption = new ThemeOption(StringResources.stringResource(R.string.follow_system, actionRequest));
-                    ThemeEntry themeEntry = new ThemeEntry("follow_system", followSystemOption);
+                    kotlin.Pair themeEntry = new kotlin.Pair("follow_system", followSystemOption);
                     ThemeOption wallpaperOption = new ThemeOption(StringResources.stringResource(R.string.wallpaper_color, actionRequest));
-                    ThemeEntry themeEntry2 = new ThemeEntry("wallpaper", wallpaperOption);
+                    kotlin.Pair themeEntry2 = new kotlin.Pair("wallpaper", wallpaperOption);
                     ThemeOption customOption = new ThemeOption(StringResources.stringResource(R.string.custom, actionRequest));
-                    ThemeEntry[] entries = {themeEntry, themeEntry2, new ThemeEntry("custom", customOption)};
+                    kotlin.Pair[] entries = {themeEntry, themeEntry2, new kotlin.Pair("custom", customOption)};
                     // LinkedHashMap keeps insertion order, so iteration yields follow_system,
                     // wallpaper, custom. capacityFor(3) sizes it for those three entries.
                     LinkedHashMap options = new LinkedHashMap<>(MapSizing.capacityFor(3));
@@ -369,9 +369,9 @@ public final class ComposeLambdaFunction implements TriFunction {
                     Object selectAction = actionRequest.rememberedValue();
                     if (changed2 || selectAction == EmptyMarker3.UNSET)
                         actionRequest.updateRememberedValue(selectAction = new WallpaperLambda(context, setter, (byte) 18));
-                    Action2 onSelect = (Action2) selectAction;
+                    ValueHandler onSelect = (ValueHandler) selectAction;
 
-                    ComposeUtilsKt.createCategory(new HeaderItem(themeSheet, text, "%s", false, false, false, onSelect, options, 120), host, null, actionRequest, 384);
+                    ComposeUtilsKt.scopedSettingsItem(new HeaderItem(themeSheet, text, "%s", false, false, false, onSelect, options, 120), host, null, actionRequest, 384);
                 } else actionRequest.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             }

@@ -130,4 +130,16 @@ public class InputFilterBase {
         }
         return value;
     }
+
+    // Compose's Image (merged here by the shrinker): the stand-in draws nothing.
+    public static void image(Object bitmap, String description, UiModifier modifier, ActionRequest composer,
+            int changed) {
+    }
+
+    // The permission launcher (merged here by the shrinker): a launch reports whether the permission is held.
+    public static PermissionRequest requestPermission(String permission, ValueHandler onResult,
+            ActionRequest composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+        return () -> onResult.apply(PermissionUtils.checkSelf(context, permission) == 0);
+    }
 }

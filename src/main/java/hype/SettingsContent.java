@@ -93,6 +93,11 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 }
             }
         }
+        // The theme screen, which the tree holds as its rows only.
+        if ("colors_theme".equals(route)) {
+            new ComposeLambdaFunction(new ThemeSheet(PrefsProvider.getApplicationHelper().themeMode), activity, this,
+                    (byte) 6).invoke(null, request, 0);
+        }
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {
@@ -122,6 +127,15 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             choose(item, !((Boolean) switchItem.preference.pref.get()));
         } else if (item instanceof NavigationItem) {
             PageController.trace(navigation, ((NavigationItem) item).route);
+        } else if (item instanceof HeaderItem) {
+            // Its options in a dialog; the one tapped is chosen.
+            Object[] keys = ((HeaderItem) item).options.keySet().toArray();
+            CharSequence[] labels = new CharSequence[keys.length];
+            for (int i = 0; i < keys.length; i++) {
+                labels[i] = ((ThemeOption) ((HeaderItem) item).options.get(keys[i])).label;
+            }
+            new android.app.AlertDialog.Builder(activity).setTitle(item.title)
+                    .setItems(labels, (dialog, which) -> choose(item, keys[which])).show();
         }
     }
 
@@ -139,6 +153,12 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             Object onChange = ((SwitchItem) item).onChange;
             if (onChange instanceof ContentBlock) {
                 ((ContentBlock) onChange).invoke(value);
+            }
+        } else if (item instanceof HeaderItem) {
+            // onSelect may hold the choice back (false); the screen shows the new choice.
+            if (!Boolean.FALSE.equals(((HeaderItem) item).onSelect.apply(value))) {
+                ((HeaderItem) item).preference.setValue(value);
+                composer.recompose.run();
             }
         } else if (item instanceof ColorItem) {
             preference = ((ColorItem) item).preference;

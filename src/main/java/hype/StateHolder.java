@@ -13,6 +13,10 @@ public class StateHolder {
     public StateHolder() {
     }
 
+    // A kind-tagged holder (the tag picks nothing here).
+    public StateHolder(byte kind) {
+    }
+
     public void update(boolean first, boolean second, boolean third) {
         this.first = first;
         this.second = second;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -127,5 +128,16 @@ public class SettingsScreensTest {
     tap(settings, "pref_show_apps_in_folders_in_app_list");
     assertEquals(!first, read.getBoolean("pref_show_folders_first", false));
     assertEquals(!keep, read.getBoolean("pref_show_apps_in_folders_in_app_list", true));
+  }
+
+  @Test
+  public void theThemeScreenRowPicksTheThemeColourMode() throws Exception {
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    tap(settings, "theme_color_mode");
+    android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    // follow_system, wallpaper, custom.
+    shadowOf(dialog).clickOnItem(2);
+    assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Compose layout scope receiver (renamed into hype): nothing is laid out.
+package hype;
+
+public interface LayoutKey {
+}
