@@ -142,4 +142,11 @@ public class InputFilterBase {
         android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
         return () -> onResult.apply(PermissionUtils.checkSelf(context, permission) == 0);
     }
+
+    /** A rect from its top-left and size, each packed y high, x low (as LauncherUtils2 packs them). */
+    public static RectBounds rectFromPacked(long topLeft, long size) {
+        float left = Float.intBitsToFloat((int) topLeft);
+        float top = Float.intBitsToFloat((int) (topLeft >> 32));
+        return new RectBounds(left, top, left + Float.intBitsToFloat((int) size), top + Float.intBitsToFloat((int) (size >> 32)));
+    }
 }
