@@ -1,5 +1,5 @@
 // Stand-in for Play billing's BillingClientImpl (renamed into hype): only the members the launcher calls.
-// There is no Play Store: the client never becomes ready and reports no purchases (unpaid).
+// An app store that answers unpaid: the setup succeeds, the purchase list is empty and no product is offered.
 package hype;
 
 import android.content.Context;
@@ -28,15 +28,20 @@ public class PlayBillingClient extends BillingConnection {
         this(pendingPurchases, context, null, builder);
     }
 
+    private boolean ready;
+
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
-    // The billing service cannot be bound here, so the setup never finishes and the listener is not called.
+    // The setup succeeds; the listener gets the purchases, of which there are none.
     public void connect(PurchasesListener listener) {
+        ready = true;
+        listener.onPurchasesLoaded(java.util.Collections.emptyList());
     }
 
     public void disconnect() {
+        ready = false;
     }
 
     // Nothing is submitted without a connected service; null tells the caller to report the failure.
@@ -59,7 +64,10 @@ public class PlayBillingClient extends BillingConnection {
         return BillingResults.UNAVAILABLE;
     }
 
-    /** Starts connecting for a product query; there is no Play Store, so the listener is never called back. */
+    /** Queries the product for a purchase flow: none is offered, so the listener gets an empty list and nothing is bought. */
     public void startConnection(Object params, Object listener) {
+        MultiTypeHolder products = new MultiTypeHolder((byte) 12, false);
+        products.value = java.util.Collections.emptyList();
+        ((BillingFlowHelper) listener).launchBillingFlow(products);
     }
 }

@@ -10,9 +10,11 @@ public final class Preconditions3 {
     private Preconditions3() {
     }
 
-    // The same key always gives the same token; the token is not the hidden text.
+    // The same key always gives the same token; the token is not the hidden text. It is a number,
+    // as callers parse some hidden values as ints: the keys share their low 16 bits, and the rest
+    // tells them apart as a negative int, so no token equals another or a billing response code.
     public static String lookupString(long key) {
-        return "\u0000s" + Long.toHexString(key);
+        return Integer.toString((int) (key >> 16));
     }
 
     public static String stringAt(long key) {
