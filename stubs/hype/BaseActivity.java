@@ -1,16 +1,25 @@
-// Stand-in for androidx.activity.ComponentActivity (an AAR, renamed into hype), the base of the launcher's Compose screens: a plain Activity with its back dispatcher.
+// Stand-in for androidx.activity.ComponentActivity (an AAR, renamed into hype), the base of the launcher's Compose screens: a plain Activity with its back dispatcher and its activity-result registry.
 package hype;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public abstract class BaseActivity extends Activity {
     // getOnBackPressedDispatcher: the newest enabled callback takes a back press, else the activity finishes.
     public final BackCallbackDispatcher backDispatcher = new BackCallbackDispatcher();
+    public final ResultRegistry resultRegistry = new ResultRegistry();
 
     @Override
     public void onBackPressed() {
         if (!backDispatcher.onBackPressed()) {
             super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -13,6 +13,12 @@ public final class ComposerOps {
     // rememberLauncherForActivityResult: a launcher that hands the result to the callback.
     public static ResultLauncher createDispatcher(ResultContract contract, ContentBlock callback,
             ActionRequest composer, int changed) {
-        return new ResultLauncher(contract, callback);
+        ResultLauncher launcher = new ResultLauncher(contract, callback);
+        Object context = composer.readLocal(AndroidLocals.context);
+        while (context instanceof android.content.ContextWrapper && !(context instanceof BaseActivity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        launcher.host = (BaseActivity) context;
+        return launcher;
     }
 }

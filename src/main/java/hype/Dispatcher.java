@@ -159,7 +159,7 @@ public final class Dispatcher implements PurchasesConsumer, TypefaceCallback, Va
          // Tag 7 styles only the folder name. Every other tag expects a TextView array, and null
          // slots in it are skipped.
          case 7:
-            ((Folder) ((FolderRef) target).target).mFolderName.setTypeface(typeface);
+            ((Folder) ((PreferenceChangeListener) target).target).mFolderName.setTypeface(typeface);
             return;
          default: {
             TextView[] views = (TextView[]) target;

@@ -21,6 +21,21 @@ public class Folder extends LinearLayout {
     public hype.LauncherActivityBase Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
     public com.android.launcher3.pageindicators.PageIndicatorDots rFZ0yixwvncvZ;
     public com.android.launcher3.FolderInfo Ai391zpczKkO1FX05;
+    // The launcher's listener that restyles the name when the primary font or the text style changes.
+    private hype.PreferenceChangeListener fontListener;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        fontListener = new hype.PreferenceChangeListener(this, (byte) 0);
+        hype.PrefsProvider.getInstance().preferences.registerOnSharedPreferenceChangeListener(fontListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        hype.PrefsProvider.getInstance().preferences.unregisterOnSharedPreferenceChangeListener(fontListener);
+    }
 
     public Folder(Context context) {
         this(context, null);
