@@ -192,7 +192,7 @@ class DispatchCoroutine(
                     val flow = ScrimState.UPDATES
                     // The collector is built around the target view; collect only hands back
                     // COROUTINE_SUSPENDED when it really suspends.
-                    val collector = ScrimUpdateCollector(captured as CustomScrimView, 0)
+                    val collector = ScrimUpdater(captured as CustomScrimView, 0.toByte())
                     invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         unitResult = suspended

@@ -3,6 +3,9 @@ package hype;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.views.CustomScrimView;
 
@@ -10,7 +13,7 @@ import projekt.launcher.views.CustomScrimView;
  * The kind picks one of six handlers. The target's type must match that kind, or the casts throw
  * ClassCastException.
  */
-public final class ScrimUpdater implements Transform {
+public final class ScrimUpdater implements FlowCollector {
     // Selects which of the handlers below this instance runs
     public final byte kind;
     public final Object target;
@@ -20,10 +23,10 @@ public final class ScrimUpdater implements Transform {
         this.target = obj;
     }
 
-    @Override // hype.Transform
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         Object obj2 = this.target;
-        SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SuspendMarkers.COROUTINE_SUSPENDED;
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -39,7 +42,7 @@ public final class ScrimUpdater implements Transform {
                 return unit;
             case 1:
                 UnitValue unit2 = (UnitValue) obj;
-                StateCollector stateCollector = (StateCollector) obj2;
+                StateSubscriber stateCollector = (StateSubscriber) obj2;
                 // Nothing is collected if the state already holds a SuspendedMarker.
                 // COROUTINE_SUSPENDED is returned only when collect suspends.
                 if ((stateCollector.state.getCurrent() instanceof SuspendedMarker) || stateCollector.collect(true, continuation) != coroutineSingletons) {
@@ -47,19 +50,19 @@ public final class ScrimUpdater implements Transform {
                 }
                 return coroutineSingletons;
             case 2:
-                Object coroutine_suspended = ((Delegate) obj2).next.transform(continuation, obj);
+                Object coroutine_suspended = ((ForwardingCollector) obj2).next.transform(continuation, obj);
                 // Passes suspension through; otherwise returns Unit.
                 return coroutine_suspended == coroutineSingletons ? coroutine_suspended : unit;
             case 3:
-                ((Callback) obj2).onResult(obj);
+                ((ResultListener) obj2).onResult(obj);
                 return unit;
             case 4:
                 int intValue2 = ((Number) obj).intValue();
                 ProjektLauncher projektLauncher = (ProjektLauncher) obj2;
                 // Enabled uses the emitted colour. Disabled uses the secondary text colour at
                 // alpha 204, which is 80% of 255.
-                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}}, new int[]{intValue2, ColorHelpers.withAlpha(ThemeAttrs.resolveColor(projektLauncher, android.R.attr.textColorSecondary), 204)});
-                projektLauncher.getLauncherIcon().setImageTintList(colorStateList);
+                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}}, new int[]{intValue2, ColorMath.setAlpha(AssistantLauncher.getAttrColor(projektLauncher, android.R.attr.textColorSecondary), 204)});
+                projektLauncher.getIconView().setImageTintList(colorStateList);
                 return unit;
             // Every kind outside 0 to 4 lands here.
             default:

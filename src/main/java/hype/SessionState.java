@@ -7,7 +7,15 @@ import kotlin.coroutines.Continuation;
  * not in the tree; a concrete session supplies it.
  */
 public abstract class SessionState {
+    /** The handle the session takes next; active until it is released. */
+    public Handle pendingState;
+    public boolean active;
 
     /** Suspend function: the last argument is the continuation; may return the suspended marker. */
     public abstract Object resume(Object first, Object second, Continuation continuation);
+
+    public abstract void release();
+
+    /** Suspend function: waits for the result of the request with this id. */
+    public abstract Object awaitResult(Object id, RequestCategory category, Continuation continuation);
 }
