@@ -58,7 +58,7 @@ public final class DragStateHolder {
         dragItem = null;
         options = null;
         // The launcher leaves the spring-loaded pages for the home screen.
-        if (flingTracker != null && flingTracker.launcher.isInState(ComponentKeys.kind)) {
+        if (flingTracker != null && flingTracker.launcher.isInState(ComponentKeys.SPRING_LOADED)) {
             flingTracker.launcher.stateManager.goToState(ComponentKeys.NORMAL, false, 0L, null);
         }
         // A copy, as a listener may remove itself when told.
