@@ -1,13 +1,5 @@
-// Stand-in for the Sesame bridge library's binder proxy (ninja.sesame.lib.bridge, renamed into hype): wraps a remote Sesame binder.
+// Stand-in for the Sesame bridge library's binder proxy (ninja.sesame.lib.bridge, renamed into hype): wraps a remote Sesame binder; its calls are SesameConnectProxy's.
 package hype;
 
-import android.os.IBinder;
-
-public final class FallbackSesameConnect implements SesameConnectService {
-    public IBinder binder;
-
-    @Override
-    public IBinder asBinder() {
-        return binder;
-    }
+public final class FallbackSesameConnect extends SesameConnectProxy {
 }

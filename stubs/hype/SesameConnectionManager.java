@@ -2,8 +2,10 @@
 package hype;
 
 import android.content.Context;
+import android.content.Intent;
 
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
+import ninja.sesame.lib.bridge.v1_1.SesameBridge;
 
 public final class SesameConnectionManager {
     // The bound Sesame service, or null while not connected.
@@ -17,11 +19,17 @@ public final class SesameConnectionManager {
         return service != null;
     }
 
-    /** Binds to the Sesame app; the stand-in has no Sesame service to bind, so it stays disconnected. */
+    // The init callback the bridge was given; a later connect without one (a package change) keeps it.
+    private static SesameInitOnComplete initCallback;
+
+    /** Binds to the Sesame app's bridge service; BridgeServiceConnection publishes it once bound. */
     public static void connect(Context context, SesameInitOnComplete callback) {
         if (callback != null) {
-            callback.onDisconnect();
+            initCallback = callback;
         }
+        Intent intent = new Intent(SesameBridge.ACTION_CONNECT).setPackage("ninja.sesame.app.edge");
+        context.getApplicationContext().bindService(intent,
+                new BridgeServiceConnection(context, initCallback), Context.BIND_AUTO_CREATE);
     }
 
     /** Sends the package's shortcuts to Sesame; nothing is sent while not connected. */

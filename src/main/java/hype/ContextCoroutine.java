@@ -3,8 +3,8 @@ package hype;
 import android.content.Context;
 
 /**
- * The block App runs on the IO dispatcher when the Sesame app is installed. Its body is not in
- * this tree: it completes at once.
+ * The block App runs on the IO dispatcher when the Sesame app is installed: it binds the Sesame
+ * bridge with the launcher's init callback.
  */
 public final class ContextCoroutine extends SuspendBlock implements TwoArgFunction {
     public final Context context;
@@ -30,6 +30,7 @@ public final class ContextCoroutine extends SuspendBlock implements TwoArgFuncti
     @Override
     public Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
+        SesameConnectionManager.connect(context, new SesameInitCallback());
         return UnitValue.INSTANCE;
     }
 }
