@@ -130,6 +130,19 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public com.android.launcher3.LauncherAppWidgetHost appWidgetHost;
     // A multi-step drop in progress; while set, screen-off leaves the state alone.
     public Object sharedState;
+    // Upstream's pending executor and its page, and the all-apps store it defers (AttachOrPollTask mode 0).
+    public AttachListener attachListener;
+    public int pendingPage = -1001;
+    public final AppsModelHolder appsModel = new AppsModelHolder();
+
+    public static final class AppsModelHolder {
+        public final AppsLoader loader = new AppsLoader();
+    }
+
+    public boolean hasFlag(int flag) {
+        return (stateFlags & flag) != 0;
+    }
+
     // True from the end of onCreate until onDestroy: the views exist.
     public boolean ready;
     // The purchase check runs once per activity instance, on its first resume.

@@ -34,16 +34,16 @@ public final class AttachOrPollTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 // The launcher is held weakly. If it has been collected, the task does nothing.
-                final LauncherCallbacks callbacks = (LauncherCallbacks)((WeakReference)((LauncherHolder)this.owner).launcherRef).get();
+                final ModelCallbacks callbacks = (ModelCallbacks)((WeakReference)((LauncherHolder)this.owner).launcherRef).get();
                 if (callbacks != null) {
                     // In mode 0, attempts carries a page index rather than a count.
                     final int page = this.attempts;
                     // -1001 marks that no page is pending.
                     if (page != -1001) {
-                        ((Launcher)callbacks).pendingPage = page;
+                        ((AppComponents)callbacks).pendingPage = page;
                     }
                     final AttachListener listener = (AttachListener)(Executor)this.handler;
-                    final Launcher launcher = (Launcher)callbacks;
+                    final AppComponents launcher = (AppComponents)callbacks;
                     final AttachListener previous = launcher.attachListener;
                     // The previous listener is finished before it is replaced, so only one stays
                     // installed.
@@ -72,15 +72,15 @@ public final class AttachOrPollTask implements Runnable {
                 return;
             }
             default: {
-                final HashSet listeners = App.listeners;
+                final HashSet listeners = App.initCallbacks;
                 // An unset preference counts as enabled.
                 if (PrefsProvider.get().prefs.getBoolean("pref_enable_minus_one", true)) {
                     final ActivityHelper flags = ((LauncherSearchState)this.owner).flags;
                     final OverlayClient overlay = (OverlayClient)flags.overlay;
                     // attempts increments only when the earlier checks pass. Values 0..9 pass, so
                     // there are at most 10 pushes, about 5 seconds of polling.
-                    if (!overlay.destroyed && overlay.layoutParams != null
-                            && !((PersistentFlags)flags.flagState).pending && this.attempts++ < 10) {
+                    if (!overlay.canceled && overlay.layoutParams != null
+                            && !((PersistentFlags)flags.flagState).flagsPending && this.attempts++ < 10) {
                         overlay.pushLayout();
                         ((Handler)this.handler).postDelayed(this, 500L);
                     }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * The binder the overlay service calls back on (ILauncherOverlayCallback): it learns how far the
- * overlay is scrolled in and its status.
+ * overlay is scrolled in and its status, which it hands to its client.
  */
 public final class LayoutState extends Binder {
     public static final String DESCRIPTOR = "com.google.android.libraries.launcherclient.ILauncherOverlayCallback";
@@ -39,6 +39,12 @@ public final class LayoutState extends Binder {
                 // overlayStatusChanged(status)
                 data.enforceInterface(DESCRIPTOR);
                 status = data.readInt();
+                // The client hears the status on the main thread (its workspace follows it).
+                OverlayClient client = owner == null ? null : owner.get();
+                if (client != null) {
+                    int newStatus = status;
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> client.setSystemUiFlags(newStatus));
+                }
                 return true;
             case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);

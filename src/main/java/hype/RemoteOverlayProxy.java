@@ -54,14 +54,14 @@ public final class RemoteOverlayProxy implements IRemoteOverlay {
         }
     }
 
-    // onPause.
+    // onResume: the client sends it while its resumed bit (2) is set.
     public void suspendOverlay() throws RemoteException {
-        sendEmpty(7);
+        sendEmpty(8);
     }
 
-    // onResume.
+    // onPause.
     public void resume() throws RemoteException {
-        sendEmpty(8);
+        sendEmpty(7);
     }
 
     // windowAttached2(Bundle, callback) from version 3.

@@ -533,6 +533,8 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
             activityHelper.flagState = flags
             activityHelper.overlay = client
             overlayCallbacks = hype.OverlayCallbacks().also { it.clientHolder.client = client }
+            // From now on each resume reaches the client.
+            observerRegistry.register(hype.LauncherSearchState(activityHelper))
         }
     }
 

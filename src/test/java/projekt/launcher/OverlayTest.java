@@ -1,5 +1,6 @@
 package projekt.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,11 +50,46 @@ public class OverlayTest {
         .putExtra("action", "google_page"));
     assertTrue(calls.contains(9));
 
-    // The Google app updated: its old binding is dropped.
+    // The Google app updated: its old binding is dropped and, the launcher being resumed, the
+    // client connects again.
     OverlayClient client = (OverlayClient) launcher.overlayCallbacks.clientHolder.client;
+    Object before = client.iRemoteOverlay;
     app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
         Uri.parse("package:com.google.android.googlequicksearchbox")));
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(shadowOf(app).getUnboundServiceConnections().contains(client.sharedHolder));
+    assertTrue(client.iRemoteOverlay != null && client.iRemoteOverlay != before);
+  }
+
+  @Test
+  public void theResumedLauncherPushesItsLayoutUntilTheOverlayReportsItselfAttached() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    hype.SharedHolder.instance = null;
+    List<Integer> calls = new ArrayList<>();
+    Binder overlay = new Binder() {
+      @Override
+      protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        calls.add(code);
+        return true;
+      }
+    };
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        OverlayClient.buildServiceIntent(app, true),
+        new ComponentName("com.google.android.googlequicksearchbox", "Overlay"), overlay);
+    ProjektLauncher launcher = Start.openHome();
+    shadowOf(Looper.getMainLooper()).idle();
+    int pushes = java.util.Collections.frequency(calls, 4);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertTrue(java.util.Collections.frequency(calls, 4) > pushes);
+    // The overlay reports itself attached (status bit 1): the pages get the overlay, the pushes stop.
+    OverlayClient client = (OverlayClient) launcher.overlayCallbacks.clientHolder.client;
+    Parcel status = Parcel.obtain();
+    status.writeInterfaceToken(hype.LayoutState.DESCRIPTOR);
+    status.writeInt(1);
+    client.layoutState.transact(2, status, null, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(launcher.workspace.wBwi5Oc8DlRPlDQZzX != null);
+    pushes = java.util.Collections.frequency(calls, 4);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    assertEquals(pushes, java.util.Collections.frequency(calls, 4));
   }
 }
