@@ -7,6 +7,18 @@ public abstract class ActionRequest extends GroupComposer {
 
     // The state pushed last and the enabled flag, as the composer holds them.
     public int pushedState;
+
+    // Runs the composition again (set by the view that owns it); the states read are watched until dispose.
+    public Runnable recompose;
+    public final java.util.List<Runnable> disposers = new java.util.ArrayList<>();
+
+    public void dispose() {
+        recompose = null;
+        for (Runnable disposer : disposers) {
+            disposer.run();
+        }
+        disposers.clear();
+    }
     public boolean enabled = true;
 
     public void pushState(int state) {
@@ -140,6 +152,58 @@ public abstract class ActionRequest extends GroupComposer {
     }
 
     public void reuseNode() {
+        useNode();
+    }
+
+    // Creates the node being inserted (createNode under the layout code's name); nothing is built.
+    public void updateModifier(Object factory) {
+        createNode(factory);
+    }
+
+    // The names LauncherUtils2's row nodes use: restart group and scope, list check, defaults, node start and applier.
+    public Object applier = new NodeApplier();
+    public boolean applyPending;
+
+    public void startRestartableGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    public ComposeScope currentScope() {
+        return endRestartGroup();
+    }
+
+    public void endRestartableGroup(boolean node) {
+        endGroup(node);
+    }
+
+    public boolean changedList(java.util.List value) {
+        return changed(value);
+    }
+
+    public boolean shouldSkip(int changed, boolean dirty) {
+        return shouldRun(changed, dirty);
+    }
+
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    // First composition: the defaults have not been computed before.
+    public boolean defaultsInvalid() {
+        return false;
+    }
+
+    public void startReplaceableGroup(int key, int kind, Object objectKey, Object data) {
+        startReusableNode();
+    }
+
+    public void updateNode(Object factory) {
+        createNode(factory);
+    }
+
+    public void createNode() {
         useNode();
     }
 }

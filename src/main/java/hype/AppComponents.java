@@ -204,6 +204,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dockParams.gravity = android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
+        workspace.bindSavedItems();
         dragLayer = new com.android.launcher3.dragndrop.DragLayer(this);
         root.addView(dragLayer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -259,6 +260,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // Home pressed while home: back to the default page, as upstream.
+        if (intent.hasCategory(Intent.CATEGORY_HOME) && workspace != null) {
+            workspace.z9kWZDVdlw2();
+        }
         StateHandler.handle(this, intent);
     }
 
@@ -458,6 +463,11 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */
     public boolean isLocked() {
         return PrefsProvider.getInstance().preferences.getBoolean("pages_lock_desktop", false);
+    }
+
+    /** A change to the pages starts (a long press, a drag): false when it may not; ProjektLauncher asks to unlock a locked desktop. */
+    public boolean startEditing() {
+        return true;
     }
 
     /** Whether the Sesame app is installed. */

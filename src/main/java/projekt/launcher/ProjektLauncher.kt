@@ -12,7 +12,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.view.animation.PathInterpolator
 import android.widget.ImageView
 
@@ -31,6 +33,8 @@ import hype.AssistantLauncher
 import kotlinx.coroutines.Job as BackgroundJob
 import hype.BackProgressTarget
 import hype.BitmapUtils
+import hype.IconPackAdapter
+import hype.LauncherTask2
 import hype.ComponentKeys
 import hype.ConfigFlags
 import hype.ConfigHelper
@@ -185,6 +189,28 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     val iconViewLazy = LazyValue(LazyViewFactory(this, 3.toByte()))
     @JvmField val themeDialog = LazyValue(LazyViewFactory(this, 4.toByte()))
     @JvmField val reviewDialog = LazyValue(LazyViewFactory(this, 5.toByte()))
+    // The list of the edit bar's icon-pack mode, made when the panel opens (LauncherTask2 label 12).
+    @JvmField var iconPackAdapter: IconPackAdapter? = null
+    // The panel over the dock that holds that list; hidden until the mode opens it.
+    val iconPackPanel: View by lazy {
+        val root = rootView as ViewGroup
+        layoutInflater.inflate(R.layout.icon_pack_panel, root, false).also {
+            it.visibility = View.GONE
+            root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+    }
+
+    // The edit bar opened its icon-pack mode: the panel lists the packs.
+    fun showIconPackPanel() {
+        BitmapUtils.launch(ScopeProvider.lifecycleScope(this), null, 0, LauncherTask2(this, null, 12.toByte()), 3)
+    }
+
+    // The panel's back row: the panel closes and the pages leave edit mode.
+    fun onIconPackBackPressed() {
+        iconPackPanel.visibility = View.GONE
+        workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false)
+        workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(false, false)
+    }
     @JvmField val backProgressTarget = BackProgressTarget(this)
     @JvmField var iconShapeJob: BackgroundJob? = null
     var pendingJob: BackgroundJob? = null
@@ -410,6 +436,12 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         }
     }
 
+    /** On a locked desktop (pages_lock_desktop, taken on resume) the prompt asks to unlock before the pages change. */
+    override fun startEditing(): Boolean {
+        if (lockDesktop) (promptDialog.value as LauncherDialog).show()
+        return !lockDesktop
+    }
+
     override fun setFlags(first: Boolean, second: Boolean, third: Boolean) {
         stateHolder.update(first, second, third)
     }
@@ -572,6 +604,11 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         super.onCreate(bundle)
         // Long-click broadcasts from the search app start their drags on this launcher.
         projekt.launcher.providers.google.LongClickReceiver.launcherRef = java.lang.ref.WeakReference(this)
+        // The page indicator's button: a tap makes the page shown the default.
+        iconView.setOnClickListener(hype.ClickActionListener(this, 2.toByte()))
+        val buttonSize = (48 * resources.displayMetrics.density).toInt()
+        (rootView as ViewGroup).addView(iconView, android.widget.FrameLayout.LayoutParams(buttonSize, buttonSize,
+            android.view.Gravity.CENTER_HORIZONTAL or android.view.Gravity.BOTTOM))
 
         // reportFullyDrawn can throw SecurityException; that failure is ignored so startup
         // continues.
