@@ -12,20 +12,22 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 import projekt.launcher.App;
 
 /**
  * Coroutine body for the launch statistics screen. Id 0 starts a ViewModelTask in the model's
  * scope. Any other id builds the launch report and runs the three analyses.
  */
-public final class AppLaunchStats extends BaseLambda implements Function2 {
+public final class AppLaunchStats extends BaseLambda implements Function2<Object, Object, Object> {
    public final byte switchId;
-   public final LaunchStatsViewModel state;
+   public final SuggestionStats state;
 
-   public AppLaunchStats(LaunchStatsViewModel model, Continuation3 completion, byte id) {
+   public AppLaunchStats(SuggestionStats model, Continuation3 completion, byte id) {
+      super(2, completion);
       this.switchId = id;
       this.state = model;
-      super(2, completion);
    }
 
    @Override
@@ -47,43 +49,43 @@ public final class AppLaunchStats extends BaseLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object $result) {
       byte id = this.switchId;
-      LaunchStatsViewModel model = this.state;
+      SuggestionStats model = this.state;
       switch (id) {
          case 0:
             CheckUtils.throwOnFailure($result);
             model.getClass();
-            Closer.launch(ViewModelScopes.scopeOf(model), null, 0, new ViewModelTask(model, null, (byte)8), 3);
+            Closer.launch(ScopeSupport.scopeOf(model), null, 0, new ViewModelTask(model, null, (byte)8), 3);
             return Unit.INSTANCE;
          default:
             CheckUtils.throwOnFailure($result);
-            HashSet packages = App.packages;
+            HashSet packages = App.sharedSet;
             CoroutineState dao = PrefsProvider.getInstance().appDatabase();
-            AppLaunch firstLaunch = (AppLaunch)SuspendJoiner.performBlocking(dao.database, true, false, new DatabaseQuery((byte)10));
+            AppLaunch firstLaunch = (AppLaunch)SuspendJoiner.runInTransaction(dao.database, true, false, new TransactionBlock((byte)10));
             if (firstLaunch == null) {
                model.appendLog("No app launch data recorded yet.");
             } else {
-               Instant start = model.startTime = Instant.ofEpochMilli(firstLaunch.timestamp);
-               ArrayList dailyCounts = model.dailyCounts;
+               Instant start = model.startAt = Instant.ofEpochMilli(firstLaunch.timestamp);
+               ArrayList dailyCounts = model.launchCounts;
                Integer[] counts = model.counts;
                // The analysed window ends 21 days after the first launch, or now if that is earlier.
                Instant limit = Instant.from(start).plus(Period.ofDays(21));
                // The window end is the earlier of start plus 21 days and now. If the first launch
                // was 30 days ago, the end is start plus 21 days. If it was 5 days ago, the end is
                // now.
-               model.endTime = limit.isAfter(Instant.now()) ? Instant.now() : limit;
-               Iterable launches = dao.launchesSince(model.startTime.toEpochMilli());
+               model.endAt = limit.isAfter(Instant.now()) ? Instant.now() : limit;
+               Iterable launches = dao.launchesSince(model.startAt.toEpochMilli());
                ArrayList inRange = new ArrayList<>();
                for (Object launch : launches) {
                   // The comparison is strict, so a launch stamped exactly at endTime falls outside
                   // the window.
-                  if (((AppLaunch)launch).timestamp < model.endTime.toEpochMilli()) {
+                  if (((AppLaunch)launch).timestamp < model.endAt.toEpochMilli()) {
                      inRange.add(launch);
                   }
                }
 
                // This counts whole 24-hour periods, truncated. For example, 5 days 23 hours gives
                // 5.
-               int days = (int)ChronoUnit.DAYS.between(model.startTime, model.endTime);
+               int days = (int)ChronoUnit.DAYS.between(model.startAt, model.endAt);
                AbstractCollection seenPackages = new HashSet<>();
                ArrayList distinctApps = new ArrayList<>();
                Iterator launchIterator = inRange.iterator();
@@ -101,14 +103,14 @@ public final class AppLaunchStats extends BaseLambda implements Function2 {
                model.appendLog(model.logPrefix() + "entries " + counts[1].intValue() + "\n\n");
                StringBuilder header = new StringBuilder().append(model.logPrefix());
                StringBuilder packageLines = new StringBuilder();
-               Collection packageNames = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(inRange, 10));
+               Collection packageNames = new ArrayList<>(CollectionsUtil.sizeOrDefault(inRange, 10));
                Iterator nameSource = inRange.iterator();
                while (nameSource.hasNext()) {
                   packageNames.add(((AppLaunch)nameSource.next()).packageName);
                }
 
                // Each package name is logged once, sorted.
-               Iterator nameIterator = IterableUtil.sorted(IterableUtil.toList(IterableUtil.toSet(packageNames))).iterator();
+               Iterator nameIterator = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toSet(packageNames))).iterator();
                while (nameIterator.hasNext()) {
                   packageLines.append((String)nameIterator.next());
                   packageLines.append('\n');
@@ -116,12 +118,12 @@ public final class AppLaunchStats extends BaseLambda implements Function2 {
 
                model.appendLog(header.append(packageLines.toString()).toString());
                model.appendLog(model.logPrefix() + "\nday total_launch\n");
-               Iterator dayIterator = new IntStepRange(0, days, 1).iterator();
-               while (((ProgressionIterator)dayIterator).hasNext) {
-                  int day = ((IntValueIterator)dayIterator).nextInt();
+               Iterator dayIterator = new IndexRange(0, days).iterator();
+               while (((RangeIterator)dayIterator).hasNext) {
+                  int day = ((IntIteratorBase)dayIterator).nextInt();
                   // Launches are grouped by calendar date in the system zone, not by 24-hour
                   // slices from start. Day k is the local date of start plus k days.
-                  LocalDate date = Instant.from(model.startTime).plus(Period.ofDays(day)).atZone(ZoneId.systemDefault()).toLocalDate();
+                  LocalDate date = Instant.from(model.startAt).plus(Period.ofDays(day)).atZone(ZoneId.systemDefault()).toLocalDate();
                   ArrayList dayLaunches = new ArrayList<>();
                   Iterator dayLaunchIterator = inRange.iterator();
                   while (dayLaunchIterator.hasNext()) {
@@ -146,7 +148,7 @@ public final class AppLaunchStats extends BaseLambda implements Function2 {
                      // The pre-increment result is checked for wrap-around. It goes negative only
                      // past Integer.MAX_VALUE days.
                      if (((Number)countIterator.next()).intValue() > 0 && ++activeDays < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }
@@ -169,13 +171,13 @@ public final class AppLaunchStats extends BaseLambda implements Function2 {
                model.appendLog(model.logPrefix() + "V1a\n");
                // All three analyses get the same window and launch list; only the selector id
                // differs.
-               model.v1aResult = model.analyze(days, model.startTime, inRange, new LaunchSelector(inRange, (byte)1));
+               model.v1aScores = model.analyze(days, model.startAt, inRange, new LaunchSelector(inRange, (byte)1));
                model.appendLog(model.logPrefix() + "\n");
                model.appendLog(model.logPrefix() + "V1b\n");
-               model.v1bResult = model.analyze(days, model.startTime, inRange, new LaunchSelector(inRange, (byte)2));
+               model.v1bScores = model.analyze(days, model.startAt, inRange, new LaunchSelector(inRange, (byte)2));
                model.appendLog(model.logPrefix() + "\n");
                model.appendLog(model.logPrefix() + "V2\n");
-               model.v2Result = model.analyze(days, model.startTime, inRange, new LaunchSelector(inRange, (byte)3));
+               model.v2Scores = model.analyze(days, model.startAt, inRange, new LaunchSelector(inRange, (byte)3));
             }
 
             return Unit.INSTANCE;

@@ -24,4 +24,23 @@ public final class CoroutineState {
         }
         return entries;
     }
+
+    /** Logs one launch of the package at the time given. */
+    public void insert(AppLaunch launch) {
+        database.getDatabase().execSQL("INSERT INTO AppLaunch (packageName, timestamp) VALUES (?, ?)",
+                new Object[]{launch.packageName, launch.timestamp});
+    }
+
+    /** The launches logged since the given time, oldest first. */
+    public java.util.List<AppLaunch> launchesSince(long since) {
+        java.util.ArrayList<AppLaunch> launches = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = database.getDatabase().rawQuery(
+                "SELECT id, packageName, timestamp FROM AppLaunch WHERE timestamp >= ? ORDER BY timestamp",
+                new String[]{String.valueOf(since)})) {
+            while (cursor.moveToNext()) {
+                launches.add(new AppLaunch(cursor.getLong(0), cursor.getString(1), cursor.getLong(2)));
+            }
+        }
+        return launches;
+    }
 }

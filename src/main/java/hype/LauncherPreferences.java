@@ -32,6 +32,11 @@ public final class LauncherPreferences {
     public SharedPreferences getPreferences() {
         return preferences;
     }
+
+    /** The launch log of the app database. */
+    public CoroutineState appDatabase() {
+        return PrefsProvider.getAppDatabase().appLaunchDao();
+    }
     /** Themed (monochrome) icons on. */
     public final StoredPref monochromeIcons;
     /** Themed icons also for apps whose icon has no monochrome layer. */

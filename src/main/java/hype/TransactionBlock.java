@@ -30,6 +30,13 @@ public final class TransactionBlock implements Function1 {
                     statement.close();
                 }
             }
+            case 10: {
+                // The first launch logged, or null.
+                try (android.database.Cursor cursor = db.rawQuery(
+                        "SELECT id, packageName, timestamp FROM AppLaunch ORDER BY timestamp LIMIT 1", null)) {
+                    return cursor.moveToFirst() ? new AppLaunch(cursor.getLong(0), cursor.getString(1), cursor.getLong(2)) : null;
+                }
+            }
             default:
                 throw new IllegalArgumentException("Unknown block " + kind);
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import android.widget.RelativeLayout;
 
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+
 import hype.AppComponents;
 import hype.AppsModel;
 import hype.DrawerRecyclerBinder;
@@ -18,6 +20,8 @@ public class AllAppsContainerView extends RelativeLayout {
     public final AppsModel Ai391zpczKkO1FX05;
     // The lists; [0] is the main one.
     public final ListHolder[] gOIQfujOwP = new ListHolder[1];
+    // The floating header with the predicted apps.
+    public final PredictionsFloatingHeader header;
 
     /** One list of the drawer. */
     public static final class ListHolder {
@@ -32,9 +36,15 @@ public class AllAppsContainerView extends RelativeLayout {
         super(context);
         KN2rKKDsRsEXKVDPnzk = AppComponents.getLauncher(context);
         Ai391zpczKkO1FX05 = ThemeManager.getInstance(context).appListener.appsModel;
+        // The predicted apps head the drawer, over the list.
+        header = new PredictionsFloatingHeader(context);
+        header.setId(generateViewId());
+        addView(header, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         AllAppsRecyclerView list = new AllAppsRecyclerView(context);
         gOIQfujOwP[0] = new ListHolder(list);
-        addView(list, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LayoutParams below = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        below.addRule(BELOW, header.getId());
+        addView(list, below);
         // The main list has no tab folder and shows every app (as upstream's adapter holder setup).
         new DrawerRecyclerBinder(this, null).attachToView(list, null, null);
     }

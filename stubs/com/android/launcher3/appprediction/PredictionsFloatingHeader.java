@@ -1,14 +1,22 @@
-// Stand-in for com.android.launcher3.appprediction.PredictionsFloatingHeader (upstream launcher framework): the plain LinearLayout it extends; only the members the launcher calls.
+// Stand-in for com.android.launcher3.appprediction.PredictionsFloatingHeader (upstream launcher framework): the plain LinearLayout it extends, atop the drawer, with its prediction row: the apps stored under reflection_last_predictions while pref_show_predictions is on; only the members the launcher calls.
 package com.android.launcher3.appprediction;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.android.launcher3.AppInfo;
 import com.android.launcher3.BaseRecyclerView;
+import com.android.launcher3.BubbleTextView;
 
-public class PredictionsFloatingHeader extends LinearLayout {
+import hype.AppsModel;
+import hype.IconShapeValidator;
+import hype.PrefsProvider;
+import hype.ThemeManager;
+
+public class PredictionsFloatingHeader extends LinearLayout implements SharedPreferences.OnSharedPreferenceChangeListener {
     // The snap animation (mAnimator).
     public ValueAnimator hLyoYGTMciMD = ValueAnimator.ofInt(0, 0);
     // The apps list the header floats over (mMainRV).
@@ -34,5 +42,46 @@ public class PredictionsFloatingHeader extends LinearLayout {
     public void qNwvNFz1SGBo444iPnWo4Tom() {
         Ai391zpczKkO1FX05 = Math.max(Ai391zpczKkO1FX05, -foUeuywsISurmBwLR);
         setTranslationY(Ai391zpczKkO1FX05);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PrefsProvider.getInstance().preferences.registerOnSharedPreferenceChangeListener(this);
+        bindPredictions();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        PrefsProvider.getInstance().preferences.unregisterOnSharedPreferenceChangeListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if ("reflection_last_predictions".equals(key) || "pref_show_predictions".equals(key)) {
+            bindPredictions();
+        }
+    }
+
+    // The predicted apps in their order, each an icon opened by a tap; hidden when there are none.
+    private void bindPredictions() {
+        removeAllViews();
+        SharedPreferences prefs = PrefsProvider.getInstance().preferences;
+        AppsModel model = ThemeManager.getInstance(getContext()).appListener.appsModel;
+        if (prefs.getBoolean("pref_show_predictions", false)) {
+            for (String packageName : prefs.getString("reflection_last_predictions", "").split(",")) {
+                for (AppInfo app : model.apps.values()) {
+                    if (app.componentName.getPackageName().equals(packageName) && model.shouldShow(app)) {
+                        BubbleTextView icon = new BubbleTextView(getContext());
+                        icon.setOnClickListener(IconShapeValidator.clickListener);
+                        icon.applyFromApplicationInfo(app);
+                        addView(icon);
+                        break;
+                    }
+                }
+            }
+        }
+        setVisibility(getChildCount() > 0 ? VISIBLE : GONE);
     }
 }

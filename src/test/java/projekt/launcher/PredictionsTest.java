@@ -1,0 +1,77 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.LauncherApps;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+
+import hype.AppComponents;
+import hype.ComponentKeys;
+import hype.PrefsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PredictionsTest {
+  private static final ComponentName MAIL = new ComponentName("org.sample.mail", "org.sample.mail.Main");
+  private static final ComponentName MAPS = new ComponentName("org.sample.maps", "org.sample.maps.Main");
+  private static final ComponentName NOTES = new ComponentName("org.sample.notes", "org.sample.notes.Main");
+
+  static void install(ComponentName... apps) {
+    Application app = RuntimeEnvironment.getApplication();
+    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+    for (ComponentName cn : apps) {
+      shadowOf(app.getPackageManager()).addActivityIfNotPresent(cn);
+      shadowOf(launcherApps).addActivity(Process.myUserHandle(),
+          launcherApps.resolveActivity(AppInfo.makeLaunchIntent(cn), Process.myUserHandle()));
+    }
+  }
+
+  /** Taps the drawer's icon of each app, as often as it is named. */
+  static AppComponents launchFromTheDrawer(ComponentName... taps) throws Exception {
+    AppComponents launcher = Start.openHome();
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    for (ComponentName app : taps) {
+      launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+      shadowOf(Looper.getMainLooper()).idle();
+      for (int i = 0; i < list.getChildCount(); i++) {
+        View item = list.getChildAt(i);
+        if (item instanceof BubbleTextView && app.equals(((AppInfo) item.getTag()).componentName)) {
+          item.performClick();
+        }
+      }
+    }
+    return launcher;
+  }
+
+  @Test
+  public void launchesAreLoggedAndTheDrawerPredictsTheMostLaunchedFirst() throws Exception {
+    install(MAIL, MAPS, NOTES);
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_predictions", true).commit();
+    AppComponents launcher = launchFromTheDrawer(NOTES, MAPS, MAIL, MAPS, MAIL, MAIL);
+    assertEquals(6, PrefsProvider.getAppDatabase().appLaunchDao().launchesSince(0).size());
+    ViewGroup header = launcher.appsView.header;
+    // The update work runs on its own thread.
+    for (int i = 0; i < 200 && header.getChildCount() < 3; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(View.VISIBLE, header.getVisibility());
+    assertEquals(MAIL, ((AppInfo) header.getChildAt(0).getTag()).componentName);
+    assertEquals(MAPS, ((AppInfo) header.getChildAt(1).getTag()).componentName);
+    assertEquals(NOTES, ((AppInfo) header.getChildAt(2).getTag()).componentName);
+    PrefsProvider.getInstance().preferences.edit().remove("pref_show_predictions").commit();
+  }
+}
