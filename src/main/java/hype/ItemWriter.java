@@ -30,6 +30,11 @@ public final class ItemWriter {
         values.put("spanY", item.spanY);
         values.put("title", item.title == null ? null : item.title.toString());
         values.put("intent", item.getIntent() == null ? null : item.getIntent().toUri(0));
+        if (item instanceof com.android.launcher3.LauncherAppWidgetInfo) {
+            com.android.launcher3.LauncherAppWidgetInfo widget = (com.android.launcher3.LauncherAppWidgetInfo) item;
+            values.put("appWidgetId", widget.appWidgetId);
+            values.put("appWidgetProvider", widget.providerName.flattenToString());
+        }
         values.put("profileId", appContext.getSystemService(UserManager.class).getSerialNumberForUser(item.user));
         Uri row = appContext.getContentResolver().insert(ItemUris.CONTENT_URI, values);
         item.id = ContentUris.parseId(row);

@@ -53,6 +53,15 @@ public class ShortcutLabel {
         return shortcutInfo.getLongLabel();
     }
 
+    /** The intent of the shortcut's home-screen item; the launcher starts it by the id it carries. */
+    public android.content.Intent makeIntent() {
+        return new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory("com.android.launcher3.DEEP_SHORTCUT")
+                .setComponent(getId()).setPackage(getPackage())
+                .setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+                .putExtra("shortcut_id", getValue());
+    }
+
     @Override
     public String toString() {
         return shortcutInfo.toString();

@@ -82,16 +82,16 @@ public class CellLayout extends ViewGroup {
     }
 
     /**
-     * The free cell nearest to the point (in this page's pixels), in result; false when every
-     * cell is taken (findNearestVacantArea for one cell).
+     * The free region of spanX x spanY cells nearest to the point (in this page's pixels), its
+     * first cell in result; false when there is none (findNearestVacantArea).
      */
-    public boolean findNearestVacantArea(float x, float y, int[] result) {
+    public boolean findNearestVacantArea(float x, float y, int spanX, int spanY, int[] result) {
         float best = Float.MAX_VALUE;
-        for (int cellY = 0; cellY < countY; cellY++) {
-            for (int cellX = 0; cellX < countX; cellX++) {
-                float dx = (cellX + 0.5f) * cellWidth - x;
-                float dy = (cellY + 0.5f) * cellHeight - y;
-                if (shortcutsAndWidgets.getChildAt(cellX, cellY) == null && dx * dx + dy * dy < best) {
+        for (int cellY = 0; cellY + spanY <= countY; cellY++) {
+            for (int cellX = 0; cellX + spanX <= countX; cellX++) {
+                float dx = (cellX + spanX / 2f) * cellWidth - x;
+                float dy = (cellY + spanY / 2f) * cellHeight - y;
+                if (isRegionVacant(cellX, cellY, spanX, spanY) && dx * dx + dy * dy < best) {
                     best = dx * dx + dy * dy;
                     result[0] = cellX;
                     result[1] = cellY;
@@ -99,6 +99,21 @@ public class CellLayout extends ViewGroup {
             }
         }
         return best != Float.MAX_VALUE;
+    }
+
+    /** Whether no item covers any cell of the region. */
+    public boolean isRegionVacant(int cellX, int cellY, int spanX, int spanY) {
+        for (int i = 0; i < shortcutsAndWidgets.getChildCount(); i++) {
+            Object tag = shortcutsAndWidgets.getChildAt(i).getTag();
+            if (tag instanceof hype.LauncherItem) {
+                hype.LauncherItem item = (hype.LauncherItem) tag;
+                if (item.cellX < cellX + spanX && cellX < item.cellX + item.spanX
+                        && item.cellY < cellY + spanY && cellY < item.cellY + item.spanY) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Adds an item's view (its tag the item); the container lays it out in the item's cell. */

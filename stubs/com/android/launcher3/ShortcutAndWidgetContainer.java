@@ -10,14 +10,18 @@ public class ShortcutAndWidgetContainer extends FrameLayout {
         super(context);
     }
 
-    /** Each item's view fills its cell of the page (the CellLayout this container is in). */
+    /** Each item's view fills its cells of the page (the CellLayout this container is in). */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
         CellLayout page = (CellLayout) getParent();
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(page.cellWidth, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(page.cellHeight, MeasureSpec.EXACTLY));
+            View child = getChildAt(i);
+            if (child.getTag() instanceof hype.LauncherItem) {
+                hype.LauncherItem item = (hype.LauncherItem) child.getTag();
+                child.measure(MeasureSpec.makeMeasureSpec(item.spanX * page.cellWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(item.spanY * page.cellHeight, MeasureSpec.EXACTLY));
+            }
         }
     }
 
@@ -29,7 +33,7 @@ public class ShortcutAndWidgetContainer extends FrameLayout {
             if (child.getTag() instanceof hype.LauncherItem) {
                 hype.LauncherItem item = (hype.LauncherItem) child.getTag();
                 child.layout(item.cellX * page.cellWidth, item.cellY * page.cellHeight,
-                        (item.cellX + 1) * page.cellWidth, (item.cellY + 1) * page.cellHeight);
+                        (item.cellX + item.spanX) * page.cellWidth, (item.cellY + item.spanY) * page.cellHeight);
             }
         }
     }

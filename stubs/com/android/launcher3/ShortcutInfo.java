@@ -9,6 +9,17 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public static final int ITEM_TYPE_DEEP_SHORTCUT = 6;
 
     public Intent intent;
+
+    public ShortcutInfo() {
+    }
+
+    /** A pinned shortcut as a home-screen item: its intent carries the shortcut's id. */
+    public ShortcutInfo(hype.ShortcutLabel shortcut, android.content.Context context) {
+        this.itemType = ITEM_TYPE_DEEP_SHORTCUT;
+        this.user = shortcut.getUserHandle();
+        this.title = shortcut.getLabelText();
+        this.intent = shortcut.makeIntent();
+    }
     public Bitmap originalIcon;
     public CharSequence originalTitle;
     public String iconName;

@@ -1,6 +1,7 @@
 // Stand-in for com.android.launcher3.Workspace (upstream launcher framework): only the members the launcher calls.
 package com.android.launcher3;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -78,54 +79,76 @@ public class Workspace extends FrameLayout {
     }
 
     /**
-     * Drops a dragged app or shortcut at the point (in the launcher's root view): over the dock
-     * into its row, else onto the page shown, in the free cell nearest the point; the item is kept
-     * in the favorites table (onDrop, onDropExternal). False when no cell is free.
+     * Drops a dragged app, shortcut or widget at the point (in the launcher's root view): over the
+     * dock into its row, else onto the page shown, in the free cells nearest the point; the item
+     * is kept in the favorites table (onDrop, onDropExternal). False when no cells are free.
      */
     public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
         Hotseat hotseat = launcher.hotseatView;
-        boolean inDock = hotseat.getVisibility() == VISIBLE && y >= hotseat.getTop();
+        boolean inDock = hotseat.getVisibility() == VISIBLE && y >= hotseat.getTop() && dragged.spanY == 1;
         android.view.View parent = inDock ? hotseat : this;
         CellLayout target = inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
         int[] cell = new int[2];
         if (!target.findNearestVacantArea(x - parent.getLeft() - target.getLeft(),
-                y - parent.getTop() - target.getTop(), cell)) {
+                y - parent.getTop() - target.getTop(), dragged.spanX, dragged.spanY, cell)) {
             return false;
         }
-        ShortcutInfo info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : (ShortcutInfo) dragged;
+        hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
         new hype.ItemWriter(getContext()).addItemToDatabase(info, inDock ? -101 : -100,
                 inDock ? cell[0] : getCurrentPage(), cell[0], cell[1]);
         bindItem(info, true);
         return true;
     }
 
-    /** Shows an item in its cell of its page or of the dock; a tap opens it (bindItems). */
-    public void bindItem(ShortcutInfo info, boolean newItem) {
+    /** Shows an item in its cells of its page or of the dock; a tap on an icon opens it (bindItems). */
+    public void bindItem(hype.LauncherItem info, boolean newItem) {
         CellLayout target = info.container == -101 ? launcher.hotseatView.layout : (CellLayout) getChildAt((int) info.screenId);
-        BubbleTextView icon = new BubbleTextView(getContext());
-        icon.applyInfo(info, false);
-        icon.setOnClickListener(hype.IconShapeValidator.clickListener);
-        target.addViewToCellLayout(icon, info);
+        android.view.View view;
+        if (info instanceof LauncherAppWidgetInfo) {
+            int id = ((LauncherAppWidgetInfo) info).appWidgetId;
+            view = launcher.appWidgetHost.createView(getContext(), id,
+                    android.appwidget.AppWidgetManager.getInstance(getContext()).getAppWidgetInfo(id));
+        } else {
+            BubbleTextView icon = new BubbleTextView(getContext());
+            icon.applyInfo((ShortcutInfo) info, false);
+            icon.setOnClickListener(hype.IconShapeValidator.clickListener);
+            view = icon;
+        }
+        target.addViewToCellLayout(view, info);
         hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.addItem(getContext(), info, newItem);
     }
 
-    /** Binds the items kept in the favorites table, with their apps' icons (the loader's workspace load). */
+    /** Binds the items kept in the favorites table, apps with their icons (the loader's workspace load). */
     public void bindSavedItems() {
         android.os.UserManager users = getContext().getSystemService(android.os.UserManager.class);
         try (android.database.Cursor c = getContext().getContentResolver().query(hype.ItemUris.CONTENT_URI,
                 null, null, null, null)) {
             while (c.moveToNext()) {
-                ShortcutInfo info = new ShortcutInfo();
+                int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+                hype.LauncherItem info;
+                if (itemType == 4) {
+                    LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo();
+                    widget.appWidgetId = c.getInt(c.getColumnIndexOrThrow("appWidgetId"));
+                    widget.providerName = ComponentName.unflattenFromString(c.getString(c.getColumnIndexOrThrow("appWidgetProvider")));
+                    info = widget;
+                } else {
+                    ShortcutInfo shortcut = new ShortcutInfo();
+                    shortcut.itemType = itemType;
+                    shortcut.intent = android.content.Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
+                    info = shortcut;
+                }
                 info.id = c.getLong(c.getColumnIndexOrThrow("_id"));
-                info.itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
                 info.container = c.getLong(c.getColumnIndexOrThrow("container"));
                 info.screenId = c.getLong(c.getColumnIndexOrThrow("screen"));
                 info.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
                 info.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+                info.spanX = c.getInt(c.getColumnIndexOrThrow("spanX"));
+                info.spanY = c.getInt(c.getColumnIndexOrThrow("spanY"));
                 info.title = c.getString(c.getColumnIndexOrThrow("title"));
-                info.intent = android.content.Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
                 info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
-                LauncherAppState.getInstance(getContext()).iconCache.fillIcon(info, false);
+                if (itemType == 0) {
+                    LauncherAppState.getInstance(getContext()).iconCache.fillIcon((ShortcutInfo) info, false);
+                }
                 bindItem(info, false);
             }
         } catch (java.net.URISyntaxException e) {

@@ -12,10 +12,19 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Host fix: Robolectric's LauncherApps.resolveActivity always answers null; this answers it from
- * the package manager, as a device does. One class for all tests (one sandbox, one shadow).
+ * the package manager, as a device does. Its getShortcuts refuses queries for pinned shortcuts;
+ * this answers them with none pinned. One class for all tests (one sandbox, one shadow).
  */
 @Implements(android.content.pm.LauncherApps.class)
 public class ResolvingLauncherApps extends ShadowLauncherApps {
+  @Implementation
+  protected java.util.List<android.content.pm.ShortcutInfo> getShortcuts(
+      android.content.pm.LauncherApps.ShortcutQuery query, android.os.UserHandle user) {
+    int flags = ReflectionHelpers.getField(query, "mQueryFlags");
+    return flags == android.content.pm.LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED
+        ? new java.util.ArrayList<>() : super.getShortcuts(query, user);
+  }
+
   @Implementation
   protected android.content.pm.LauncherActivityInfo resolveActivity(Intent intent, android.os.UserHandle user) {
     Application app = RuntimeEnvironment.getApplication();
