@@ -51,4 +51,11 @@ public final class ActionGroupE {
     // A composable of a client host in a window whose body was not kept: the one-pass composer draws nothing.
     public static void apply(ClientHost host, ActionWindow window, ActionRequest composer, int changed) {
     }
+
+    // spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask: bit 1 takes damping 1,
+    // bit 2 stiffness 1500, bit 4 no threshold.
+    public static InterpolatorSpec createSpec(float dampingRatio, float stiffness, Object threshold, int defaultsMask) {
+        return new InterpolatorSpec((defaultsMask & 1) != 0 ? 1f : dampingRatio,
+                (defaultsMask & 2) != 0 ? 1500f : stiffness, (defaultsMask & 4) != 0 ? null : threshold);
+    }
 }
