@@ -3,6 +3,7 @@ package projekt.launcher.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,24 @@ public class ScreensTest {
   }
 
   @Test
+  public void introButtonEndsTheFirstStartForGood() throws Exception {
+    Activity home = Start.openHome();
+    Intent toIntro = shadowOf(home).getNextStartedActivity();
+    Activity intro = Start.open(toIntro);
+    ComposeView view = (ComposeView) ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
+    List<Clickables.ClickElement> buttons = new ArrayList<>();
+    for (Object modifier : view.composer.nodeModifiers) {
+      clicks(modifier, buttons);
+    }
+    buttons.get(0).onClick.invoke();
+    assertTrue(intro.isFinishing());
+    assertEquals(IntroActivity.class.getName(), toIntro.getComponent().getClassName());
+    assertNull(shadowOf(Start.openHome()).getNextStartedActivity());
+    // The launcher's preferences outlive the test: the next test starts as a first start again.
+    PrefsProvider.getPrefs().preferences.edit().remove("pref_first_start").commit();
+  }
+
+  @Test
   public void chooserServesOnlyShortcutCreation() throws Exception {
     assertFalse(open(new Intent(Intent.ACTION_CREATE_SHORTCUT)).isFinishing());
     Application app = RuntimeEnvironment.getApplication();
@@ -118,5 +137,22 @@ public class ScreensTest {
     assertTrue(handler.isFinishing());
     assertEquals(SettingsActivity.class.getName(),
         shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
+  }
+  @Test
+  public void customAppAndShowOverviewShortcutsReachTheRunningLauncher() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    android.content.ComponentName notes = new android.content.ComponentName("com.example.notes", "com.example.notes.Main");
+    android.content.IntentFilter launcherFilter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+    launcherFilter.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(notes, launcherFilter);
+    org.robolectric.android.controller.ActivityController<projekt.launcher.ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup();
+    Activity handler = open(new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "custom_app;com.example.notes"));
+    assertEquals(notes, shadowOf(handler).getNextStartedActivity().getComponent());
+
+    handler = open(new Intent("projekt.launcher.action.START_ACTION").putExtra("action", "show_overview"));
+    home.newIntent(shadowOf(handler).getNextStartedActivity());
+    assertTrue(shadowOf(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()).isShowing());
   }
 }
