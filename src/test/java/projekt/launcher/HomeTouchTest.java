@@ -118,7 +118,7 @@ public class HomeTouchTest {
     assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
     launcher.onBackPressed();
     PREFS.edit().putString("pref_swipe_up_action", "launcher_settings").putString("pref_double_tap_action", "launcher_settings")
-        .putString("pref_swipe_down_action", "edit_page").putString("pref_two_finger_swipe_up_action", "show_iconpack")
+        .putString("pref_swipe_down_action", "edit_page").putString("pref_two_finger_swipe_up_action", "hide_content")
         .putString("pref_two_finger_double_tap_action", "all_apps").commit();
     touch(launcher, false, 0, -300);
     assertEquals(SettingsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
@@ -129,8 +129,8 @@ public class HomeTouchTest {
     assertTrue(launcher.workspace.editing && launcher.workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
     launcher.workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false);
     touch(launcher, true, 0, -300);
-    assertTrue(launcher.workspace.qKgY3244gqONN);
-    launcher.workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertFalse(launcher.workspace.hSNvI9znd8bygyp);
     // The two-finger swipe down is empty by default.
     shadowOf(launcher).clearNextStartedActivities();
     touch(launcher, true, 0, 300);
@@ -159,17 +159,23 @@ public class HomeTouchTest {
   }
 
   @Test
-  public void aLockedDesktopAsksToUnlockBeforeTheOptionsOpen() throws Exception {
+  public void aLockedDesktopAsksToUnlockBeforeTheOptionsOpenOnceOrForGood() throws Exception {
     PREFS.edit().putBoolean("pages_lock_desktop", true).commit();
-    ProjektLauncher launcher = Start.openHome();
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ProjektLauncher launcher = home.get();
     longPress(launcher);
     LauncherDialog prompt = (LauncherDialog) ShadowDialog.getLatestDialog();
     assertTrue(prompt.isShowing());
     assertNull(ShadowPopupMenu.getLatestPopupMenu());
     prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertFalse(launcher.lockDesktop);
     longPress(launcher);
     assertEquals(3, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+    // Unlocked once: the next resume locks again, and "always" turns the setting off.
+    home.pause().resume();
+    longPress(launcher);
+    assertTrue(prompt.isShowing());
+    prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(launcher.lockDesktop || PREFS.getBoolean("pages_lock_desktop", true));
   }
 }
