@@ -159,7 +159,7 @@ public class Workspace extends FrameLayout {
                         if ("all_apps".equals(hype.PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"))) {
                             launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS_KEY);
                         }
-                        hype.LauncherUtils2.onSwipeUp(getContext(), new android.graphics.PointF(e2.getX(), e2.getY()));
+                        hype.LauncherUtils2.onSwipeUp(getContext(), new android.graphics.PointF(e2.getRawX(), e2.getRawY()));
                     } else {
                         runGesture("pref_swipe_down_action", e2);
                     }
