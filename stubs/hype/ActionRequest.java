@@ -155,6 +155,11 @@ public abstract class ActionRequest extends GroupComposer {
         useNode();
     }
 
+    // Creates the node being inserted (createNode under the layout code's name); nothing is built.
+    public void updateModifier(Object factory) {
+        createNode(factory);
+    }
+
     // The names LauncherUtils2's row nodes use: restart group and scope, list check, defaults, node start and applier.
     public Object applier = new NodeApplier();
     public boolean applyPending;
