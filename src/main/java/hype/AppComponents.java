@@ -302,6 +302,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         if (ThemeManager.getInstance(this).activity == this) {
             ThemeManager.getInstance(this).activity = null;
         }
+        // The drawer lists of this launcher go with it.
+        ThemeManager.getInstance(this).appListener.appsModel.listeners
+                .removeIf(list -> list instanceof AppListBuilder && ((AppListBuilder) list).context == this);
         observerRegistry.moveTo(LifecycleObserverRegistry.DESTROYED);
         super.onDestroy();
     }

@@ -17,7 +17,15 @@ public final class AppListener {
         this.writer = new ShortcutWriter(host.context);
         this.iconStore = this.writer;
         this.appsModel = new AppsModel(host.context);
+        PrefsProvider.getInstance().registerListener(hiddenAppsListener);
     }
+
+    // Writing the hidden-app set (the settings' hidden apps) filters the apps again, as setDashboardHidden does.
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener hiddenAppsListener = (prefs, key) -> {
+        if ("all_apps_hide".equals(key)) {
+            LauncherHelpers.notifyUserProfiles(null);
+        }
+    };
 
     /**
      * Loads the launcher activities of every user profile into the store, which drops the hidden
@@ -44,11 +52,48 @@ public final class AppListener {
                 apps.add(new com.android.launcher3.PromiseAppInfo(session));
             }
         }
-        appsModel.setApps(apps);
+        // The store and its lists change on the main thread (a reload may run on a background one).
+        AppsModel.onMain(() -> {
+            appsModel.setApps(apps);
+            syncAppInfos();
+        });
+    }
+
+    private void syncAppInfos() {
         synchronized (appModel.appInfos) {
             appModel.appInfos.clear();
             appModel.appInfos.addAll(appsModel.apps.values());
         }
+    }
+
+    /**
+     * A package was added, changed or removed for a user (upstream's package-updated task): its
+     * launcher activities are looked up again; those found replace the store's apps of the
+     * package, the others leave it.
+     */
+    public void reloadPackage(String packageName, android.os.UserHandle user) {
+        java.util.ArrayList<com.android.launcher3.AppInfo> found = new java.util.ArrayList<>();
+        java.util.HashSet<CacheKey> keys = new java.util.HashSet<>();
+        boolean quiet = com.android.launcher3.compat.UserManagerCompat.getInstance(host.context).isQuietModeEnabled(user);
+        for (android.content.pm.LauncherActivityInfo info : com.android.launcher3.compat.LauncherAppsCompat
+                .getInstance(host.context).getActivityList(packageName, user)) {
+            com.android.launcher3.AppInfo app = new com.android.launcher3.AppInfo(info, user, quiet);
+            host.iconDatabase.update(app, false);
+            found.add(app);
+            keys.add(new CacheKey(app.componentName, user));
+        }
+        AppsModel.onMain(() -> {
+            java.util.ArrayList<com.android.launcher3.AppInfo> gone = new java.util.ArrayList<>();
+            for (java.util.Map.Entry<CacheKey, com.android.launcher3.AppInfo> e : appsModel.apps.entrySet()) {
+                if (!keys.contains(e.getKey()) && user.equals(e.getValue().user) && e.getValue().componentName != null
+                        && packageName.equals(e.getValue().componentName.getPackageName())) {
+                    gone.add(e.getValue());
+                }
+            }
+            appsModel.removeApps(gone);
+            appsModel.addOrUpdateApps(found);
+            syncAppInfos();
+        });
     }
 
     /**

@@ -131,6 +131,8 @@ public final class CustomIconDatabase extends IconUpdater {
             entry.iconName = cursor.getString(5);
             entry.fromIconPack = fromIconPack;
             entry.needsRefresh = cursor.getInt(7) != 0;
+            // A custom icon keeps its drawable, which tells the drawable factory not to theme it.
+            entry.drawable = cursor.getInt(8) != 0 ? new android.graphics.drawable.BitmapDrawable(this.context.getResources(), bitmap) : null;
             entry.stale = lowRes;
             return true;
         } catch (RuntimeException e) {

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.FolderInfo;
 import com.android.launcher3.allapps.AllAppsGridAdapter$AppsGridLayoutManager;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 
 /**
  * The drawer list's adapter: it shows the builder's entries, an icon with its label for each app.
@@ -43,14 +46,22 @@ public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Hold
         return list.entries.get(position).viewType;
     }
 
-    /** An app entry is an icon with its label, opened by a tap; other entries take an empty view. */
+    /**
+     * An app entry is an icon with its label, opened by a tap, whose long press opens its popup; a
+     * folder entry is the folder's name, opened by a tap; other entries take an empty view.
+     */
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType != 2) {
+        if (viewType != 2 && viewType != 64) {
             return new Holder(new View(context));
         }
         BubbleTextView icon = new BubbleTextView(context);
-        icon.setOnClickListener(IconShapeValidator.clickListener);
+        if (viewType == 64) {
+            icon.setOnClickListener(v -> Folder.open(v, (FolderInfo) v.getTag()));
+        } else {
+            icon.setOnClickListener(IconShapeValidator.clickListener);
+            icon.setOnLongClickListener(v -> PopupContainerWithArrow.showForIcon((BubbleTextView) v) != null);
+        }
         return new Holder(icon);
     }
 
@@ -59,6 +70,9 @@ public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Hold
         ListEntry entry = list.entries.get(position);
         if (entry.appInfo != null && holder.itemView instanceof BubbleTextView) {
             ((BubbleTextView) holder.itemView).applyFromApplicationInfo(entry.appInfo);
+        } else if (entry.folderInfo != null && holder.itemView instanceof BubbleTextView) {
+            holder.itemView.setTag(entry.folderInfo.folder);
+            ((BubbleTextView) holder.itemView).setText(entry.folderInfo.folder.title);
         }
     }
 

@@ -1226,6 +1226,7 @@ public final class IconsHandler {
             cacheEntry.iconPack = iconPackPackageName;
             // Marks the entry so updateIconDatabase carries it over on the next rebuild.
             cacheEntry.fromIconPack = true;
+            cacheEntry.drawable = drawable;
             if (launcherItem instanceof ItemInfoWithIcon) {
                 cacheEntry.applyTo((ItemInfoWithIcon) launcherItem);
             }

@@ -25,6 +25,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 		// Every package callback catches Throwable and logs it, so nothing propagates back into
 		// LauncherApps callback dispatch.
 		try {
+			reloadApps(packageName, user);
 			// The notify step below runs in the same call only if connect has already left the
 			// manager enabled.
 			if (TextUtils.equals(packageName, "ninja.sesame.app.edge") && !SesameConnectionManager.isEnabled()) {
@@ -46,6 +47,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 	@Override
 	public final void onPackageRemoved(String packageName, UserHandle user) {
 		try {
+			reloadApps(packageName, user);
 			if (SesameConnectionManager.isEnabled() && SesameState.active) {
 				SesameConnectService service = SesameConnectionManager.service;
 				if (service != null) {
@@ -60,6 +62,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 	@Override
 	public final void onPackageChanged(String packageName, UserHandle user) {
 		try {
+			reloadApps(packageName, user);
 
 			if (TextUtils.equals(packageName, "ninja.sesame.app.edge") && !SesameConnectionManager.isEnabled()) {
 
@@ -120,5 +123,13 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 		// Unlike the other callbacks, this call has no try/catch and no enabled check, so its
 		// exceptions reach the caller.
 		SesameConnectionManager.refreshShortcuts(this.appContext, packageName);
+	}
+
+	// The app model finds the package's apps again (as upstream's model callbacks), and the drawer shows them.
+	private static void reloadApps(String packageName, UserHandle user) {
+		ThemeManager themeManager = ThemeManager.getInstanceOrNull();
+		if (themeManager != null) {
+			themeManager.model.reloadPackage(packageName, user);
+		}
 	}
 }

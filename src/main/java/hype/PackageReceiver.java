@@ -10,7 +10,8 @@ import android.net.Uri;
 import projekt.launcher.App;
 
 /**
- * The application's receivers; type 0 handles package broadcasts, type 1 connectivity changes.
+ * The application's receivers; type 0 handles package broadcasts, type 1 connectivity changes,
+ * type 2 a profile (the private space) locked or unlocked.
  */
 public final class PackageReceiver extends BroadcastReceiver {
     public final byte type;
@@ -47,6 +48,15 @@ public final class PackageReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 int op = Intent.ACTION_PACKAGE_ADDED.equals(action) ? 1 : Intent.ACTION_PACKAGE_REMOVED.equals(action) ? 3 : 2;
                 new IconCacheUpdateTask(themeManager.model, op, new String[]{packageName}).run();
+                break;
+            }
+            /* A profile was locked or unlocked (quiet mode): the model loads the apps again, so the
+               lists and the private space's entries follow its state (as upstream's model). */
+            case 2: {
+                ThemeManager themeManager = ThemeManager.getInstanceOrNull();
+                if (themeManager != null) {
+                    themeManager.model.forceReload(-1);
+                }
                 break;
             }
             /* Connectivity changed: a check that found no network runs again once one is back. */

@@ -29,12 +29,12 @@ public class BubbleTextView extends TextView {
         }
     }
 
-    // Shows an app's title and icon; the tag is the app, for the click handler.
+    // Shows an app's title and icon, drawn by the launcher's drawable factory (live clocks, themed icons); the tag is the app, for the click handler.
     public void applyFromApplicationInfo(AppInfo info) {
         setTag(info);
         setText(info.title);
         if (info.iconBitmap != null) {
-            this.background = new FastBitmapDrawable(info.iconBitmap, info.iconColor);
+            this.background = com.android.launcher3.graphics.DrawableFactory.getInstance().getFromItemInfo(info);
             setCompoundDrawablesWithIntrinsicBounds(null, this.background, null, null);
         }
     }

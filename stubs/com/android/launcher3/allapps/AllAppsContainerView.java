@@ -1,23 +1,37 @@
-// Stand-in for com.android.launcher3.allapps.AllAppsContainerView (upstream launcher framework, the app drawer): the plain RelativeLayout it extends, holding the main apps list; only the members the launcher calls.
+// Stand-in for com.android.launcher3.allapps.AllAppsContainerView (upstream launcher framework, the app drawer): the plain RelativeLayout it extends, holding one apps list per drawer tab under a tab strip; only the members the launcher calls.
 package com.android.launcher3.allapps;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.launcher3.LauncherUtilities;
+import com.android.launcher3.compat.UserManagerCompat;
 
 import hype.AppComponents;
 import hype.AppsModel;
+import hype.DrawerFilter;
 import hype.DrawerRecyclerBinder;
 import hype.ThemeManager;
+
+import java.util.List;
+
+import projekt.launcher.R;
+import projekt.launcher.providers.DrawerFolderInfo;
 
 public class AllAppsContainerView extends RelativeLayout {
     // The launcher.
     public final AppComponents KN2rKKDsRsEXKVDPnzk;
     // The store of apps the lists show.
     public final AppsModel Ai391zpczKkO1FX05;
-    // The lists; [0] is the main one.
-    public final ListHolder[] gOIQfujOwP = new ListHolder[1];
+    // The lists, one per tab; [0] is the main one.
+    public final ListHolder[] gOIQfujOwP;
+    // One button per list, shown when drawer tabs are saved; a tap shows its list.
+    public final LinearLayout tabStrip;
 
     /** One list of the drawer. */
     public static final class ListHolder {
@@ -32,10 +46,35 @@ public class AllAppsContainerView extends RelativeLayout {
         super(context);
         KN2rKKDsRsEXKVDPnzk = AppComponents.getLauncher(context);
         Ai391zpczKkO1FX05 = ThemeManager.getInstance(context).appListener.appsModel;
-        AllAppsRecyclerView list = new AllAppsRecyclerView(context);
-        gOIQfujOwP[0] = new ListHolder(list);
-        addView(list, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // The main list has no tab folder and shows every app (as upstream's adapter holder setup).
-        new DrawerRecyclerBinder(this, null).attachToView(list, null, null);
+        // The main list's root is a folder without apps and tab: every app, and the folders in no tab.
+        List<DrawerFolderInfo> tabs = LauncherUtilities.loadDrawerTabs();
+        tabs.add(0, new DrawerFolderInfo());
+        gOIQfujOwP = new ListHolder[tabs.size()];
+        tabStrip = new LinearLayout(context);
+        tabStrip.setId(View.generateViewId());
+        tabStrip.setVisibility(tabs.size() > 1 ? VISIBLE : GONE);
+        addView(tabStrip, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The private space's apps go to the private section, the others to the list (as upstream's adapter holders).
+        UserManagerCompat users = UserManagerCompat.getInstance(context);
+        DrawerFilter personal = (app, component) -> !users.isPrivateProfile(app.user);
+        DrawerFilter privateSpace = (app, component) -> users.isPrivateProfile(app.user);
+        for (int i = 0; i < tabs.size(); i++) {
+            AllAppsRecyclerView list = new AllAppsRecyclerView(context);
+            list.setVisibility(i == 0 ? VISIBLE : GONE);
+            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.addRule(BELOW, tabStrip.getId());
+            addView(list, params);
+            gOIQfujOwP[i] = new ListHolder(list);
+            new DrawerRecyclerBinder(this, tabs.get(i)).attachToView(list, personal, privateSpace);
+            TextView tab = new TextView(context);
+            tab.setText(i == 0 ? context.getString(R.string.all_apps_personal_tab) : tabs.get(i).title);
+            int index = i;
+            tab.setOnClickListener(v -> {
+                for (int j = 0; j < gOIQfujOwP.length; j++) {
+                    gOIQfujOwP[j].Tn3R5ZoqkmT6n10ysioXq3T.setVisibility(j == index ? VISIBLE : GONE);
+                }
+            });
+            tabStrip.addView(tab);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.android.launcher3.folder.Folder (upstream launcher framework): only the members the launcher calls.
+// Stand-in for com.android.launcher3.folder.Folder (upstream launcher framework): the plain LinearLayout it extends, showing the folder's name and items; only the members the launcher calls.
 package com.android.launcher3.folder;
 
 import android.content.Context;
@@ -35,5 +35,23 @@ public class Folder extends LinearLayout {
             Mh6FXHf5xfHK56TE7HrOqrJqxvIb = (hype.LauncherActivityBase) context;
         }
         rFZ0yixwvncvZ = new com.android.launcher3.pageindicators.PageIndicatorDots(context);
+    }
+
+    /** Opens the folder of a tapped folder icon over the launcher: its name, then one icon per item, each opened by a tap. */
+    public static Folder open(android.view.View folderIcon, com.android.launcher3.FolderInfo info) {
+        hype.AppComponents launcher = hype.AppComponents.getLauncher(folderIcon.getContext());
+        Folder folder = new Folder(launcher);
+        folder.Ai391zpczKkO1FX05 = info;
+        folder.setOrientation(VERTICAL);
+        folder.mFolderName.setText(info.title);
+        folder.addView(folder.mFolderName);
+        for (com.android.launcher3.ShortcutInfo item : info.contents) {
+            com.android.launcher3.BubbleTextView icon = new com.android.launcher3.BubbleTextView(launcher);
+            icon.applyInfo(item, false);
+            icon.setOnClickListener(hype.IconShapeValidator.clickListener);
+            folder.addView(icon);
+        }
+        launcher.dragLayer.addView(folder);
+        return folder;
     }
 }
