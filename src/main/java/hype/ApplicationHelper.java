@@ -11,9 +11,14 @@ public class ApplicationHelper extends ThemeEntry {
     public final StoredPref fallback = customColorIndex;
     /** The wallpaper color picked as seed in "wallpaper" mode. */
     public final StoredPref wallpaperColor = seedPref;
+    /** The theme screen's rows: dark mode, blackout (pure black surfaces) and a transparent background. */
+    public final ThemeSheet darkMode = new ThemeSheet(themeSetting);
+    public final Preference blackoutMode = new Preference(amoled);
+    public final Preference transparentBackground;
 
     public ApplicationHelper(Context context) {
         super(context);
+        transparentBackground = new Preference(new StoredPref(themeSetting.prefs, "transparent_background", false));
     }
 
     /** The process's one store. */

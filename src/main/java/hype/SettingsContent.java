@@ -95,8 +95,11 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         }
         // The theme screen, which the tree holds as its rows only.
         if ("colors_theme".equals(route)) {
-            new ComposeLambdaFunction(new ThemeSheet(PrefsProvider.getApplicationHelper().themeMode), activity, this,
-                    (byte) 6).invoke(null, request, 0);
+            ApplicationHelper theme = PrefsProvider.getApplicationHelper();
+            for (byte kind = 0; kind < 3; kind++) {
+                new ThemeOptionHandler(theme, this, kind).invoke(null, request, 0);
+            }
+            new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
         }
     }
 
@@ -156,9 +159,9 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             }
         } else if (item instanceof HeaderItem) {
             // onSelect may hold the choice back (false); the screen shows the new choice.
-            if (!Boolean.FALSE.equals(((HeaderItem) item).onSelect.apply(value))) {
+            ValueHandler onSelect = ((HeaderItem) item).onSelect;
+            if (onSelect == null || !Boolean.FALSE.equals(onSelect.apply(value))) {
                 ((HeaderItem) item).preference.setValue(value);
-                composer.recompose.run();
             }
         } else if (item instanceof ColorItem) {
             preference = ((ColorItem) item).preference;
@@ -169,6 +172,10 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         }
         if (preference != null) {
             preference.pref.set(value);
+        }
+        // The open screen shows the change.
+        if (composer != null && composer.recompose != null) {
+            composer.recompose.run();
         }
     }
 }

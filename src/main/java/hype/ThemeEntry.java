@@ -44,7 +44,8 @@ public class ThemeEntry {
         paletteStyle = new StoredPref(prefs, "theme_palette_style", "tonal_spot");
         highContrast = new StoredPref(prefs, "theme_high_contrast", false);
         amoled = new StoredPref(prefs, "theme_amoled", false);
-        themeSetting = new StoredPref(prefs, "theme_dark_mode", "follow_system");
+        // The key the launcher recreates itself on (PreferenceChangeListener).
+        themeSetting = new StoredPref(prefs, "dark_mode", "follow_system");
         seedPref = new StoredPref(prefs, "theme_seed_color", 0);
         primaryPref = new StoredPref(prefs, "theme_primary_color", 0);
         secondaryPref = new StoredPref(prefs, "theme_secondary_color", 0);

@@ -17,7 +17,10 @@ public class ThemeTest {
 
   private static int homeThemeWith(String darkMode) {
     SharedPreferences prefs = ApplicationHelper.current().themeSetting.prefs;
-    prefs.edit().putString("theme_dark_mode", darkMode).commit();
+    // The launchers opened before stop listening: a dark-mode change would recreate them.
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
+        .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    prefs.edit().putString("dark_mode", darkMode).commit();
     return Robolectric.buildActivity(ProjektLauncher.class).setup().get().getCurrentThemeId();
   }
 

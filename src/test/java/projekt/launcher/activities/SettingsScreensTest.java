@@ -140,4 +140,22 @@ public class SettingsScreensTest {
     shadowOf(dialog).clickOnItem(2);
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
+
+  @Test
+  public void darkChosenOnTheThemeScreenGivesTheLauncherTheDarkTheme() throws Exception {
+    // The key the launcher recreates itself on (SettingChangesTest) and reads its theme from.
+    android.content.SharedPreferences prefs = hype.ApplicationHelper.current().themeSetting.prefs;
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
+        .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    prefs.edit().putString("dark_mode", "light").commit();
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    tap(settings, "dark_mode");
+    // follow_system, dark, light.
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+    assertEquals("dark", prefs.getString("dark_mode", null));
+    assertEquals(projekt.launcher.R.style.AppTheme_Dark,
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup().get().getCurrentThemeId());
+    prefs.edit().remove("dark_mode").commit();
+  }
 }
