@@ -60,4 +60,9 @@ public final class ActionRunner {
     public static void failNoApplier() {
         throw new IllegalStateException("Invalid applier");
     }
+
+    // AnnotatedString(text): the stand-in keeps the plain text.
+    public static String create(Object text) {
+        return String.valueOf(text);
+    }
 }

@@ -22,7 +22,11 @@ public class Composer {
 
     /** Shows the screen of the route on top of the current one. */
     public static void navigate(Composer controller, String route) {
-        controller.backStack.add(route);
+        controller.push(route);
+    }
+
+    public void push(String route) {
+        backStack.add(route);
     }
 
     // navigate under a second name.

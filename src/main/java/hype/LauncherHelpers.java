@@ -101,4 +101,13 @@ public final class LauncherHelpers {
     public static <T> java.util.List<T> tryAcquire(java.util.List<T> destination) {
         return destination;
     }
+
+    // A text selection (TextRange): collapsed when it starts where it ends; its far end.
+    public static boolean isSame(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+
+    public static int offsetOf(long range) {
+        return Math.max((int) (range >> 32), (int) range);
+    }
 }

@@ -561,4 +561,11 @@ public abstract class LauncherUtils2 {
     public static boolean byteArrayEquals(byte[] a, byte[] b) {
         return Arrays.equals(a != null ? a : null, b != null ? b : null);
     }
+
+    // The selected text of a text field's value.
+    public static String getInfo(FieldValue value) {
+        int start = (int) (value.range >> 32);
+        int end = (int) value.range;
+        return value.content.toString().substring(Math.min(start, end), Math.max(start, end));
+    }
 }

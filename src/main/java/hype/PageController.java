@@ -4,12 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The navigation of a composed screen (Compose's NavController): a back stack of routes. Its back
+ * The navigation of a composed screen (Compose's NavController, the Composer stand-in): a back stack of routes. Its back
  * callback ({@link #toggle}) is enabled while back navigation is on and there is a screen to go back
  * to; a back press goes up one screen. Listeners hear of every change of the current route.
  */
-public final class PageController {
-    public final List<String> backStack = new ArrayList<>();
+public final class PageController extends Composer {
     // Whether back presses navigate here (enableOnBackPressed).
     public boolean enabled = true;
     public final ToggleableNode toggle;
@@ -36,8 +35,23 @@ public final class PageController {
 
     // Opens the screen at route on top of the current one.
     public static void trace(PageController controller, String route) {
-        controller.backStack.add(route);
-        controller.changed();
+        controller.push(route);
+    }
+
+    @Override
+    public void push(String route) {
+        backStack.add(route);
+        changed();
+    }
+
+    // Back as the navigation's callers ask for it: false at the start screen.
+    @Override
+    public boolean onSuccess() {
+        if (backStack.size() <= 1) {
+            return false;
+        }
+        run();
+        return true;
     }
 
     // Goes up one screen; the start screen stays.

@@ -34,9 +34,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         this.launchSmartspaceSettings = launchSmartspaceSettings;
         this.activity = activity;
         this.firstRun = firstRun;
-        // Opened for the smartspace settings, the start screen is the smartspace one.
-        this.route = launchSmartspaceSettings ? "smartspace" : null;
-        this.navigation = new PageController(route);
+        this.navigation = new PageController(null);
         // A new route composes the screen again; back goes up while there is a screen to go back to.
         navigation.listeners.add(() -> {
             route = navigation.currentRoute();
@@ -47,6 +45,18 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).backDispatcher.addCallback(activity, navigation.toggle);
         }
+        // The start screen, as the first composition's effect picks it (it does not suspend).
+        new FeatureFlagsLambda(integrationMode, navigation, launchSmartspaceSettings).invoke(null,
+                new kotlin.coroutines.Continuation<Object>() {
+                    @Override
+                    public kotlin.coroutines.CoroutineContext getContext() {
+                        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                    }
+                });
     }
 
     // The composer of the last composition.

@@ -158,4 +158,17 @@ public class SettingsScreensTest {
         org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup().get().getCurrentThemeId());
     prefs.edit().remove("dark_mode").commit();
   }
+
+  @Test
+  public void sesameAndTheSmartspaceExtraOpenTheirStartScreenAndBackGoesToTheRoot() throws Exception {
+    Activity sesame = ScreensTest.open(new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION"));
+    assertEquals("integrations", content(sesame).route);
+    assertEquals(Activity.RESULT_OK, shadowOf(sesame).getResultCode());
+    Activity smartspace = ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .putExtra("extra:launch_smartspace_settings", true));
+    assertEquals("widgets_smartspace", content(smartspace).route);
+    smartspace.onBackPressed();
+    assertNull(content(smartspace).route);
+    assertFalse(smartspace.isFinishing());
+  }
 }
