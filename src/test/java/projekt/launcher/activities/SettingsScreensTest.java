@@ -140,4 +140,35 @@ public class SettingsScreensTest {
     shadowOf(dialog).clickOnItem(2);
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
+
+  @Test
+  public void darkChosenOnTheThemeScreenGivesTheLauncherTheDarkTheme() throws Exception {
+    // The key the launcher recreates itself on (SettingChangesTest) and reads its theme from.
+    android.content.SharedPreferences prefs = hype.ApplicationHelper.current().themeSetting.prefs;
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
+        .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    prefs.edit().putString("dark_mode", "light").commit();
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    tap(settings, "dark_mode");
+    // follow_system, dark, light.
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+    assertEquals("dark", prefs.getString("dark_mode", null));
+    assertEquals(projekt.launcher.R.style.AppTheme_Dark,
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup().get().getCurrentThemeId());
+    prefs.edit().remove("dark_mode").commit();
+  }
+
+  @Test
+  public void sesameAndTheSmartspaceExtraOpenTheirStartScreenAndBackGoesToTheRoot() throws Exception {
+    Activity sesame = ScreensTest.open(new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION"));
+    assertEquals("integrations", content(sesame).route);
+    assertEquals(Activity.RESULT_OK, shadowOf(sesame).getResultCode());
+    Activity smartspace = ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .putExtra("extra:launch_smartspace_settings", true));
+    assertEquals("widgets_smartspace", content(smartspace).route);
+    smartspace.onBackPressed();
+    assertNull(content(smartspace).route);
+    assertFalse(smartspace.isFinishing());
+  }
 }
