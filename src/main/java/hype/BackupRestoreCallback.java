@@ -9,9 +9,9 @@ import projekt.launcher.R;
 public final class BackupRestoreCallback implements ResultHandler {
     public final byte switchingField;
     public final Context context;
-    public final Composer callback;
+    public final PageController callback;
 
-    public BackupRestoreCallback(Context context, Composer callback, byte switchingField) {
+    public BackupRestoreCallback(Context context, PageController callback, byte switchingField) {
         this.switchingField = switchingField;
         this.context = context;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class BackupRestoreCallback implements ResultHandler {
             case 0:
                 if ((Boolean) object) {
                     Toast.makeText(this.context, android.R.string.ok, Toast.LENGTH_SHORT).show();
-                    this.callback.onSuccess();
+                    this.callback.run();
                 } else {
                     Toast.makeText(this.context, ":(", Toast.LENGTH_SHORT).show();
                 }
@@ -34,7 +34,7 @@ public final class BackupRestoreCallback implements ResultHandler {
                     if (!UriUtils.getDisplayName(this.context, uri).endsWith(".backup"))
                         Toast.makeText(this.context, R.string.backup_reset_restore_invalid, Toast.LENGTH_LONG).show();
                     else if (this.callback != null)
-                        Composer.navigate(this.callback, StringUtils.replaceAll("restore/{uri}", "{uri}", Uri.encode(uri.toString())));
+                        PageController.trace(this.callback, StringUtils.replaceAll("restore/{uri}", "{uri}", Uri.encode(uri.toString())));
                 }
                 return Unit.instance;
         }

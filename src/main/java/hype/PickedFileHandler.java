@@ -16,10 +16,10 @@ import projekt.launcher.R;
  */
 public final class PickedFileHandler implements ContentBlock {
     public final Context context;
-    public final Composer navigator;
+    public final PageController navigator;
     public final byte type;
 
-    public PickedFileHandler(Context context, Composer navigator, byte type) {
+    public PickedFileHandler(Context context, PageController navigator, byte type) {
         this.context = context;
         this.navigator = navigator;
         this.type = type;

@@ -78,6 +78,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         screens.clear();
         screens.add(ComposeUtilsKt.colorsScreen(request));
         screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
+        screens.add(FileSettings.entries(activity));
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {
@@ -93,6 +94,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 }
             }
         }
+        FileSettings.compose(this, request);
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {

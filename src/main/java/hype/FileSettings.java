@@ -1,0 +1,66 @@
+package hype;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import projekt.launcher.R;
+
+/**
+ * The settings screens that work with files, which the tree holds as their parts only: at the
+ * root, rows that open "backup" (backup and restore buttons) and "fonts" (primary and secondary
+ * font, reset); "restore/{uri}" restores the picked backup with its button. Each button that picks
+ * a file is a FilePickerTask on a launcher whose result goes to PickedFileHandler.
+ */
+public final class FileSettings {
+    private FileSettings() {
+    }
+
+    /** The root rows: a screen with no route of its own, so it shows at the root only. */
+    public static SettingsScreenData entries(Activity activity) {
+        String backup = activity.getString(R.string.backup_restore_title);
+        String fonts = activity.getString(R.string.fonts_title);
+        return new SettingsScreenData(null, Collections.singletonList(backup), Arrays.asList(
+                new NavigationItem(backup, null, null, false, "backup", 6),
+                new NavigationItem(fonts, null, null, false, "fonts", 6)), false);
+    }
+
+    /** Composes the screen of the settings' route, if it is one of these. */
+    public static void compose(SettingsContent settings, ActionRequest request) {
+        String route = settings.route;
+        if ("backup".equals(route)) {
+            button(picker(settings, request, (byte) 1), request);
+            button(picker(settings, request, (byte) 2), request);
+        } else if ("fonts".equals(route)) {
+            button(picker(settings, request, (byte) 3), request);
+            button(picker(settings, request, (byte) 4), request);
+            ForegroundInfoProvider reset = () -> {
+                try {
+                    FontLoader.installCustomFont(settings.activity, null);
+                } catch (java.io.IOException e) {
+                    // Removing the file can't fail on reading.
+                }
+                return UnitValue.INSTANCE;
+            };
+            button(reset, request);
+        } else if (route != null && route.startsWith("restore/")) {
+            Uri uri = Uri.parse(Uri.decode(route.substring("restore/".length())));
+            ForegroundInfoProvider restore = () -> new BackupRestoreCallback(settings.activity, settings.navigation,
+                    (byte) 0).invoke(SettingsBackup.read(settings.activity, uri));
+            button(restore, request);
+        }
+    }
+
+    private static ForegroundInfoProvider picker(SettingsContent settings, ActionRequest request, byte type) {
+        ResultContract contract = new ResultContract(type == 1 ? (byte) 1 : (byte) 4);
+        ResultLauncher launcher = ComposerOps.createDispatcher(contract,
+                new PickedFileHandler(settings.activity, settings.navigation, type), request, 0);
+        return new FilePickerTask(launcher, type);
+    }
+
+    private static void button(ForegroundInfoProvider onClick, ActionRequest request) {
+        ActionRunner.render(onClick, null, true, null, null, null, null, request, 0, 0);
+    }
+}
