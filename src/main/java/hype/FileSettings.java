@@ -10,8 +10,8 @@ import projekt.launcher.R;
 
 /**
  * The settings screens that work with files, which the tree holds as their parts only: at the
- * root, rows that open "backup" (backup and restore buttons) and "fonts" (primary and secondary
- * font, reset); "restore/{uri}" restores the picked backup with its button. Each button that picks
+ * root, rows that open "backup" (backup and restore buttons) and "fonts" (the font previews;
+ * primary and secondary font, reset); "restore/{uri}" restores the picked backup with its button. Each button that picks
  * a file is a FilePickerTask on a launcher whose result goes to PickedFileHandler.
  */
 public final class FileSettings {
@@ -34,6 +34,15 @@ public final class FileSettings {
             button(picker(settings, request, (byte) 1), request);
             button(picker(settings, request, (byte) 2), request);
         } else if ("fonts".equals(route)) {
+            // The previews of the primary, secondary and smartspace fonts, each once its loader has it.
+            PreferenceState[] fonts = new PreferenceState[3];
+            FontLoader.loadPrimaryTypeface(settings.activity, typeface -> fonts[0] = family(typeface));
+            FontLoader.loadSecondaryTypeface(settings.activity, typeface -> fonts[1] = family(typeface));
+            FontLoader.loadSmartspaceTypeface(settings.activity, typeface -> fonts[2] = family(typeface));
+            ObservableState primary = () -> fonts[0];
+            ObservableState secondary = () -> fonts[1];
+            ObservableState smartspace = () -> fonts[2];
+            new ComposeLambdaFunction(primary, secondary, smartspace, (byte) 1).invoke(null, request, 0);
             button(picker(settings, request, (byte) 3), request);
             button(picker(settings, request, (byte) 4), request);
             ForegroundInfoProvider reset = () -> {
@@ -51,6 +60,10 @@ public final class FileSettings {
                     (byte) 0).invoke(SettingsBackup.read(settings.activity, uri));
             button(restore, request);
         }
+    }
+
+    private static PreferenceState family(Object typeface) {
+        return new LoadedFontFamily((android.graphics.Typeface) typeface);
     }
 
     private static ForegroundInfoProvider picker(SettingsContent settings, ActionRequest request, byte type) {
