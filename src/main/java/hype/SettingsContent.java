@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The root composable of SettingsActivity. It provides the context and the preferences to the
- * settings screens, composes the screen at the current route (all screens at the root) item by
+ * settings screens, composes the screen at the current route (all screens at the root, none for a route no screen has) item by
  * item, and is the click handler of every item: a switch writes its preference, a navigation item
  * opens its screen (navigation.run() goes back). Locked items do nothing while the unlock is not owned.
  */
@@ -34,16 +34,33 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         this.launchSmartspaceSettings = launchSmartspaceSettings;
         this.activity = activity;
         this.firstRun = firstRun;
-        // Opened for the smartspace settings, the start screen is the smartspace one.
-        this.route = launchSmartspaceSettings ? "smartspace" : null;
-        this.navigation = new PageController(route);
-        // The stand-in never recomposes on its own: a new route is composed here.
+        this.navigation = new PageController(null);
+        // A new route composes the screen again; back goes up while there is a screen to go back to.
         navigation.listeners.add(() -> {
             route = navigation.currentRoute();
-            compose(new ActionRequest() {
-            });
+            if (composer != null && composer.recompose != null) {
+                composer.recompose.run();
+            }
         });
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).backDispatcher.addCallback(activity, navigation.toggle);
+        }
+        // The start screen, as the first composition's effect picks it (it does not suspend).
+        new FeatureFlagsLambda(integrationMode, navigation, launchSmartspaceSettings).invoke(null,
+                new kotlin.coroutines.Continuation<Object>() {
+                    @Override
+                    public kotlin.coroutines.CoroutineContext getContext() {
+                        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                    }
+                });
     }
+
+    // The composer of the last composition.
+    private ActionRequest composer;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -58,6 +75,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
     }
 
     private void compose(ActionRequest request) {
+        composer = request;
         AndroidLocals.provideContext(request, activity);
         if (preferences == null) {
             preferences = new ThemePreferences(PrefsProvider.getPrefs().prefs);
@@ -70,10 +88,11 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         screens.clear();
         screens.add(ComposeUtilsKt.colorsScreen(request));
         screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
+        screens.add(FileSettings.entries(activity));
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {
-            if (shown == null || shown == screen) {
+            if (route == null || shown == screen) {
                 for (Object entry : screen.contents) {
                     if (entry instanceof ItemGroup) {
                         for (Object item : ((ItemGroup) entry).items) {
@@ -85,6 +104,15 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 }
             }
         }
+        // The theme screen, which the tree holds as its rows only.
+        if ("colors_theme".equals(route)) {
+            ApplicationHelper theme = PrefsProvider.getApplicationHelper();
+            for (byte kind = 0; kind < 3; kind++) {
+                new ThemeOptionHandler(theme, this, kind).invoke(null, request, 0);
+            }
+            new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
+        }
+        FileSettings.compose(this, request);
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {
@@ -114,6 +142,15 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             choose(item, !((Boolean) switchItem.preference.pref.get()));
         } else if (item instanceof NavigationItem) {
             PageController.trace(navigation, ((NavigationItem) item).route);
+        } else if (item instanceof HeaderItem) {
+            // Its options in a dialog; the one tapped is chosen.
+            Object[] keys = ((HeaderItem) item).options.keySet().toArray();
+            CharSequence[] labels = new CharSequence[keys.length];
+            for (int i = 0; i < keys.length; i++) {
+                labels[i] = ((ThemeOption) ((HeaderItem) item).options.get(keys[i])).label;
+            }
+            new android.app.AlertDialog.Builder(activity).setTitle(item.title)
+                    .setItems(labels, (dialog, which) -> choose(item, keys[which])).show();
         }
     }
 
@@ -132,6 +169,12 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             if (onChange instanceof ContentBlock) {
                 ((ContentBlock) onChange).invoke(value);
             }
+        } else if (item instanceof HeaderItem) {
+            // onSelect may hold the choice back (false); the screen shows the new choice.
+            ValueHandler onSelect = ((HeaderItem) item).onSelect;
+            if (onSelect == null || !Boolean.FALSE.equals(onSelect.apply(value))) {
+                ((HeaderItem) item).preference.setValue(value);
+            }
         } else if (item instanceof ColorItem) {
             preference = ((ColorItem) item).preference;
         } else if (item instanceof SliderItem) {
@@ -141,6 +184,10 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         }
         if (preference != null) {
             preference.pref.set(value);
+        }
+        // The open screen shows the change.
+        if (composer != null && composer.recompose != null) {
+            composer.recompose.run();
         }
     }
 }
