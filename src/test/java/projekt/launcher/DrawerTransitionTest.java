@@ -29,10 +29,7 @@ public class DrawerTransitionTest {
 
   @Test
   public void openingTheDrawerAnimatesTheDepthInAndFadesThePagesAndBackUndoesIt() throws Exception {
-    // A first start (the shared store outlives earlier tests): the drawer's column count is
-    // written once, and the layout reload that follows puts the dock's search bar in place.
-    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_drawer_search_bar", true)
-        .remove("pref_drawer_columns").commit();
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pref_show_drawer_search_bar", true).commit();
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     home.windowFocusChanged(true);
     ProjektLauncher launcher = home.get();
