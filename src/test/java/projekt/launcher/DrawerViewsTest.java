@@ -7,6 +7,7 @@ import static projekt.launcher.DrawerChangesTest.labels;
 import static projekt.launcher.DrawerChangesTest.openDrawer;
 
 import android.content.ComponentName;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +18,8 @@ import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 
-import hype.PrefsProvider;
+import hype.IconCacheHolder;
+import hype.ThemedDrawable;
 
 import java.util.List;
 
@@ -78,5 +80,13 @@ public class DrawerViewsTest {
     PopupContainerWithArrow popup = PopupContainerWithArrow.getOpen(launcher);
     assertEquals(List.of(launcher.getString(R.string.app_info_drop_target_label),
         launcher.getString(R.string.edit_app_shortcut_label)), labels(popup));
+  }
+
+  @Test
+  public void theClockAppShowsTheLiveClock() throws Exception {
+    install(IconCacheHolder.clockPackage, "Clock", Process.myUserHandle());
+    ProjektLauncher launcher = Start.openHome();
+    TextView clock = item(openDrawer(launcher), "Clock");
+    assertTrue(clock.getCompoundDrawables()[1] instanceof ThemedDrawable);
   }
 }
