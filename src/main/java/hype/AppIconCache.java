@@ -1,8 +1,6 @@
 package hype;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
@@ -13,8 +11,8 @@ import java.util.Iterator;
 
 /**
  * The launcher's cache of activity icons and titles, keyed by component and user. A customized
- * entry's title (a rename from the edit sheet) is also kept in the "icon_cache" preferences, so it
- * outlives the process.
+ * entry's title (a rename from the edit sheet) is also stored in the launcher's icon database, so
+ * the app shows it when it is bound again.
  */
 public final class AppIconCache {
     private static AppIconCache instance;
@@ -25,7 +23,6 @@ public final class AppIconCache {
     public final IconProvider iconProvider = new IconProvider();
     public final int iconDpi;
     public final HashMap entries = new HashMap();
-    private final SharedPreferences store;
 
     private AppIconCache(Context context) {
         this.context = context;
@@ -33,7 +30,6 @@ public final class AppIconCache {
         this.packageManager = new BadgedLabels(context.getPackageManager());
         this.iconDpi = context.getResources().getDisplayMetrics() != null
                 ? context.getResources().getDisplayMetrics().densityDpi : DisplayMetrics.DENSITY_DEFAULT;
-        this.store = context.getSharedPreferences("icon_cache", Context.MODE_PRIVATE);
     }
 
     public static synchronized AppIconCache getInstance(Context context) {
@@ -54,18 +50,22 @@ public final class AppIconCache {
         }
     }
 
-    // Puts the entry in the cache; a customized one's title is stored as well. values are extra
-    // columns of the upstream database row; none are kept here.
+    // Puts the entry in the cache; a customized one's title goes into the icon database's row of
+    // the app, with the stored icon (or the entry's). values are extra columns of the upstream
+    // database row; none are kept here.
     public synchronized void storeEntry(Object values, IconCacheEntry entry, ComponentUserKey key) {
         entries.put(key, entry);
         if (entry.customized && entry.title != null) {
-            store.edit().putString(key.toString(), entry.title.toString()).apply();
+            CustomIconDatabase database = ThemeManager.getInstance(context).iconDatabase;
+            CacheKey cacheKey = new CacheKey(key.componentName, key.user);
+            CacheEntry row = new CacheEntry();
+            if (!database.loadEntry(null, cacheKey, row, false)) {
+                row.bitmap = entry.icon;
+                row.color = entry.color;
+            }
+            row.label = entry.title;
+            database.saveEntry(null, row, cacheKey);
         }
-    }
-
-    // The stored custom title of a component for a user, or null.
-    public String customTitle(ComponentName componentName, UserHandle user) {
-        return store.getString(new ComponentUserKey(componentName, user).toString(), null);
     }
 
     // The package manager's user badging of labels under the name the cache's callers use.

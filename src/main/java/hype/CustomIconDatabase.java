@@ -292,7 +292,7 @@ public final class CustomIconDatabase extends IconUpdater {
 
     /**
      * Gives the app its title and icon: the stored entry when there is one, else the activity's own
-     * label and icon.
+     * label and the icon the current icon pack gives it (its own icon without a pack).
      */
     public void update(com.android.launcher3.AppInfo info, boolean useLowRes) {
         CacheKey key = new CacheKey(info.componentName, info.user);
@@ -311,7 +311,8 @@ public final class CustomIconDatabase extends IconUpdater {
             if (activity != null) {
                 info.title = activity.getLabel();
                 IconFactory iconFactory = IconFactory.getInstance(this.context);
-                BitmapInfo bitmapInfo = iconFactory.createBitmapInfo(activity.getIcon(0), info.user);
+                Drawable icon = ThemeManager.getInstance(this.context).getIconsHandler().getComponentIcon(info.componentName);
+                BitmapInfo bitmapInfo = iconFactory.createBitmapInfo(icon != null ? icon : activity.getIcon(0), info.user);
                 iconFactory.recycle();
                 info.iconBitmap = bitmapInfo.bitmap;
                 info.iconColor = bitmapInfo.color;

@@ -4,7 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import projekt.launcher.views.EditBottomSheet;
 
-/** The edit sheet's composable content: title, icon and the edit, switch and dismiss actions. */
+/**
+ * The edit sheet's composable content: title, icon and the edit, switch and dismiss actions, and
+ * the icon packs whose icons the item can take.
+ */
 public final class EditSheetContent {
     public final ArgumentCallback onEdit;
     public final EditBottomSheet sheet;
@@ -23,5 +26,23 @@ public final class EditSheetContent {
         this.onSwitch = onSwitch;
         this.newFeatures = newFeatures;
         this.onDismiss = onDismiss;
+        this.iconPacks = new ProducedState(java.util.Collections.emptyList(), new LauncherTask2(sheet, null, (byte) 6));
+    }
+
+    // The installed icon packs as (package, name) pairs sorted by name (LauncherTask2 label 6);
+    // empty until they are listed.
+    public final ProducedState iconPacks;
+
+    // The icons a pack offers.
+    public java.util.List packIcons(String pack) {
+        return sheet.iconsHandler.loadDrawableList(pack);
+    }
+
+    // An icon of a pack is chosen: the item takes it, and the sheet counts as changed.
+    public void pickIcon(String pack, String iconName) {
+        LauncherItem item = sheet.originalItemInfo;
+        boolean isShortcut = item instanceof com.android.launcher3.ShortcutInfo && !((com.android.launcher3.ShortcutInfo) item).isDrawerFolder;
+        sheet.iconsHandler.updateIcon(null, item, isShortcut, iconName, pack);
+        sheet.hasPendingUpdate = true;
     }
 }

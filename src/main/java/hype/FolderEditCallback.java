@@ -17,8 +17,9 @@ public final class FolderEditCallback implements ArgumentCallback {
     }
 
     @Override
-    public void invoke(Object value) {
+    public Object invoke(Object value) {
         this.folderInfo.title = value != null ? value.toString() : null;
         this.sheet.hasPendingUpdate = true;
+        return kotlin.Unit.INSTANCE;
     }
 }

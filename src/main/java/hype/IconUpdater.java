@@ -28,13 +28,15 @@ public abstract class IconUpdater {
 
     /**
      * Applies the icon pack (the empty name is no pack): the handler drops its caches and loads the
-     * pack, then the stored icons are rebuilt against it, off the calling thread.
+     * pack, then the stored icons are rebuilt against it, off the calling thread; the model then
+     * loads the apps again on the main thread, so the launcher shows the new icons.
      */
     public static void updateIcons(IconsHandler iconsHandler, Context context, String iconPack) {
         WORKER.execute(() -> {
             iconsHandler.clearIconCache();
             iconsHandler.loadIconPack(iconPack, true);
             IconsHandler.updateIconDatabase(null);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> ThemeManager.getInstance(context).model.forceReload(-1));
         });
     }
 

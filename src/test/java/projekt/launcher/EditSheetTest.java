@@ -2,14 +2,21 @@ package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.graphics.Bitmap;
 import android.os.Process;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 
+import hype.ComponentKeys;
 import hype.CustomIconDatabase;
 import hype.EditSheetContent;
 import hype.ThemeManager;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import projekt.launcher.utils.CustomShortcutsUtil$Edit;
 import projekt.launcher.views.EditBottomSheet;
@@ -33,6 +41,84 @@ public class EditSheetTest {
     item.title = title;
     item.iconBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
     return item;
+  }
+
+  /** The drawer's item of the app. */
+  private static BubbleTextView item(ProjektLauncher launcher, ComponentName app) {
+    android.view.ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i).getTag() instanceof AppInfo && app.equals(((AppInfo) list.getChildAt(i).getTag()).componentName)) {
+        return (BubbleTextView) list.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
+  /** The edit sheet opened from the popup of the icon: its composed content. */
+  private static EditSheetContent edit(ProjektLauncher launcher, android.view.View icon) {
+    PopupContainerWithArrow popup = PopupContainerWithArrow.showForIcon((BubbleTextView) icon);
+    for (int i = 0; i < popup.getChildCount(); i++) {
+      if (popup.getChildAt(i).getTag() instanceof CustomShortcutsUtil$Edit) {
+        popup.getChildAt(i).performClick();
+      }
+    }
+    EditBottomSheet sheet = Start.find(launcher.findViewById(android.R.id.content), EditBottomSheet.class);
+    return (EditSheetContent) ((kotlin.jvm.functions.Function0<?>)
+        ((androidx.compose.ui.platform.ComposeView) sheet.findViewById(R.id.main_view)).content).invoke();
+  }
+
+  @Test
+  public void aRenamedAppShowsItsNewLabelInTheDrawerOnceTheSheetCloses() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
+        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    ProjektLauncher launcher = Start.openHome();
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    EditSheetContent content = edit(launcher, item(launcher, mail));
+    content.onEdit.invoke("Work mail");
+    content.onDismiss.execute();
+    assertEquals("Work mail", item(launcher, mail).getText().toString());
+  }
+
+  @Test
+  public void anIconPickedFromAPackShowsOnTheApp() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
+        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    ProjektLauncher launcher = Start.openHome();
+    IconPackHost.install("com.example.packb", "Pack B", mail, 0xff0000ff);
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    EditSheetContent content = edit(launcher, item(launcher, mail));
+    for (int i = 0; i < 100 && !((java.util.List<?>) content.iconPacks.value).contains(new kotlin.Pair<>("com.example.packb", "Pack B")); i++) {
+      Thread.sleep(50);
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+    content.pickIcon("com.example.packb", (String) content.packIcons("com.example.packb").get(0));
+    content.onDismiss.execute();
+    Bitmap icon = ((AppInfo) item(launcher, mail).getTag()).iconBitmap;
+    assertEquals(0xff0000ff, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+  }
+
+  @Test
+  public void aRenamedShortcutKeepsItsOriginalTitle() throws Exception {
+    ProjektLauncher launcher = Start.openHome();
+    ShortcutInfo shortcut = new ShortcutInfo();
+    shortcut.itemType = ShortcutInfo.ITEM_TYPE_DEEP_SHORTCUT;
+    shortcut.intent = new Intent(Intent.ACTION_MAIN).setComponent(launcher.getComponentName());
+    shortcut.user = Process.myUserHandle();
+    shortcut.title = "Inbox";
+    shortcut.iconBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+    BubbleTextView icon = new BubbleTextView(launcher);
+    icon.setTag(shortcut);
+    edit(launcher, icon).onEdit.invoke("Work");
+    assertEquals("Work", shortcut.title.toString());
+    assertEquals("Inbox", shortcut.originalTitle.toString());
   }
 
   @Test

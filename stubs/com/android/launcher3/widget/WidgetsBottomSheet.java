@@ -60,13 +60,14 @@ public class WidgetsBottomSheet extends LinearLayout {
         return (Activity) context;
     }
 
-    // Closes the sheet and takes it off its parent.
+    // Closes the sheet and takes it off its parent; what it changed is then applied (onContentChanged).
     public void finish(boolean animate) {
         if (this.isOpen) {
             this.isOpen = false;
             if (getParent() instanceof ViewGroup) {
                 ((ViewGroup) getParent()).removeView(this);
             }
+            onContentChanged();
             onClosed();
         }
     }

@@ -18,6 +18,7 @@ import com.android.launcher3.ShortcutInfo
 import com.android.launcher3.compat.LauncherAppsCompat
 import com.android.launcher3.folder.FolderIcon
 import com.android.launcher3.widget.WidgetsBottomSheet
+import hype.ActionDispatcher
 import hype.ConfigFlags
 import hype.ControllerApi26
 import hype.ControllerApi30
@@ -32,7 +33,6 @@ import hype.IconFactory
 import hype.IconsHandler
 import hype.InsetsCallback
 import hype.ItemDismissCallback
-import hype.ItemEditCallback
 import hype.LauncherActivityBase
 import hype.LauncherItem
 import hype.SwitchTask
@@ -119,7 +119,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
         val appInfo = LauncherAppsCompat.getInstance(context)
             .resolveActivity(itemInfo.intent, itemInfo.user)
 
-        val onEdit = ItemEditCallback(1.toByte(), itemInfo, this, isShortcut)
+        val onEdit = ActionDispatcher(1.toByte(), itemInfo, this, isShortcut)
         val title = itemInfo.title.toString()
         val icon = BitmapDrawable(
             context.resources,

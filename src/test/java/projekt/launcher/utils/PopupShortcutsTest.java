@@ -61,7 +61,7 @@ public class PopupShortcutsTest {
   }
 
   @Test
-  public void appPopupEntriesOpenTheEditSheetAndSesame() throws Exception {
+  public void appPopupEntriesOpenTheEditSheetSesameAndTheSmartspaceSettings() throws Exception {
     ProjektLauncher launcher = openHome();
     PackageInfo sesame = new PackageInfo();
     sesame.packageName = "ninja.sesame.app.edge";
@@ -70,10 +70,11 @@ public class PopupShortcutsTest {
     List<View> views = new ArrayList<>();
     List<SystemShortcut> shown = popup(launcher, app(new AppInfo()), views);
     // No private space exists here, so that entry is withheld.
-    assertEquals(3, shown.size());
+    assertEquals(4, shown.size());
     assertTrue(shown.get(0) instanceof CustomShortcutsUtil$AppInfo);
     assertTrue(shown.get(1) instanceof CustomShortcutsUtil$Edit);
     assertTrue(shown.get(2) instanceof CustomShortcutsUtil$SesamePreferenceShortcut);
+    assertTrue(shown.get(3) instanceof CustomShortcutsUtil$SmartspacePreferencesShortcut);
 
     // The app info entry (views.get(0)) is AppInfoSheetTest's.
     views.get(1).performClick();
@@ -84,17 +85,23 @@ public class PopupShortcutsTest {
       started = shadowOf(launcher).getNextStartedActivity();
     }
     assertEquals("com.example.app", started.getStringExtra("ninja.sesame.app.extra.PACKAGE_NAME"));
+    // The smartspace entry opens the settings on their smartspace page.
+    views.get(3).performClick();
+    started = shadowOf(launcher).getNextStartedActivity();
+    assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+    assertTrue(started.getBooleanExtra("extra:launch_smartspace_settings", false));
   }
 
   @Test
   public void entriesAreWithheldForPromiseAppsLockedDesktopAndSesameOff() throws Exception {
     ProjektLauncher launcher = openHome();
-    // Sesame is not installed: only app info and edit.
-    assertEquals(2, popup(launcher, app(new AppInfo()), new ArrayList<>()).size());
-    assertEquals(0, popup(launcher, app(new PromiseAppInfo()), new ArrayList<>()).size());
+    // Sesame is not installed: only app info, edit and the smartspace entry.
+    assertEquals(3, popup(launcher, app(new AppInfo()), new ArrayList<>()).size());
+    // A promise app gets only the smartspace entry, which asks for nothing but a component.
+    assertEquals(1, popup(launcher, app(new PromiseAppInfo()), new ArrayList<>()).size());
     PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
     List<SystemShortcut> locked = popup(launcher, app(new AppInfo()), new ArrayList<>());
-    assertEquals(1, locked.size());
+    assertEquals(2, locked.size());
     assertTrue(locked.get(0) instanceof CustomShortcutsUtil$AppInfo);
     // A target without a component gets no entry at all.
     assertEquals(0, popup(launcher, new AppInfo(), new ArrayList<>()).size());

@@ -18,6 +18,7 @@ import projekt.launcher.utils.CustomShortcutsUtil$AppInfo;
 import projekt.launcher.utils.CustomShortcutsUtil$Edit;
 import projekt.launcher.utils.CustomShortcutsUtil$PrivateSpace;
 import projekt.launcher.utils.CustomShortcutsUtil$SesamePreferenceShortcut;
+import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
 
 /**
  * The popup data: the notifications of each package and user, whose dots the launcher shows.
@@ -32,7 +33,8 @@ public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
             new CustomShortcutsUtil$AppInfo(R.drawable.ic_system_settings_app_info, R.string.app_info_drop_target_label),
             new CustomShortcutsUtil$Edit(R.drawable.ic_edit_no_shadow, R.string.edit_app_shortcut_label),
             new CustomShortcutsUtil$PrivateSpace(R.drawable.ic_install_to_private, R.string.install_private_system_shortcut_label),
-            new CustomShortcutsUtil$SesamePreferenceShortcut(R.drawable.ic_sesame_settings, R.string.sesame_shortcut_settings_label));
+            new CustomShortcutsUtil$SesamePreferenceShortcut(R.drawable.ic_sesame_settings, R.string.sesame_shortcut_settings_label),
+            new CustomShortcutsUtil$SmartspacePreferencesShortcut());
 
     public static List<SystemShortcut> getEnabledSystemShortcuts() {
         return SYSTEM_SHORTCUTS;

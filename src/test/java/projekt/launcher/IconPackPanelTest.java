@@ -1,0 +1,79 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.android.launcher3.AppInfo;
+
+import hype.ComponentKeys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import projekt.launcher.activities.ActionHandlerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconPackPanelTest {
+
+  @Test
+  public void theIconPackModeListsThePacksAndAChosenPackDrawsTheAppsWithItsIcons() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
+        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    IconPackHost.install("com.example.packa", "Pack A", mail, 0xffff0000);
+    IconPackHost.install("com.example.packb", "Pack B", mail, 0xff0000ff);
+
+    // The icon-pack gesture opens the edit bar's icon-pack mode: the panel lists back, default,
+    // the two packs, a divider and the market.
+    Intent gesture = new Intent("projekt.launcher.action.START_ACTION")
+        .setClass(app, ActionHandlerActivity.class).putExtra("action", "show_iconpack");
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    home.newIntent(shadowOf(Start.open(gesture)).getNextStartedActivity());
+    ProjektLauncher launcher = home.get();
+    assertEquals(View.VISIBLE, launcher.getIconPackPanel().getVisibility());
+    ViewGroup list = launcher.getIconPackPanel().findViewById(R.id.recycler_view);
+    assertEquals(6, list.getChildCount());
+    View packB = list.getChildAt(3);
+    assertEquals("Pack B", ((TextView) packB.findViewById(R.id.icon_pack_label)).getText().toString());
+
+    // Choosing Pack B marks it, and the drawer draws the app with the pack's blue icon.
+    packB.performClick();
+    assertEquals(View.VISIBLE, list.getChildAt(3).findViewById(R.id.icon_pack_badge).getVisibility());
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    int center = 0;
+    for (int i = 0; i < 100 && center != 0xff0000ff; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+      ViewGroup apps = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+      for (int j = 0; j < apps.getChildCount(); j++) {
+        AppInfo item = (AppInfo) apps.getChildAt(j).getTag();
+        if (mail.equals(item.componentName)) {
+          center = item.iconBitmap.getPixel(item.iconBitmap.getWidth() / 2, item.iconBitmap.getHeight() / 2);
+        }
+      }
+    }
+    assertEquals(0xff0000ff, center);
+
+    // The back row closes the panel.
+    list.getChildAt(0).performClick();
+    assertEquals(View.GONE, launcher.getIconPackPanel().getVisibility());
+  }
+}
