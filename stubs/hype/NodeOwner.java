@@ -4,4 +4,6 @@ package hype;
 public class NodeOwner {
     // The chain of modifier nodes of the layout node it holds.
     public NodeHead head;
+
+    public NodeTracker tracker = new NodeTracker();
 }

@@ -4,4 +4,12 @@ package hype;
 public class Position2 {
     public int x;
     public int y;
+
+    // Its measured size along the cross axis and its parent data.
+    public int index;
+    public Object tag;
+
+    public Object getTag() {
+        return tag;
+    }
 }

@@ -8,4 +8,10 @@ public class Renderer {
     /** Places the placeable at the packed x/y position; nothing is placed in the stand-in. */
     public static void render(Renderer renderer, Position2 placeable, long position) {
     }
+
+    // Places the child at x, y; nothing is laid out here.
+    public static void apply(Renderer renderer, Position2 placeable, int x, int y) {
+        placeable.x = x;
+        placeable.y = y;
+    }
 }

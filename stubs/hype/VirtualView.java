@@ -18,4 +18,9 @@ public class VirtualView extends ViewGroup {
     public static Object dispatchKeyEvent(VirtualView view, KeyEvent event) {
         return Boolean.FALSE;
     }
+
+    // The owner a node is attached to.
+    public static Object getStatus(Node node) {
+        return node.owner;
+    }
 }

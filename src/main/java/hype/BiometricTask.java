@@ -22,7 +22,7 @@ public final class BiometricTask implements Function1 {
 	public final Object other;
 	public final Object third;
 
-	public BiometricTask(int code, Context context, PrefsHost prefsHost, ValueHolder3 valueHolder3, BooleanHolder b) {
+	public BiometricTask(int code, Context context, BaseActivity prefsHost, ValueHolder3 valueHolder3, BooleanHolder b) {
 		state = 1;
 		this.code = code;
 		this.payload = context;
@@ -109,7 +109,7 @@ public final class BiometricTask implements Function1 {
             }
             case 1: {
                 Context context = (Context) payload;
-                PrefsHost prefsHost = (PrefsHost) extra;
+                BaseActivity prefsHost = (BaseActivity) extra;
                 ValueHolder3 valueHolder3 = (ValueHolder3) other;
                 BooleanHolder b = (BooleanHolder) third;
                 boolean enabled = (Boolean) args;

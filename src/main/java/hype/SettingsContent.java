@@ -103,6 +103,15 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 }
             }
         }
+        // The app lock at the root: its switch takes the biometric check's result through BiometricTask.
+        if (route == null) {
+            StoredPref lock = new StoredPref(PrefsProvider.getPrefs().prefs, "fingerprint_lock", false);
+            int code = activity.getSystemService(android.hardware.biometrics.BiometricManager.class)
+                    .canAuthenticate(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK);
+            composeItem(new SwitchItem(new Preference(lock), activity.getString(projekt.launcher.R.string.pref_biometrics),
+                    null, false, false, false, new BiometricTask(code, activity, (BaseActivity) activity,
+                            new ThemeSheet(lock), new BooleanHolder()), 252), request);
+        }
         // The theme screen, which the tree holds as its rows only.
         if ("colors_theme".equals(route)) {
             ApplicationHelper theme = PrefsProvider.getApplicationHelper();
@@ -166,6 +175,9 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             Object onChange = ((SwitchItem) item).onChange;
             if (onChange instanceof ContentBlock) {
                 ((ContentBlock) onChange).invoke(value);
+            } else if (onChange instanceof Function1 && Boolean.FALSE.equals(((Function1) onChange).invoke(value))) {
+                // The handler writes the setting itself, or holds the change back.
+                preference = null;
             }
         } else if (item instanceof HeaderItem) {
             // onSelect may hold the choice back (false); the screen shows the new choice.

@@ -171,4 +171,29 @@ public class SettingsScreensTest {
     assertNull(content(smartspace).route);
     assertFalse(smartspace.isFinishing());
   }
+
+  @Test
+  public void theAppLockSwitchFollowsTheBiometricCheck() throws Exception {
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
+    android.hardware.biometrics.BiometricManager biometrics = org.robolectric.RuntimeEnvironment.getApplication()
+        .getSystemService(android.hardware.biometrics.BiometricManager.class);
+    org.robolectric.shadows.ShadowBiometricManager shadow = org.robolectric.shadow.api.Shadow.extract(biometrics);
+    shadow.setCanAuthenticate(true);
+    Activity settings = openSettings();
+    tap(settings, "fingerprint_lock");
+    assertTrue(PrefsProvider.getPrefs().prefs.getBoolean("fingerprint_lock", false));
+    // Switched off, the settings dialog asks first.
+    tap(settings, "fingerprint_lock");
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    // Without an enrolled biometric nothing is enabled: the security settings open, or the error shows.
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
+    shadow.setCanAuthenticate(false);
+    settings = openSettings();
+    tap(settings, "fingerprint_lock");
+    assertFalse(PrefsProvider.getPrefs().prefs.getBoolean("fingerprint_lock", false));
+    Intent security = shadowOf(settings).getNextStartedActivity();
+    String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    assertTrue(toast, security != null && "android.settings.SECURITY_SETTINGS".equals(security.getAction())
+        || toast.startsWith("err "));
+  }
 }
