@@ -10,11 +10,14 @@ import projekt.launcher.R;
 
 /**
  * The settings screens that work with files, which the tree holds as their parts only: at the
- * root, rows that open "backup" (backup and restore buttons) and "fonts" (the font previews;
+ * root, rows that open "backup" (the backup options, backup and restore buttons) and "fonts" (the font previews;
  * primary and secondary font, reset); "restore/{uri}" restores the picked backup with its button. Each button that picks
  * a file is a FilePickerTask on a launcher whose result goes to PickedFileHandler.
  */
 public final class FileSettings {
+    // The backup screen's options (what a backup holds), kept while the process runs.
+    static final DataScope BACKUP = new DataScope(StateFactory.mutableStateOf(new BackupOptions(null, false, true, true)));
+
     private FileSettings() {
     }
 
@@ -31,6 +34,7 @@ public final class FileSettings {
     public static void compose(SettingsContent settings, ActionRequest request) {
         String route = settings.route;
         if ("backup".equals(route)) {
+            new ComposeLambdaFunction(settings.activity, BACKUP, BACKUP.options, (byte) 2).invoke(null, request, 0);
             button(picker(settings, request, (byte) 1), request);
             button(picker(settings, request, (byte) 2), request);
         } else if ("fonts".equals(route)) {

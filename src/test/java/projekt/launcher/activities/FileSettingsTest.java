@@ -32,27 +32,27 @@ import projekt.launcher.R;
 @RunWith(RobolectricTestRunner.class)
 public class FileSettingsTest {
 
-  /** Taps the screen's button at index; returns the request it starts. */
-  static Intent press(Activity settings, int index) {
+  /** Taps the screen's button that is fromEnd-th from its end (the buttons close the screen); returns the request it starts. */
+  static Intent press(Activity settings, int fromEnd) {
     List<Clickables.ClickElement> buttons = new ArrayList<>();
     for (Object modifier : SettingsScreensTest.view(settings).composer.nodeModifiers) {
       if (modifier instanceof Clickables.ClickElement) {
         buttons.add((Clickables.ClickElement) modifier);
       }
     }
-    buttons.get(index).onClick.invoke();
+    buttons.get(buttons.size() - fromEnd).onClick.invoke();
     return shadowOf(settings).getNextStartedActivity();
   }
 
-  /** Taps the button at index and answers its picker with the document, as the system picker does. */
-  static Intent pick(Activity settings, int index, Uri document) {
-    Intent request = press(settings, index);
+  /** Taps the button and answers its picker with the document, as the system picker does. */
+  static Intent pick(Activity settings, int fromEnd, Uri document) {
+    Intent request = press(settings, fromEnd);
     shadowOf(settings).receiveResult(request, Activity.RESULT_OK, new Intent().setData(document));
     return request;
   }
 
-  static Intent pick(Activity settings, int index, File file) {
-    return pick(settings, index, Uri.fromFile(file));
+  static Intent pick(Activity settings, int fromEnd, File file) {
+    return pick(settings, fromEnd, Uri.fromFile(file));
   }
 
   static File file(Activity settings, String name, String text) throws Exception {
@@ -73,7 +73,7 @@ public class FileSettingsTest {
     ShadowContentResolver documents = shadowOf(settings.getContentResolver());
     documents.registerOutputStream(backup, saved);
     documents.registerInputStreamSupplier(backup, () -> new ByteArrayInputStream(saved.toByteArray()));
-    Intent create = pick(settings, 0, backup);
+    Intent create = pick(settings, 2, backup);
     assertTrue(create.getStringExtra(Intent.EXTRA_TITLE).matches("hyperion_.*\\.backup"));
     assertEquals("OK", ShadowToast.getTextOfLatestToast());
     prefs.edit().putBoolean("drawer_glow_enabled", false).commit();
@@ -83,7 +83,7 @@ public class FileSettingsTest {
     assertEquals(settings.getString(R.string.backup_reset_restore_invalid), ShadowToast.getTextOfLatestToast());
     pick(settings, 1, backup);
     assertTrue(SettingsScreensTest.content(settings).route.startsWith("restore/"));
-    press(settings, 0);
+    press(settings, 1);
     assertTrue(prefs.getBoolean("drawer_glow_enabled", false));
   }
 
@@ -95,15 +95,15 @@ public class FileSettingsTest {
     int id = prefs.getInt("primary_font_id", 0);
     File font = new File(settings.getCacheDir(), "picked.ttf");
     Files.copy(new File("src/main/res/font/prod_sans.ttf").toPath(), font.toPath());
-    pick(settings, 0, font);
+    pick(settings, 3, font);
     assertTrue(FontLoader.primaryFontFile(settings).exists());
     assertEquals(id + 1, prefs.getInt("primary_font_id", 0));
 
-    pick(settings, 1, file(settings, "notes.ttf", "not a font"));
+    pick(settings, 2, file(settings, "notes.ttf", "not a font"));
     assertEquals(settings.getString(R.string.font_invalid), ShadowToast.getTextOfLatestToast());
     assertFalse(FontLoader.secondaryFontFile(settings).exists());
 
-    press(settings, 2);
+    press(settings, 1);
     assertFalse(FontLoader.primaryFontFile(settings).exists());
   }
 }
