@@ -10,9 +10,10 @@ import projekt.launcher.R;
 
 /**
  * The settings screens that work with files, which the tree holds as their parts only: at the
- * root, rows that open "backup" (the backup options, backup and restore buttons) and "fonts" (the font previews;
- * primary and secondary font, reset); "restore/{uri}" restores the picked backup with its button. Each button that picks
- * a file is a FilePickerTask on a launcher whose result goes to PickedFileHandler.
+ * root, rows that open "backup" (the backup options, backup and restore buttons) and "fonts" (the
+ * font previews; primary and secondary font, reset); "restore/{uri}" restores the picked backup
+ * with its button. Each button that picks a file is a FilePickerTask on a launcher whose result
+ * goes to PickedFileHandler.
  */
 public final class FileSettings {
     // The backup screen's options (what a backup holds), kept while the process runs.
