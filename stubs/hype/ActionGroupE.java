@@ -52,6 +52,13 @@ public final class ActionGroupE {
     public static void apply(ClientHost host, ActionWindow window, ActionRequest composer, int changed) {
     }
 
+    // spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask: bit 1 takes damping 1,
+    // bit 2 stiffness 1500, bit 4 no threshold.
+    public static InterpolatorSpec createSpec(float dampingRatio, float stiffness, Object threshold, int defaultsMask) {
+        return new InterpolatorSpec((defaultsMask & 1) != 0 ? 1f : dampingRatio,
+                (defaultsMask & 2) != 0 ? 1500f : stiffness, (defaultsMask & 4) != 0 ? null : threshold);
+    }
+
     // Padding, alignment and the column scope's alignment: the modifier is kept, nothing is laid out.
     public static UiModifier createPadding(UiModifier modifier, float horizontal, float vertical) {
         return modifier;
