@@ -1,0 +1,48 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.android.launcher3.LauncherUtilities;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.folder.Folder;
+
+import hype.FontLoader;
+import hype.PrefsProvider;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import projekt.launcher.providers.DrawerFolderInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderFontTest {
+
+  @Test
+  public void anOpenFolderRestylesItsNameWhenThePrimaryFontChanges() throws Exception {
+    ComponentName pad = DrawerChangesTest.install("com.example.pad", "Pad");
+    DrawerFolderInfo notes = new DrawerFolderInfo();
+    notes.title = "Notes";
+    ShortcutInfo item = new ShortcutInfo();
+    item.componentName = pad.flattenToString();
+    notes.contents.add(item);
+    LauncherUtilities.saveDrawerFolders(List.of(notes));
+    ProjektLauncher launcher = Start.openHome();
+    DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
+    Folder folder = Start.find(launcher.dragLayer, Folder.class);
+
+    SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
+    prefs.edit().putInt("primary_font_id", prefs.getInt("primary_font_id", 0) + 1).commit();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(FontLoader.primaryTypeface);
+    assertSame(FontLoader.primaryTypeface, folder.mFolderName.getTypeface());
+  }
+}
