@@ -15,9 +15,17 @@ public final class ActionRunner {
         }
     }
 
-    // A button: its content runs once, straight through (with no row scope); onClick is kept by the caller and never fired here.
+    // A button: its content runs once, straight through (with no row scope); onClick is kept as its node's click.
     public static void run(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object padding, Object content, ActionRequest composer, int changed, int defaults) {
+        if (onClick instanceof kotlin.jvm.functions.Function0) {
+            composer.nodeModifiers.add(new Clickables.ClickElement(new Action2() {
+                @Override
+                public Object invoke() {
+                    return ((kotlin.jvm.functions.Function0) onClick).invoke();
+                }
+            }));
+        }
         if (content instanceof TriFunction) {
             ((TriFunction) content).invoke(null, composer, 0);
         } else if (content instanceof kotlin.jvm.functions.Function3) {
@@ -47,4 +55,14 @@ public final class ActionRunner {
     public static final TriFunction contentForKind17 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
     // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
     public static final TriFunction contentForKind18 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // An emitted node under an applier that does not take it.
+    public static void failNoApplier() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    // AnnotatedString(text): the stand-in keeps the plain text.
+    public static String create(Object text) {
+        return String.valueOf(text);
+    }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.android.launcher3.views.OptionsPopupView;
+
 import hype.DragStateHolder;
 
 public class Workspace extends FrameLayout {
@@ -26,7 +28,7 @@ public class Workspace extends FrameLayout {
     public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar(this);
     // The page shown now (mCurrentPage).
     public int wSNp1xmbc3xoyMEgmhg0rphMewR;
-    // The page home returns to (mDefaultPage).
+    // The page home returns to (mDefaultPage): the one the user made the default (default_page_id).
     public int defaultPage;
     // Whether the pages' content (icons and widgets) is shown; the hide_content gesture flips it.
     public boolean hSNvI9znd8bygyp = true;
@@ -58,9 +60,98 @@ public class Workspace extends FrameLayout {
         return wSNp1xmbc3xoyMEgmhg0rphMewR;
     }
 
-    // Adds the first, empty page that the launcher starts with (bindAndInitFirstWorkspaceScreen).
+    // The search bar on the first page, while LauncherFlags.showWorkspaceSearch asks for it.
+    public android.view.View qsb;
+
+    /**
+     * Adds the first, empty page that the launcher starts with, if it has none, and shows the
+     * search bar on it when LauncherFlags.showWorkspaceSearch asks for it, else drops it
+     * (bindAndInitFirstWorkspaceScreen, upstream's QSB_ON_FIRST_SCREEN).
+     */
     public void bindAndInitFirstWorkspaceScreen() {
-        addView(new CellLayout(getContext()));
+        if (getChildCount() == 0) {
+            CellLayout page = new CellLayout(getContext());
+            hype.GridProfile grid = LauncherAppState.getInstance(getContext()).getGridProfile();
+            page.setGridSize(grid.numColumns, grid.numRows);
+            addView(page);
+        }
+        CellLayout firstPage = (CellLayout) getChildAt(0);
+        if (qsb != null) {
+            firstPage.removeView(qsb);
+            qsb = null;
+        }
+        if (hype.LauncherFlags.showWorkspaceSearch) {
+            qsb = new FrameLayout(getContext());
+            qsb.setId(projekt.launcher.R.id.search_container_workspace);
+            firstPage.addView(qsb, new android.view.ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /**
+     * Starts dragging the item a view shows (its tag), from a long press on it in the drawer: the
+     * launcher shows the pages (spring-loaded) and the touch moves the item until it is let go
+     * (beginDragShared).
+     */
+    public boolean beginDragShared(android.view.View child) {
+        launcher.stateManager.goToState(hype.ComponentKeys.SPRING_LOADED, false, 0L, null);
+        launcher.dragStateHolder.startDrag((hype.LauncherItem) child.getTag(), new hype.AnimationEndState());
+        return true;
+    }
+
+    /**
+     * Drops a dragged app or shortcut at the point (in the launcher's root view): over the dock
+     * into its row, else onto the page shown, in the free cell nearest the point; the item is kept
+     * in the favorites table (onDrop, onDropExternal). False when no cell is free.
+     */
+    public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
+        Hotseat hotseat = launcher.hotseatView;
+        boolean inDock = hotseat.getVisibility() == VISIBLE && y >= hotseat.getTop();
+        android.view.View parent = inDock ? hotseat : this;
+        CellLayout target = inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
+        int[] cell = new int[2];
+        if (!target.findNearestVacantArea(x - parent.getLeft() - target.getLeft(),
+                y - parent.getTop() - target.getTop(), cell)) {
+            return false;
+        }
+        ShortcutInfo info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : (ShortcutInfo) dragged;
+        new hype.ItemWriter(getContext()).addItemToDatabase(info, inDock ? -101 : -100,
+                inDock ? cell[0] : getCurrentPage(), cell[0], cell[1]);
+        bindItem(info, true);
+        return true;
+    }
+
+    /** Shows an item in its cell of its page or of the dock; a tap opens it (bindItems). */
+    public void bindItem(ShortcutInfo info, boolean newItem) {
+        CellLayout target = info.container == -101 ? launcher.hotseatView.layout : (CellLayout) getChildAt((int) info.screenId);
+        BubbleTextView icon = new BubbleTextView(getContext());
+        icon.applyInfo(info, false);
+        icon.setOnClickListener(hype.IconShapeValidator.clickListener);
+        target.addViewToCellLayout(icon, info);
+        hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.addItem(getContext(), info, newItem);
+    }
+
+    /** Binds the items kept in the favorites table, with their apps' icons (the loader's workspace load). */
+    public void bindSavedItems() {
+        android.os.UserManager users = getContext().getSystemService(android.os.UserManager.class);
+        try (android.database.Cursor c = getContext().getContentResolver().query(hype.ItemUris.CONTENT_URI,
+                null, null, null, null)) {
+            while (c.moveToNext()) {
+                ShortcutInfo info = new ShortcutInfo();
+                info.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+                info.itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+                info.container = c.getLong(c.getColumnIndexOrThrow("container"));
+                info.screenId = c.getLong(c.getColumnIndexOrThrow("screen"));
+                info.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
+                info.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+                info.title = c.getString(c.getColumnIndexOrThrow("title"));
+                info.intent = android.content.Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
+                info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
+                LauncherAppState.getInstance(getContext()).iconCache.fillIcon(info, false);
+                bindItem(info, false);
+            }
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void init(Context context) {
@@ -85,10 +176,9 @@ public class Workspace extends FrameLayout {
         requestLayout();
     }
 
-    // Goes to the default page (moveToDefaultScreen); the stand-in's default page is the first.
+    // Goes to the default page (moveToDefaultScreen).
     public void z9kWZDVdlw2() {
-        wSNp1xmbc3xoyMEgmhg0rphMewR = 0;
-        invalidate();
+        snapToPage(hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0));
     }
 
     // The launcher overlay (the -1 screen) that scrolls in from the left, or null.
@@ -116,5 +206,95 @@ public class Workspace extends FrameLayout {
     // The launcher resumed in its normal state: the pages redraw.
     public void yD5Y8YCpn37rad4BjGaC2JSn() {
         invalidate();
+    }
+
+    // Shows the page (snapToPage): the pages lie side by side, one fills the screen.
+    public void snapToPage(int page) {
+        wSNp1xmbc3xoyMEgmhg0rphMewR = Math.max(0, Math.min(page, getChildCount() - 1));
+        defaultPage = hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(i == wSNp1xmbc3xoyMEgmhg0rphMewR ? VISIBLE : INVISIBLE);
+        }
+    }
+
+    // Touch on empty space (upstream's WorkspaceTouchListener and the launcher's gesture handling): a long press
+    // shows the options there, a sideways fling moves between pages, and a double tap or a swipe up or down, with
+    // one or two fingers, runs the gesture action set for it.
+    private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
+            new android.view.GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public void onLongPress(android.view.MotionEvent e) {
+                    if (launcher != null && !twoFingers && launcher.startEditing()) {
+                        performHapticFeedback(0, 1);
+                        OptionsPopupView.Wctado1m1iJsD(launcher, e.getRawX(), e.getRawY());
+                    }
+                }
+
+                @Override
+                public boolean onDoubleTap(android.view.MotionEvent e) {
+                    runGesture("pref_double_tap_action", e);
+                    return true;
+                }
+
+                @Override
+                public boolean onFling(android.view.MotionEvent e1, android.view.MotionEvent e2, float vx, float vy) {
+                    if (twoFingers) {
+                        return false;
+                    }
+                    if (Math.abs(vx) > Math.abs(vy)) {
+                        snapToPage(wSNp1xmbc3xoyMEgmhg0rphMewR + (vx < 0 ? 1 : -1));
+                    } else if (vy < 0) {
+                        // A swipe up: the drawer slides in for all_apps (upstream's all-apps swipe), then the launcher's own caller.
+                        if ("all_apps".equals(hype.PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"))) {
+                            launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS_KEY);
+                        }
+                        hype.LauncherUtils2.onSwipeUp(getContext(), new android.graphics.PointF(e2.getRawX(), e2.getRawY()));
+                    } else {
+                        runGesture("pref_swipe_down_action", e2);
+                    }
+                    return true;
+                }
+            });
+    // Whether the touch now going on has had a second finger, where it went down, and when the last two-finger tap ended.
+    private boolean twoFingers;
+    private float twoFingerDownY;
+    private long twoFingerTapTime;
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (launcher == null || !launcher.hasKey(hype.ComponentKeys.NORMAL)) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                twoFingers = false;
+                break;
+            case android.view.MotionEvent.ACTION_POINTER_DOWN:
+                twoFingers = true;
+                twoFingerDownY = event.getY(0);
+                break;
+            case android.view.MotionEvent.ACTION_UP:
+                if (twoFingers) {
+                    float dy = event.getY(0) - twoFingerDownY;
+                    if (Math.abs(dy) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        runGesture(dy < 0 ? "pref_two_finger_swipe_up_action" : "pref_two_finger_swipe_down_action", event);
+                    } else if (event.getEventTime() - twoFingerTapTime < android.view.ViewConfiguration.getDoubleTapTimeout()) {
+                        twoFingerTapTime = 0;
+                        runGesture("pref_two_finger_double_tap_action", event);
+                    } else {
+                        twoFingerTapTime = event.getEventTime();
+                    }
+                }
+                break;
+        }
+        gestures.onTouchEvent(event);
+        return true;
+    }
+
+    // Runs the action set under the key (ProjektLauncher.prefDefaults holds the defaults); an empty one does nothing.
+    private void runGesture(String key, android.view.MotionEvent e) {
+        String action = hype.PrefsProvider.getPrefs().prefs.getString(key,
+                (String) ((projekt.launcher.ProjektLauncher) launcher).getPrefDefaults().get(key));
+        hype.GestureUtils.performGestureAction$default(getContext(), action, new android.graphics.PointF(e.getRawX(), e.getRawY()), false, 20);
     }
 }

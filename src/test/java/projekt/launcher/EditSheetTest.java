@@ -54,9 +54,10 @@ public class EditSheetTest {
     return null;
   }
 
-  /** The edit sheet opened from the popup of the icon: its composed content. */
-  private static EditSheetContent edit(ProjektLauncher launcher, android.view.View icon) {
-    PopupContainerWithArrow popup = PopupContainerWithArrow.showForIcon((BubbleTextView) icon);
+  /** The edit sheet opened from the popup of the icon (a long press on it): its composed content. */
+  private static EditSheetContent edit(ProjektLauncher launcher, BubbleTextView icon) {
+    icon.performLongClick();
+    PopupContainerWithArrow popup = PopupContainerWithArrow.getOpen(launcher);
     for (int i = 0; i < popup.getChildCount(); i++) {
       if (popup.getChildAt(i).getTag() instanceof CustomShortcutsUtil$Edit) {
         popup.getChildAt(i).performClick();
@@ -116,6 +117,8 @@ public class EditSheetTest {
     shortcut.iconBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
     BubbleTextView icon = new BubbleTextView(launcher);
     icon.setTag(shortcut);
+    // A shortcut's icon opens its popup on a long press, as a drawer icon does.
+    icon.setOnLongClickListener(view -> PopupContainerWithArrow.showForIcon(icon) != null);
     edit(launcher, icon).onEdit.invoke("Work");
     assertEquals("Work", shortcut.title.toString());
     assertEquals("Inbox", shortcut.originalTitle.toString());
