@@ -79,7 +79,8 @@ public class DrawerViewsTest {
     assertTrue(item(openDrawer(launcher), "Memo").performLongClick());
     PopupContainerWithArrow popup = PopupContainerWithArrow.getOpen(launcher);
     assertEquals(List.of(launcher.getString(R.string.app_info_drop_target_label),
-        launcher.getString(R.string.edit_app_shortcut_label)), labels(popup));
+        launcher.getString(R.string.edit_app_shortcut_label),
+        launcher.getString(R.string.smartspace_preferences)), labels(popup));
   }
 
   @Test
