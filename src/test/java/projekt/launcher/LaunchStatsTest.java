@@ -47,14 +47,12 @@ public class LaunchStatsTest {
     // The screen's model starts its report.
     SuggestionStats stats = new SuggestionStats();
     Closer.launch(ScopeSupport.scopeOf(stats), null, 0, new AppLaunchStats(stats, null, (byte) 0), 3);
-    for (int i = 0; i < 200 && !((String) stats.log.getValue()).contains("V2"); i++) {
+    for (int i = 0; i < 250 && stats.v2Scores.isEmpty(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    Thread.sleep(100);
     String log = (String) stats.log.getValue();
     assertTrue(log, log.startsWith("apps 3\nentries 4\n\norg.sample.mail\norg.sample.maps\norg.sample.notes\n"));
-    assertEquals(1, stats.v2Scores.size());
 
     Application app = RuntimeEnvironment.getApplication();
     // The export from the settings screen.

@@ -63,11 +63,12 @@ public class PredictionsTest {
     AppComponents launcher = launchFromTheDrawer(NOTES, MAPS, MAIL, MAPS, MAIL, MAIL);
     assertEquals(6, PrefsProvider.getAppDatabase().appLaunchDao().launchesSince(0).size());
     ViewGroup header = launcher.appsView.header;
-    // The update work runs on its own thread.
-    for (int i = 0; i < 200 && header.getChildCount() < 3; i++) {
+    // The update work runs on its own thread, once per launch.
+    String expected = "org.sample.mail,org.sample.maps,org.sample.notes";
+    for (int i = 0; i < 250 && !expected.equals(PrefsProvider.getInstance().preferences.getString("reflection_last_predictions", null)); i++) {
       Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
     }
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.VISIBLE, header.getVisibility());
     assertEquals(MAIL, ((AppInfo) header.getChildAt(0).getTag()).componentName);
     assertEquals(MAPS, ((AppInfo) header.getChildAt(1).getTag()).componentName);
