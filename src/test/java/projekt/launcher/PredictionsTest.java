@@ -15,6 +15,7 @@ import com.android.launcher3.AppInfo;
 import com.android.launcher3.BubbleTextView;
 
 import hype.AppComponents;
+import hype.AppLaunch;
 import hype.ComponentKeys;
 import hype.PrefsProvider;
 
@@ -74,5 +75,21 @@ public class PredictionsTest {
     assertEquals(MAPS, ((AppInfo) header.getChildAt(1).getTag()).componentName);
     assertEquals(NOTES, ((AppInfo) header.getChildAt(2).getTag()).componentName);
     PrefsProvider.getInstance().preferences.edit().remove("pref_show_predictions").commit();
+  }
+
+  @Test
+  public void launchesOlderThanThreeWeeksDoNotCountAndTheRowStaysHiddenWhilePredictionsAreOff() throws Exception {
+    install(MAIL, MAPS);
+    for (int i = 0; i < 3; i++) {
+      PrefsProvider.getAppDatabase().appLaunchDao()
+          .insert(new AppLaunch(0, MAPS.getPackageName(), System.currentTimeMillis() - 22L * 24 * 60 * 60 * 1000));
+    }
+    AppComponents launcher = launchFromTheDrawer(MAIL);
+    for (int i = 0; i < 250 && !"org.sample.mail".equals(PrefsProvider.getInstance().preferences.getString("reflection_last_predictions", null)); i++) {
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("org.sample.mail", PrefsProvider.getInstance().preferences.getString("reflection_last_predictions", null));
+    assertEquals(View.GONE, launcher.appsView.header.getVisibility());
   }
 }
