@@ -93,6 +93,10 @@ public class Workspace extends FrameLayout {
      * (beginDragShared).
      */
     public boolean beginDragShared(android.view.View child) {
+        // On a locked desktop the launcher asks to unlock first, and no drag starts.
+        if (!launcher.startEditing()) {
+            return true;
+        }
         launcher.stateManager.goToState(hype.ComponentKeys.SPRING_LOADED, false, 0L, null);
         launcher.dragStateHolder.startDrag((hype.LauncherItem) child.getTag(), new hype.AnimationEndState());
         return true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,8 +15,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
+import com.android.launcher3.AppInfo;
 import com.android.launcher3.CellLayout;
 
 import hype.ComponentKeys;
@@ -159,12 +162,26 @@ public class HomeTouchTest {
   }
 
   @Test
-  public void aLockedDesktopAsksToUnlockBeforeTheOptionsOpenOnceOrForGood() throws Exception {
+  public void aLockedDesktopAsksToUnlockBeforeADragOrTheOptionsOnceOrForGood() throws Exception {
+    ComponentName app = new ComponentName("com.example.locked", "com.example.locked.Main");
+    WorkspaceItemsTest.install(app);
     PREFS.edit().putBoolean("pages_lock_desktop", true).commit();
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     ProjektLauncher launcher = home.get();
-    longPress(launcher);
+    // Dragging an app from the drawer asks first, and nothing is dragged.
+    touch(launcher, false, 0, -300);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (app.equals(((AppInfo) list.getChildAt(i).getTag()).componentName)) {
+        list.getChildAt(i).performLongClick();
+      }
+    }
     LauncherDialog prompt = (LauncherDialog) ShadowDialog.getLatestDialog();
+    assertTrue(prompt.isShowing());
+    assertNull(launcher.dragStateHolder.dragItem);
+    prompt.dismiss();
+    launcher.onBackPressed();
+    longPress(launcher);
     assertTrue(prompt.isShowing());
     assertNull(ShadowPopupMenu.getLatestPopupMenu());
     prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
