@@ -14,6 +14,6 @@ public final class Conditions {
 
     // The text is hidden; an opaque token stands for it.
     public static String trace(long id) {
-        return "\u0000s" + id;
+        return Preconditions3.lookupString(id);
     }
 }

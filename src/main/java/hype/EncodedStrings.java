@@ -6,6 +6,6 @@ public final class EncodedStrings {
     }
 
     public static String decode(long id) {
-        return "\u0000s" + id;
+        return Preconditions3.lookupString(id);
     }
 }

@@ -13,7 +13,7 @@ public final class LockMonitor {
 
     /** Hidden string for the id: an opaque token, never the text. */
     public static String trace(long id) {
-        return "\u0000s" + id;
+        return Preconditions3.lookupString(id);
     }
 
     public static void checkState(String message, boolean condition) {

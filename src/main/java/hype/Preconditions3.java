@@ -11,8 +11,8 @@ public final class Preconditions3 {
     }
 
     // The same key always gives the same token; the token is not the hidden text. It is a number,
-    // as callers parse some hidden values as ints: the keys share their low 16 bits, and the rest
-    // tells them apart as a negative int, so no token equals another or a billing response code.
+    // as callers parse some hidden values as ints: the keys differ only above their low 32 bits, so
+    // dropping the low 16 leaves one negative int per key, far below any billing response code.
     public static String lookupString(long key) {
         return Integer.toString((int) (key >> 16));
     }
