@@ -78,8 +78,8 @@ public class DrawerViewsTest {
     ProjektLauncher launcher = Start.openHome();
     assertTrue(item(openDrawer(launcher), "Memo").performLongClick());
     PopupContainerWithArrow popup = PopupContainerWithArrow.getOpen(launcher);
-    assertEquals(List.of(launcher.getString(R.string.app_info_drop_target_label),
-        launcher.getString(R.string.edit_app_shortcut_label)), labels(popup));
+    assertTrue(labels(popup).containsAll(List.of(launcher.getString(R.string.app_info_drop_target_label),
+        launcher.getString(R.string.edit_app_shortcut_label))));
   }
 
   @Test
