@@ -34,9 +34,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         this.launchSmartspaceSettings = launchSmartspaceSettings;
         this.activity = activity;
         this.firstRun = firstRun;
-        // Opened for the smartspace settings, the start screen is the smartspace one.
-        this.route = launchSmartspaceSettings ? "smartspace" : null;
-        this.navigation = new PageController(route);
+        this.navigation = new PageController(null);
         // A new route composes the screen again; back goes up while there is a screen to go back to.
         navigation.listeners.add(() -> {
             route = navigation.currentRoute();
@@ -47,6 +45,18 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).backDispatcher.addCallback(activity, navigation.toggle);
         }
+        // The start screen, as the first composition's effect picks it (it does not suspend).
+        new FeatureFlagsLambda(integrationMode, navigation, launchSmartspaceSettings).invoke(null,
+                new kotlin.coroutines.Continuation<Object>() {
+                    @Override
+                    public kotlin.coroutines.CoroutineContext getContext() {
+                        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                    }
+                });
     }
 
     // The composer of the last composition.
@@ -78,6 +88,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         screens.clear();
         screens.add(ComposeUtilsKt.colorsScreen(request));
         screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
+        screens.add(FileSettings.entries(activity));
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {
@@ -93,11 +104,24 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 }
             }
         }
+        // The app lock at the root: its switch takes the biometric check's result through BiometricTask.
+        if (route == null) {
+            StoredPref lock = new StoredPref(PrefsProvider.getPrefs().prefs, "fingerprint_lock", false);
+            int code = activity.getSystemService(android.hardware.biometrics.BiometricManager.class)
+                    .canAuthenticate(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK);
+            composeItem(new SwitchItem(new Preference(lock), activity.getString(projekt.launcher.R.string.pref_biometrics),
+                    null, false, false, false, new BiometricTask(code, activity, (BaseActivity) activity,
+                            new ThemeSheet(lock), new BooleanHolder()), 252), request);
+        }
         // The theme screen, which the tree holds as its rows only.
         if ("colors_theme".equals(route)) {
-            new ComposeLambdaFunction(new ThemeSheet(PrefsProvider.getApplicationHelper().themeMode), activity, this,
-                    (byte) 6).invoke(null, request, 0);
+            ApplicationHelper theme = PrefsProvider.getApplicationHelper();
+            for (byte kind = 0; kind < 3; kind++) {
+                new ThemeOptionHandler(theme, this, kind).invoke(null, request, 0);
+            }
+            new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
         }
+        FileSettings.compose(this, request);
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {
@@ -153,12 +177,15 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             Object onChange = ((SwitchItem) item).onChange;
             if (onChange instanceof ContentBlock) {
                 ((ContentBlock) onChange).invoke(value);
+            } else if (onChange instanceof Function1 && Boolean.FALSE.equals(((Function1) onChange).invoke(value))) {
+                // The handler writes the setting itself, or holds the change back.
+                preference = null;
             }
         } else if (item instanceof HeaderItem) {
             // onSelect may hold the choice back (false); the screen shows the new choice.
-            if (!Boolean.FALSE.equals(((HeaderItem) item).onSelect.apply(value))) {
+            ValueHandler onSelect = ((HeaderItem) item).onSelect;
+            if (onSelect == null || !Boolean.FALSE.equals(onSelect.apply(value))) {
                 ((HeaderItem) item).preference.setValue(value);
-                composer.recompose.run();
             }
         } else if (item instanceof ColorItem) {
             preference = ((ColorItem) item).preference;
@@ -169,6 +196,10 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         }
         if (preference != null) {
             preference.pref.set(value);
+        }
+        // The open screen shows the change.
+        if (composer != null && composer.recompose != null) {
+            composer.recompose.run();
         }
     }
 }

@@ -140,4 +140,60 @@ public class SettingsScreensTest {
     shadowOf(dialog).clickOnItem(2);
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
+
+  @Test
+  public void darkChosenOnTheThemeScreenGivesTheLauncherTheDarkTheme() throws Exception {
+    // The key the launcher recreates itself on (SettingChangesTest) and reads its theme from.
+    android.content.SharedPreferences prefs = hype.ApplicationHelper.current().themeSetting.prefs;
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
+        .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
+    prefs.edit().putString("dark_mode", "light").commit();
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    tap(settings, "dark_mode");
+    // follow_system, dark, light.
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+    assertEquals("dark", prefs.getString("dark_mode", null));
+    assertEquals(projekt.launcher.R.style.AppTheme_Dark,
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup().get().getCurrentThemeId());
+    prefs.edit().remove("dark_mode").commit();
+  }
+
+  @Test
+  public void sesameAndTheSmartspaceExtraOpenTheirStartScreenAndBackGoesToTheRoot() throws Exception {
+    Activity sesame = ScreensTest.open(new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION"));
+    assertEquals("integrations", content(sesame).route);
+    assertEquals(Activity.RESULT_OK, shadowOf(sesame).getResultCode());
+    Activity smartspace = ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .putExtra("extra:launch_smartspace_settings", true));
+    assertEquals("widgets_smartspace", content(smartspace).route);
+    smartspace.onBackPressed();
+    assertNull(content(smartspace).route);
+    assertFalse(smartspace.isFinishing());
+  }
+
+  @Test
+  public void theAppLockSwitchFollowsTheBiometricCheck() throws Exception {
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
+    android.hardware.biometrics.BiometricManager biometrics = org.robolectric.RuntimeEnvironment.getApplication()
+        .getSystemService(android.hardware.biometrics.BiometricManager.class);
+    org.robolectric.shadows.ShadowBiometricManager shadow = org.robolectric.shadow.api.Shadow.extract(biometrics);
+    shadow.setCanAuthenticate(true);
+    Activity settings = openSettings();
+    tap(settings, "fingerprint_lock");
+    assertTrue(PrefsProvider.getPrefs().prefs.getBoolean("fingerprint_lock", false));
+    // Switched off, the settings dialog asks first.
+    tap(settings, "fingerprint_lock");
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    // Without an enrolled biometric nothing is enabled: the security settings open, or the error shows.
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
+    shadow.setCanAuthenticate(false);
+    settings = openSettings();
+    tap(settings, "fingerprint_lock");
+    assertFalse(PrefsProvider.getPrefs().prefs.getBoolean("fingerprint_lock", false));
+    Intent security = shadowOf(settings).getNextStartedActivity();
+    String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    assertTrue(toast, security != null && "android.settings.SECURITY_SETTINGS".equals(security.getAction())
+        || toast.startsWith("err "));
+  }
 }
