@@ -52,7 +52,6 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // Observers that follow this activity's create, start, resume, pause, stop and destroy.
     public final LifecycleObserverRegistry observerRegistry = new LifecycleObserverRegistry(this);
     public final ViewModelHolder lifecycleHolder = new ViewModelHolder();
-    public final BackCallbackDispatcher backDispatcher = new BackCallbackDispatcher();
     // The androidx lifecycle (lifecycleScope, flowWithLifecycle); it follows observerRegistry.
     public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 

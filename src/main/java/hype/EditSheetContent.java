@@ -27,6 +27,21 @@ public final class EditSheetContent {
         this.newFeatures = newFeatures;
         this.onDismiss = onDismiss;
         this.iconPacks = new ProducedState(java.util.Collections.emptyList(), new LauncherTask2(sheet, null, (byte) 6));
+        // The picked picture becomes the item's icon; leaving the picker without one changes nothing.
+        ResultLauncher picker = new ResultLauncher(new ResultContract((byte) 0), uri -> {
+            Drawable picture = null;
+            try {
+                picture = uri == null ? null : (Drawable) new ImageLoaderInstaller.DefaultFetcher(sheet.getContext(), 0).fetch(uri);
+            } catch (Exception e) {
+                android.util.Log.e("EditSheetContent", "cannot read the picked image", e);
+            }
+            if (picture != null) {
+                pickIcon(picture, "gallery_picker", null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        picker.host = (BaseActivity) sheet.getActivity();
+        this.pickFile = new FilePickerTask(picker, (byte) 0);
     }
 
     // The installed icon packs as (package, name) pairs sorted by name (LauncherTask2 label 6);
@@ -38,11 +53,18 @@ public final class EditSheetContent {
         return sheet.iconsHandler.loadDrawableList(pack);
     }
 
+    // The icon-from-a-file choice: asks for an image (FilePickerTask 0).
+    public final FilePickerTask pickFile;
+
     // An icon of a pack is chosen: the item takes it, and the sheet counts as changed.
     public void pickIcon(String pack, String iconName) {
+        pickIcon(null, pack, iconName);
+    }
+
+    private void pickIcon(Drawable icon, String pack, String iconName) {
         LauncherItem item = sheet.originalItemInfo;
         boolean isShortcut = item instanceof com.android.launcher3.ShortcutInfo && !((com.android.launcher3.ShortcutInfo) item).isDrawerFolder;
-        sheet.iconsHandler.updateIcon(null, item, isShortcut, iconName, pack);
+        sheet.iconsHandler.updateIcon(icon, item, isShortcut, iconName, pack);
         sheet.hasPendingUpdate = true;
     }
 }

@@ -107,6 +107,33 @@ public class EditSheetTest {
   }
 
   @Test
+  public void anImageFilePickedAsTheIconShowsInTheDrawer() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
+        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    ProjektLauncher launcher = Start.openHome();
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    EditSheetContent content = edit(launcher, item(launcher, mail));
+    Bitmap red = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+    red.eraseColor(0xffff0000);
+    java.io.File image = new java.io.File(launcher.getCacheDir(), "red.png");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+      red.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    content.pickFile.call();
+    Intent request = shadowOf(launcher).getNextStartedActivity();
+    assertEquals("image/*", request.getType());
+    shadowOf(launcher).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+    content.onDismiss.execute();
+    // The drawer item's icon shows the picture.
+    Bitmap shown = ((com.android.launcher3.FastBitmapDrawable) item(launcher, mail).getCompoundDrawables()[1]).bitmap;
+    assertEquals(0xffff0000, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+  }
+
+  @Test
   public void aRenamedShortcutKeepsItsOriginalTitle() throws Exception {
     ProjektLauncher launcher = Start.openHome();
     ShortcutInfo shortcut = new ShortcutInfo();
