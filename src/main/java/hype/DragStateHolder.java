@@ -22,28 +22,48 @@ public final class DragStateHolder {
     public LauncherItem dragItem;
     public AnimationEndState options;
 
-    /** Starts dragging the item: the event handler made for the options moves it from now on. */
+    // Where the drag was first seen, and whether it has started (left its pre-drag).
+    private float startX = Float.NaN;
+    private float startY;
+    private boolean started;
+
+    /**
+     * Starts dragging the item: the event handler made for the options moves it from now on. With
+     * a pre-drag condition in the options the drag starts only once that condition lets it.
+     */
     public void startDrag(LauncherItem item, AnimationEndState options) {
         dragItem = item;
         this.options = options;
         eventHandler = TypedDelegate.create(this, options);
     }
 
+    /** The drag moved; the first move the pre-drag condition accepts starts it, and the listeners are told. */
     public void moveTo(float x, float y) {
         lastX = x;
         lastY = y;
+        if (Float.isNaN(startX)) {
+            startX = x;
+            startY = y;
+        }
+        DragStartCondition condition = options != null && options.controller instanceof DragStartCondition
+                ? (DragStartCondition) options.controller : null;
+        if (!started && dragItem != null
+                && (condition == null || condition.shouldAcceptDrop(Math.hypot(x - startX, y - startY)))) {
+            started = true;
+            // A copy, as a listener may remove itself when told.
+            for (DragListener listener : new ArrayList<>(animationListeners)) {
+                listener.onAnimationStart(null, options);
+            }
+        }
     }
 
     /**
-     * The item is dropped at the point: the launcher's pages or dock take it, unless the drag's
-     * pre-drag condition refuses the drop (a locked home screen); then the drag ends.
+     * The item is dropped at the point: the launcher's pages or dock take it, unless the drag never
+     * started (let go in its pre-drag, or refused by a locked home screen); then the drag ends.
      */
     public void release(float x, float y) {
         moveTo(x, y);
-        DragStartCondition condition = options != null && options.controller instanceof DragStartCondition
-                ? (DragStartCondition) options.controller : null;
-        if (dragItem != null && (condition == null || condition.shouldAcceptDrop(
-                Math.hypot(x - options.point.x, y - options.point.y)))) {
+        if (started) {
             flingTracker.launcher.workspace.onDrop(dragItem, x, y);
         }
         endDrag();
@@ -57,6 +77,8 @@ public final class DragStateHolder {
         eventHandler = null;
         dragItem = null;
         options = null;
+        startX = Float.NaN;
+        started = false;
         // The launcher leaves the spring-loaded pages for the home screen.
         if (flingTracker != null && flingTracker.launcher.isInState(ComponentKeys.SPRING_LOADED)) {
             flingTracker.launcher.stateManager.goToState(ComponentKeys.NORMAL, false, 0L, null);

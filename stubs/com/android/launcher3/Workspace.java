@@ -89,13 +89,28 @@ public class Workspace extends FrameLayout {
     }
 
     /**
-     * Starts dragging the item a view shows (its tag), from a long press on it in the drawer: the
-     * launcher shows the pages (spring-loaded) and the touch moves the item until it is let go
-     * (beginDragShared).
+     * Starts dragging the item a view shows (its tag), from a long press on it in the drawer; with
+     * the item's popup open, the drag starts once the finger leaves it (the popup's pre-drag
+     * condition). Once started the launcher shows the pages (spring-loaded) and the touch moves the
+     * item until it is let go (beginDragShared, onDragStart).
      */
     public boolean beginDragShared(android.view.View child) {
-        launcher.stateManager.goToState(hype.ComponentKeys.SPRING_LOADED, false, 0L, null);
-        launcher.dragStateHolder.startDrag((hype.LauncherItem) child.getTag(), new hype.AnimationEndState());
+        com.android.launcher3.popup.PopupContainerWithArrow popup =
+                com.android.launcher3.popup.PopupContainerWithArrow.getOpen(launcher);
+        hype.AnimationEndState options = new hype.AnimationEndState();
+        options.controller = popup == null ? null : popup.createPreDragCondition();
+        launcher.dragStateHolder.animationListeners.add(new hype.DragListener() {
+            @Override
+            public void onAnimationStart(hype.Animator2 animator, hype.AnimationEndState startEpoch) {
+                launcher.stateManager.goToState(hype.ComponentKeys.SPRING_LOADED, false, 0L, null);
+            }
+
+            @Override
+            public void onAnimationEnd() {
+                launcher.dragStateHolder.animationListeners.remove(this);
+            }
+        });
+        launcher.dragStateHolder.startDrag((hype.LauncherItem) child.getTag(), options);
         return true;
     }
 

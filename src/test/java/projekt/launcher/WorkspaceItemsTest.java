@@ -3,6 +3,7 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import com.android.launcher3.AppInfo;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 
 import hype.AppComponents;
 import hype.ComponentKeys;
@@ -63,12 +65,17 @@ public class WorkspaceItemsTest {
         item.performLongClick();
       }
     }
-    assertEquals(View.GONE, launcher.appsView.getVisibility());
-    long now = SystemClock.uptimeMillis();
     View root = launcher.rootView;
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10f, 10f, 0));
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    touch(root, MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 2f);
+    touch(root, MotionEvent.ACTION_MOVE, x, y);
+    assertEquals(View.GONE, launcher.appsView.getVisibility());
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    touch(root, MotionEvent.ACTION_UP, x, y);
+  }
+
+  private static void touch(View root, int action, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
   }
 
   @Test
@@ -109,6 +116,21 @@ public class WorkspaceItemsTest {
     placed(page, notes).performClick();
     assertEquals(420, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     PrefsProvider.getInstance().preferences.edit().remove("locked_apps").commit();
+  }
+
+  @Test
+  public void aLongPressLetGoWithoutMovingLeavesThePopupOpenAndPlacesNothing() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    install(notes);
+    ProjektLauncher launcher = Start.openHome();
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    list.getChildAt(0).performLongClick();
+    touch(launcher.rootView, MotionEvent.ACTION_MOVE, 50f, 50f);
+    touch(launcher.rootView, MotionEvent.ACTION_UP, 51f, 50f);
+    assertNotNull(PopupContainerWithArrow.getOpen(launcher));
+    assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
+    assertEquals(0, ((CellLayout) launcher.workspace.getChildAt(0)).shortcutsAndWidgets.getChildCount());
   }
 
   @Test

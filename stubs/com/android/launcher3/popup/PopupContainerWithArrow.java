@@ -61,6 +61,33 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
         }
     }
 
+    /**
+     * The condition a drag from the popup's icon waits on: it starts once the finger moved past
+     * the touch slop, and the popup then closes (createPreDragCondition).
+     */
+    public hype.DragStartCondition createPreDragCondition() {
+        return new hype.DragStartCondition() {
+            @Override
+            public boolean shouldAcceptDrop(double distanceDragged) {
+                if (distanceDragged <= android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    return false;
+                }
+                if (getParent() != null) {
+                    ((android.view.ViewGroup) getParent()).removeView(PopupContainerWithArrow.this);
+                }
+                return true;
+            }
+
+            @Override
+            public void onDeleteHover(hype.Animator2 animator) {
+            }
+
+            @Override
+            public void onHoverStateChanged(hype.Animator2 animator, boolean hasHovered) {
+            }
+        };
+    }
+
     public PopupContainerWithArrow(Context context) {
         super(context);
     }
