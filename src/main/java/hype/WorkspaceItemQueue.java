@@ -127,7 +127,7 @@ public final class WorkspaceItemQueue implements RowInserter, AlarmListener {
         userMap.put(id, intent);
         values.put("screen", id);
         ((ArrayList) owner).add(ContentProviderOperation.newInsert(
-                FavoritesContract.CONTENT_URI).withValues(values).build());
+                ItemUris.CONTENT_URI).withValues(values).build());
         return 0L;
     }
 

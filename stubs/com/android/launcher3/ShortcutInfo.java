@@ -14,7 +14,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     }
 
     /** A pinned shortcut as a home-screen item: its intent carries the shortcut's id. */
-    public ShortcutInfo(hype.ShortcutLabel shortcut, android.content.Context context) {
+    public ShortcutInfo(hype.ShortcutLabel shortcut) {
         this.itemType = ITEM_TYPE_DEEP_SHORTCUT;
         this.user = shortcut.getUserHandle();
         this.title = shortcut.getLabelText();

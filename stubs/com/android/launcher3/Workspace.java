@@ -92,7 +92,7 @@ public class Workspace extends FrameLayout {
      * Starts dragging the item a view shows (its tag), from a long press on it in the drawer; with
      * the item's popup open, the drag starts once the finger leaves it (the popup's pre-drag
      * condition). Once started the launcher shows the pages (spring-loaded) and the touch moves the
-     * item until it is let go (beginDragShared, onDragStart).
+     * item until it is let go (beginDragShared, onDragStart); a locked desktop ends it there.
      */
     public boolean beginDragShared(android.view.View child) {
         com.android.launcher3.popup.PopupContainerWithArrow popup =
@@ -102,7 +102,12 @@ public class Workspace extends FrameLayout {
         launcher.dragStateHolder.animationListeners.add(new hype.DragListener() {
             @Override
             public void onAnimationStart(hype.Animator2 animator, hype.AnimationEndState startEpoch) {
-                launcher.stateManager.goToState(hype.ComponentKeys.SPRING_LOADED, false, 0L, null);
+                // A locked desktop asks to unlock instead.
+                if (launcher.startEditing()) {
+                    launcher.stateManager.goToState(hype.ComponentKeys.SPRING_LOADED, false, 0L, null);
+                } else {
+                    launcher.dragStateHolder.cancel();
+                }
             }
 
             @Override

@@ -26,7 +26,7 @@ public class AddItemActivity extends Activity {
         if (request == null || !request.isValid() || launcher == null) {
             finish();
         } else if (request.getRequestType() == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
-            if (launcher.workspace.onDrop(new ShortcutInfo(new hype.ShortcutLabel(request.getShortcutInfo()), this), 0f, 0f)) {
+            if (launcher.workspace.onDrop(new ShortcutInfo(new hype.ShortcutLabel(request.getShortcutInfo())), 0f, 0f)) {
                 request.accept();
             }
             finish();
