@@ -75,9 +75,16 @@ public class CellLayout extends ViewGroup {
                 ? MeasureSpec.getSize(heightMeasureSpec) : cellWidth * countY;
         cellHeight = height / countY;
         setMeasuredDimension(width, height);
+        // The items' container fills the page; anything else on it (the search bar) takes its own size.
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            View child = getChildAt(i);
+            int childWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            int childHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+            if (child == shortcutsAndWidgets) {
+                child.measure(childWidth, childHeight);
+            } else {
+                measureChild(child, childWidth, childHeight);
+            }
         }
     }
 
