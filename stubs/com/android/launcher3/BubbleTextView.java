@@ -39,6 +39,12 @@ public class BubbleTextView extends TextView {
         }
     }
 
+    // Shows a home-screen item's title with its icon above, as the drawer's apps; the tag is the item, for the click handler.
+    public void applyFromShortcutInfo(ShortcutInfo info) {
+        applyInfo(info, false);
+        setCompoundDrawablesWithIntrinsicBounds(null, this.background, null, null);
+    }
+
     public void clearHighlight() {
         this.pressed = false;
         refreshDrawableState();

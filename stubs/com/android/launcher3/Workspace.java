@@ -151,7 +151,7 @@ public class Workspace extends FrameLayout {
                     android.appwidget.AppWidgetManager.getInstance(getContext()).getAppWidgetInfo(id));
         } else {
             BubbleTextView icon = new BubbleTextView(getContext());
-            icon.applyInfo((ShortcutInfo) info, false);
+            icon.applyFromShortcutInfo((ShortcutInfo) info);
             icon.setOnClickListener(hype.IconShapeValidator.clickListener);
             view = icon;
         }
