@@ -38,6 +38,9 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         // A new route composes the screen again; back goes up while there is a screen to go back to.
         navigation.listeners.add(() -> {
             route = navigation.currentRoute();
+            if (route != null && route.startsWith(SELECTION)) {
+                loadSelection();
+            }
             if (composer != null && composer.recompose != null) {
                 composer.recompose.run();
             }
@@ -57,6 +60,34 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                     public void resumeWith(Object result) {
                     }
                 });
+    }
+
+    private static final String SELECTION = "app_selection/";
+    // The open app selection's list, as LauncherTask2 loads it.
+    private AppSelectionModel selection;
+
+    private void loadSelection() {
+        java.util.Set<String> set = PrefsProvider.getInstance().prefs.getStringSet(route.substring(SELECTION.length()),
+                java.util.Collections.emptySet());
+        selection = new AppSelectionModel(component -> set.contains(component.flattenToString()));
+        new LauncherTask2(selection, activity, null, (byte) 7).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /** An app's row in an app selection: its title, checked or not; its key is the flattened component. */
+    public static final class AppItem extends SettingsItem {
+        public final ShortcutRequest app;
+        public final boolean checked;
+
+        AppItem(ShortcutRequest app, boolean checked) {
+            super(app.title, true, true, false);
+            this.app = app;
+            this.checked = checked;
+        }
+
+        @Override
+        public String getKey() {
+            return app.componentName.flattenToString();
+        }
     }
 
     // The composer of the last composition.
@@ -112,6 +143,18 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                     null, false, false, false, new BiometricTask(code, activity, (BaseActivity) activity,
                             new ThemeSheet(lock), new BooleanHolder()), 252), request);
         }
+        // The app selections: hidden apps (all_apps_hide) and locked apps (locked_apps), each app checked into its key's set.
+        if (route == null) {
+            composeItem(new NavigationItem(activity.getString(projekt.launcher.R.string.hidden_apps_title), null, null,
+                    false, SELECTION + "all_apps_hide", 60), request);
+            composeItem(new NavigationItem(activity.getString(projekt.launcher.R.string.locked_apps_title), null, null,
+                    false, SELECTION + "locked_apps", 60), request);
+        } else if (route.startsWith(SELECTION)) {
+            for (Object entry : ((AppListState) selection.uiState.getValue()).shortcuts.entrySet()) {
+                java.util.Map.Entry app = (java.util.Map.Entry) entry;
+                composeItem(new AppItem((ShortcutRequest) app.getKey(), (Boolean) app.getValue()), request);
+            }
+        }
         // The theme screen, which the tree holds as its rows only.
         if ("colors_theme".equals(route)) {
             ApplicationHelper theme = PrefsProvider.getApplicationHelper();
@@ -149,6 +192,20 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             choose(item, !((Boolean) switchItem.preference.pref.get()));
         } else if (item instanceof NavigationItem) {
             PageController.trace(navigation, ((NavigationItem) item).route);
+        } else if (item instanceof AppItem) {
+            // The app leaves or joins the selection's set; hidden apps reload the launcher's model.
+            String key = route.substring(SELECTION.length());
+            java.util.Set<String> set = new java.util.HashSet<>(
+                    PrefsProvider.getInstance().prefs.getStringSet(key, java.util.Collections.emptySet()));
+            if (!set.remove(item.getKey())) {
+                set.add(item.getKey());
+            }
+            PrefsProvider.getInstance().prefs.edit().putStringSet(key, set).commit();
+            if ("all_apps_hide".equals(key)) {
+                LauncherHelpers.notifyUserProfiles(null);
+            }
+            loadSelection();
+            composer.recompose.run();
         } else if (item instanceof HeaderItem) {
             // Its options in a dialog; the one tapped is chosen.
             Object[] keys = ((HeaderItem) item).options.keySet().toArray();

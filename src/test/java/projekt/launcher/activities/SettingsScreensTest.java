@@ -196,4 +196,49 @@ public class SettingsScreensTest {
     assertTrue(toast, security != null && "android.settings.SECURITY_SETTINGS".equals(security.getAction())
         || toast.startsWith("err "));
   }
+
+  private static android.content.ComponentName install(String pkg) {
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.ComponentName component = new android.content.ComponentName(pkg, pkg + ".Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+    android.content.pm.LauncherApps apps = app.getSystemService(android.content.pm.LauncherApps.class);
+    shadowOf(apps).addActivity(android.os.Process.myUserHandle(), apps.resolveActivity(
+        com.android.launcher3.AppInfo.makeLaunchIntent(component), android.os.Process.myUserHandle()));
+    return component;
+  }
+
+  private static boolean inList(ViewGroup list, android.content.ComponentName app) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      Object tag = list.getChildAt(i).getTag();
+      if (tag instanceof com.android.launcher3.AppInfo && app.equals(((com.android.launcher3.AppInfo) tag).componentName)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void anAppCheckedAsHiddenLeavesTheDrawer() throws Exception {
+    android.content.ComponentName notes = install("com.example.hidenotes");
+    hype.AppComponents launcher = projekt.launcher.Start.openHome();
+    launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    assertTrue(inList(list, notes));
+    Activity settings = openSettings();
+    tap(settings, "app_selection/all_apps_hide");
+    tap(settings, notes.flattenToString());
+    assertFalse(inList(list, notes));
+    assertTrue(((hype.SettingsContent.AppItem) item(settings, notes.flattenToString())).checked);
+  }
+
+  @Test
+  public void anAppCheckedAsLockedIsLockedAtLaunch() throws Exception {
+    android.content.ComponentName mail = install("com.example.lockmail");
+    Activity settings = openSettings();
+    tap(settings, "app_selection/locked_apps");
+    tap(settings, mail.flattenToString());
+    assertTrue(hype.LockedAppChecker.isLocked(settings, mail));
+    tap(settings, mail.flattenToString());
+    assertFalse(hype.LockedAppChecker.isLocked(settings, mail));
+  }
 }
