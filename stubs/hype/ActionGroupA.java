@@ -39,4 +39,9 @@ public final class ActionGroupA {
     public static UiModifier decorate(UiModifier modifier, Object alignment, UiModifier scale) {
         return modifier;
     }
+
+    // ColumnScope's fill of the scope's modifier: kept as it is.
+    public static ExecutorHandle findOrAdd(Object columnScope, ScopeHandle scope) {
+        return ShapeKind.DEFAULT;
+    }
 }

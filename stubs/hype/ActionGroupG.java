@@ -50,4 +50,9 @@ public final class ActionGroupG {
     public static Scope rememberSlot(int key, ScopeAction scope, ActionRequest composer) {
         return scope;
     }
+
+    // rememberComposableLambda under another name.
+    public static ComposableBlock create(int key, Object body, UpdateRequest composer) {
+        return rememberLambda(key, body, composer);
+    }
 }

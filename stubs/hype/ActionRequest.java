@@ -206,4 +206,32 @@ public abstract class ActionRequest extends GroupComposer {
     public void createNode() {
         useNode();
     }
+
+    // The names ShortcutRenderer's column node uses: key hash, locals, node start, reuse, remembered slot, skip.
+    public long key;
+    public boolean shouldClear = true;
+
+    public SlotEntry nextSlot() {
+        return new SlotEntry();
+    }
+
+    public void startNode() {
+        startReusableNode();
+    }
+
+    public void recordUsed(Object factory) {
+        createNode(factory);
+    }
+
+    public void skipCurrentGroup() {
+        useNode();
+    }
+
+    public void updateRemembered(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void throwNotSupported() {
+        skipToGroupEnd();
+    }
 }

@@ -61,4 +61,7 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // The layout-node companion (merged here by the shrinker).
+    public static final Object VALUE = "ComposeUiNode";
 }

@@ -9,11 +9,11 @@ public final class ShortcutRenderer implements TriFunction {
     public final Action2 state;
     public final ActionOwner owner;
     public final Set excluded;
-    public final ValueHolder enabledHolder;
-    public final ValueHandler callback;
+    public final ValueHolder3 enabledHolder;
+    public final ContentBlock callback;
     public final ValueHolder3 factory;
 
-    public ShortcutRenderer(boolean enabled, ValueHandler valueCallback, Action2 action2, Set set, ValueHolder valueHolder, ValueHolder3 valueHolder3, ActionOwner actionOwner) {
+    public ShortcutRenderer(boolean enabled, ContentBlock valueCallback, Action2 action2, Set set, ValueHolder3 valueHolder, ValueHolder3 valueHolder3, ActionOwner actionOwner) {
         this.enabled = enabled;
         this.callback = valueCallback;
         this.state = action2;
@@ -52,10 +52,10 @@ public final class ShortcutRenderer implements TriFunction {
             ActionEmitter.finish(request);
             ActionEmitter.put(JobKeys.throwNotSupported, request, placeholder);
             boolean isEnabled = this.enabled;
-            ValueHandler valueCallback = this.callback;
+            ContentBlock valueCallback = this.callback;
             Action2 action2 = this.state;
             Set set = this.excluded;
-            ValueHolder valueHolder = this.enabledHolder;
+            ValueHolder3 valueHolder = this.enabledHolder;
             ValueHolder3 valueHolder3 = this.factory;
             if (isEnabled) {
                 request.startGroup(-214793455);

@@ -241,4 +241,28 @@ public class SettingsScreensTest {
     tap(settings, mail.flattenToString());
     assertFalse(hype.LockedAppChecker.isLocked(settings, mail));
   }
+
+  private static void clicks(Object modifier, java.util.List<Clickables.ClickElement> found) {
+    if (modifier instanceof Clickables.ClickElement) {
+      found.add((Clickables.ClickElement) modifier);
+    } else if (modifier instanceof ExecutorHandle.ChainedModifier) {
+      clicks(((ExecutorHandle.ChainedModifier) modifier).outer, found);
+      clicks(((ExecutorHandle.ChainedModifier) modifier).inner, found);
+    }
+  }
+
+  @Test
+  public void anActionPickedForAGestureIsStoredUnderTheKeyItsReaderReads() throws Exception {
+    Activity settings = openSettings();
+    tap(settings, "gesture/pref_swipe_up_action");
+    // The picker's rows: nothing, then each action.
+    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
+    for (Object modifier : view(settings).composer.nodeModifiers) {
+      clicks(modifier, rows);
+    }
+    String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
+    rows.get(2).onClick.invoke();
+    assertEquals(values[1], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
+    assertNull(content(settings).route);
+  }
 }
