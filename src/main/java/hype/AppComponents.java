@@ -130,6 +130,19 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public com.android.launcher3.LauncherAppWidgetHost appWidgetHost;
     // A multi-step drop in progress; while set, screen-off leaves the state alone.
     public Object sharedState;
+    // Upstream's pending executor and its page, and the all-apps store it defers (AttachOrPollTask mode 0).
+    public AttachListener attachListener;
+    public int pendingPage = -1001;
+    public final AppsModelHolder appsModel = new AppsModelHolder();
+
+    public static final class AppsModelHolder {
+        public final AppsLoader loader = new AppsLoader();
+    }
+
+    public boolean hasFlag(int flag) {
+        return (stateFlags & flag) != 0;
+    }
+
     // True from the end of onCreate until onDestroy: the views exist.
     public boolean ready;
     // The purchase check runs once per activity instance, on its first resume.
@@ -191,6 +204,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dockParams.gravity = android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
+        workspace.bindSavedItems();
         dragLayer = new com.android.launcher3.dragndrop.DragLayer(this);
         root.addView(dragLayer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -234,6 +248,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         // tells this launcher of later changes.
         ThemeManager.getInstance(this).activity = this;
         ThemeManager.getInstance(this).appListener.loadAllApps();
+        // The first layout pass: the dock and the first page as the settings ask.
+        refreshLayout();
         ready = true;
         // Started by ActionHandlerActivity with a launcher-side action.
         StateHandler.handle(this, getIntent());
@@ -244,6 +260,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // Home pressed while home: back to the default page, as upstream.
+        if (intent.hasCategory(Intent.CATEGORY_HOME) && workspace != null) {
+            workspace.z9kWZDVdlw2();
+        }
         StateHandler.handle(this, intent);
     }
 
@@ -302,6 +322,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         if (ThemeManager.getInstance(this).activity == this) {
             ThemeManager.getInstance(this).activity = null;
         }
+        // The drawer lists of this launcher go with it.
+        ThemeManager.getInstance(this).appListener.appsModel.listeners
+                .removeIf(list -> list instanceof AppListBuilder && ((AppListBuilder) list).context == this);
         observerRegistry.moveTo(LifecycleObserverRegistry.DESTROYED);
         super.onDestroy();
     }
@@ -363,7 +386,12 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public void refreshLayout() {
         deviceProfile = new DeviceProfile(this);
         if (workspace != null) {
+            workspace.bindAndInitFirstWorkspaceScreen();
             workspace.requestLayout();
+        }
+        // The layout starts from a fresh dock, which the launcher then fills.
+        if (hotseatView != null) {
+            hotseatView.resetLayout(deviceProfile.isVerticalBarLayout());
         }
     }
 
@@ -438,6 +466,11 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */
     public boolean isLocked() {
         return PrefsProvider.getInstance().preferences.getBoolean("pages_lock_desktop", false);
+    }
+
+    /** A change to the pages starts (a long press, a drag): false when it may not; ProjektLauncher asks to unlock a locked desktop. */
+    public boolean startEditing() {
+        return true;
     }
 
     /** Whether the Sesame app is installed. */

@@ -124,6 +124,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         screens.clear();
         screens.add(ComposeUtilsKt.colorsScreen(request));
         screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
+        screens.add(FileSettings.entries(activity));
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {
@@ -195,6 +196,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             }
             new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
         }
+        FileSettings.compose(this, request);
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {
