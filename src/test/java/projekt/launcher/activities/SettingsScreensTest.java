@@ -185,16 +185,13 @@ public class SettingsScreensTest {
     // Switched off, the settings dialog asks first.
     tap(settings, "fingerprint_lock");
     assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-    // Without an enrolled biometric nothing is enabled: the security settings open, or the error shows.
+    // Without biometric hardware (code 12) nothing is enabled and the error shows its code.
     PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
     shadow.setCanAuthenticate(false);
     settings = openSettings();
     tap(settings, "fingerprint_lock");
     assertFalse(PrefsProvider.getPrefs().prefs.getBoolean("fingerprint_lock", false));
-    Intent security = shadowOf(settings).getNextStartedActivity();
-    String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    assertTrue(toast, security != null && "android.settings.SECURITY_SETTINGS".equals(security.getAction())
-        || toast.startsWith("err "));
+    assertEquals("err 12", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   private static android.content.ComponentName install(String pkg) {
