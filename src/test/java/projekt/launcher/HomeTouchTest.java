@@ -168,7 +168,7 @@ public class HomeTouchTest {
     PREFS.edit().putBoolean("pages_lock_desktop", true).commit();
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     ProjektLauncher launcher = home.get();
-    // Dragging an app from the drawer asks first, and nothing is dragged.
+    // Dragging an app from the drawer asks first, once the finger moves, and nothing is dragged.
     touch(launcher, false, 0, -300);
     ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -176,6 +176,9 @@ public class HomeTouchTest {
         list.getChildAt(i).performLongClick();
       }
     }
+    long now = SystemClock.uptimeMillis();
+    launcher.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50f, 50f, 0));
+    launcher.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 150f, 150f, 0));
     LauncherDialog prompt = (LauncherDialog) ShadowDialog.getLatestDialog();
     assertTrue(prompt.isShowing());
     assertNull(launcher.dragStateHolder.dragItem);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceItemsTest {
@@ -121,30 +119,18 @@ public class WorkspaceItemsTest {
   }
 
   @Test
-  public void aDragLetGoInPlaceOrOnALockedDesktopPlacesNothing() throws Exception {
+  public void aLongPressLetGoInPlaceKeepsThePopupAndPlacesNothing() throws Exception {
     ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
     install(notes);
-    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
     ProjektLauncher launcher = Start.openHome();
-    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
-    View icon = list.getChildAt(0);
-    icon.performLongClick();
+    list.getChildAt(0).performLongClick();
     touch(launcher.rootView, MotionEvent.ACTION_MOVE, 50f, 50f);
     touch(launcher.rootView, MotionEvent.ACTION_UP, 51f, 50f);
-    // Let go in place: the popup stays, the drawer too.
     assertNotNull(PopupContainerWithArrow.getOpen(launcher));
     assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
-    // Moved on a locked desktop: the unlock prompt shows instead.
-    ((ViewGroup) launcher.rootView).removeView(PopupContainerWithArrow.getOpen(launcher));
-    icon.performLongClick();
-    touch(launcher.rootView, MotionEvent.ACTION_MOVE, 50f, 50f);
-    touch(launcher.rootView, MotionEvent.ACTION_MOVE, 5f, 5f);
-    touch(launcher.rootView, MotionEvent.ACTION_UP, 5f, 5f);
-    assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    assertEquals(0, page.shortcutsAndWidgets.getChildCount());
-    PrefsProvider.getInstance().preferences.edit().remove("pages_lock_desktop").commit();
+    assertEquals(0, ((CellLayout) launcher.workspace.getChildAt(0)).shortcutsAndWidgets.getChildCount());
   }
 
   @Test
