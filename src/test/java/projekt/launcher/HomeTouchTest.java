@@ -51,7 +51,7 @@ public class HomeTouchTest {
   }
 
   /** Sends one touch (one finger, or two side by side) down at y, moved by dy, and up, to the window. */
-  private static void touch(ProjektLauncher launcher, boolean twoFingers, float dx, float dy) {
+  public static void touch(ProjektLauncher launcher, boolean twoFingers, float dx, float dy) {
     View root = launcher.getWindow().getDecorView();
     float x = root.getWidth() / 2f;
     float y = root.getHeight() / 3f;

@@ -229,12 +229,22 @@ public class SettingsScreensTest {
   }
 
   @Test
-  public void anAppCheckedAsLockedIsLockedAtLaunch() throws Exception {
+  public void anAppCheckedAsLockedAsksForTheUnlockWhenLaunchedFromTheDrawer() throws Exception {
     android.content.ComponentName mail = install("com.example.lockmail");
     Activity settings = openSettings();
     tap(settings, "app_selection/locked_apps");
     tap(settings, mail.flattenToString());
-    assertTrue(hype.LockedAppChecker.isLocked(settings, mail));
+    // Tapped in the drawer, it asks for the unlock first.
+    projekt.launcher.ProjektLauncher launcher = projekt.launcher.Start.openHome();
+    launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i).getTag() instanceof com.android.launcher3.AppInfo
+          && mail.equals(((com.android.launcher3.AppInfo) list.getChildAt(i).getTag()).componentName)) {
+        list.getChildAt(i).performClick();
+      }
+    }
+    assertEquals(420, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     tap(settings, mail.flattenToString());
     assertFalse(hype.LockedAppChecker.isLocked(settings, mail));
   }
@@ -249,7 +259,7 @@ public class SettingsScreensTest {
   }
 
   @Test
-  public void anActionPickedForAGestureIsStoredUnderTheKeyItsReaderReads() throws Exception {
+  public void anActionPickedForAGestureRunsOnThatGesture() throws Exception {
     Activity settings = openSettings();
     tap(settings, "gesture/pref_swipe_up_action");
     // The picker's rows: nothing, then each action.
@@ -258,8 +268,13 @@ public class SettingsScreensTest {
       clicks(modifier, rows);
     }
     String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
-    rows.get(2).onClick.invoke();
-    assertEquals(values[1], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
+    rows.get(8).onClick.invoke();
+    assertEquals(values[7], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
     assertNull(content(settings).route);
+    // A swipe up on the home screen now opens the settings.
+    projekt.launcher.ProjektLauncher launcher = projekt.launcher.Start.openHome();
+    projekt.launcher.HomeTouchTest.touch(launcher, false, 0, -300);
+    assertEquals(SettingsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    PrefsProvider.getPrefs().prefs.edit().remove("pref_swipe_up_action").commit();
   }
 }
