@@ -185,15 +185,96 @@ public class SettingsScreensTest {
     // Switched off, the settings dialog asks first.
     tap(settings, "fingerprint_lock");
     assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-    // Without an enrolled biometric nothing is enabled: the security settings open, or the error shows.
+    // Without biometric hardware (code 12) nothing is enabled and the error shows its code.
     PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
     shadow.setCanAuthenticate(false);
     settings = openSettings();
     tap(settings, "fingerprint_lock");
     assertFalse(PrefsProvider.getPrefs().prefs.getBoolean("fingerprint_lock", false));
-    Intent security = shadowOf(settings).getNextStartedActivity();
-    String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    assertTrue(toast, security != null && "android.settings.SECURITY_SETTINGS".equals(security.getAction())
-        || toast.startsWith("err "));
+    assertEquals("err 12", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
+  private static android.content.ComponentName install(String pkg) {
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.ComponentName component = new android.content.ComponentName(pkg, pkg + ".Main");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+    android.content.pm.LauncherApps apps = app.getSystemService(android.content.pm.LauncherApps.class);
+    shadowOf(apps).addActivity(android.os.Process.myUserHandle(), apps.resolveActivity(
+        com.android.launcher3.AppInfo.makeLaunchIntent(component), android.os.Process.myUserHandle()));
+    return component;
+  }
+
+  private static boolean inList(ViewGroup list, android.content.ComponentName app) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      Object tag = list.getChildAt(i).getTag();
+      if (tag instanceof com.android.launcher3.AppInfo && app.equals(((com.android.launcher3.AppInfo) tag).componentName)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void anAppCheckedAsHiddenLeavesTheDrawer() throws Exception {
+    android.content.ComponentName notes = install("com.example.hidenotes");
+    hype.AppComponents launcher = projekt.launcher.Start.openHome();
+    launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    assertTrue(inList(list, notes));
+    Activity settings = openSettings();
+    tap(settings, "app_selection/all_apps_hide");
+    tap(settings, notes.flattenToString());
+    assertFalse(inList(list, notes));
+    assertTrue(((hype.SettingsContent.AppItem) item(settings, notes.flattenToString())).checked);
+  }
+
+  @Test
+  public void anAppCheckedAsLockedAsksForTheUnlockWhenLaunchedFromTheDrawer() throws Exception {
+    android.content.ComponentName mail = install("com.example.lockmail");
+    Activity settings = openSettings();
+    tap(settings, "app_selection/locked_apps");
+    tap(settings, mail.flattenToString());
+    // Tapped in the drawer, it asks for the unlock first.
+    projekt.launcher.ProjektLauncher launcher = projekt.launcher.Start.openHome();
+    launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i).getTag() instanceof com.android.launcher3.AppInfo
+          && mail.equals(((com.android.launcher3.AppInfo) list.getChildAt(i).getTag()).componentName)) {
+        list.getChildAt(i).performClick();
+      }
+    }
+    assertEquals(420, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+    tap(settings, mail.flattenToString());
+    assertFalse(hype.LockedAppChecker.isLocked(settings, mail));
+  }
+
+  private static void clicks(Object modifier, java.util.List<Clickables.ClickElement> found) {
+    if (modifier instanceof Clickables.ClickElement) {
+      found.add((Clickables.ClickElement) modifier);
+    } else if (modifier instanceof ExecutorHandle.ChainedModifier) {
+      clicks(((ExecutorHandle.ChainedModifier) modifier).outer, found);
+      clicks(((ExecutorHandle.ChainedModifier) modifier).inner, found);
+    }
+  }
+
+  @Test
+  public void anActionPickedForAGestureRunsOnThatGesture() throws Exception {
+    Activity settings = openSettings();
+    tap(settings, "gesture/pref_swipe_up_action");
+    // The picker's rows: nothing, then each action.
+    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
+    for (Object modifier : view(settings).composer.nodeModifiers) {
+      clicks(modifier, rows);
+    }
+    String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
+    rows.get(8).onClick.invoke();
+    assertEquals(values[7], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
+    assertNull(content(settings).route);
+    // A swipe up on the home screen now opens the settings.
+    projekt.launcher.ProjektLauncher launcher = projekt.launcher.Start.openHome();
+    projekt.launcher.HomeTouchTest.touch(launcher, false, 0, -300);
+    assertEquals(SettingsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    PrefsProvider.getPrefs().prefs.edit().remove("pref_swipe_up_action").commit();
   }
 }
