@@ -42,9 +42,6 @@ public class SesameBridgeTest {
         new ComponentName("ninja.sesame.app.edge", "ninja.sesame.app.Bridge"), bridge);
     // The host's unbindService calls onServiceDisconnected again, which unbinds again, without end.
     shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-    PackageInfo sesame = new PackageInfo();
-    sesame.packageName = "ninja.sesame.app.edge";
-    shadowOf(app.getPackageManager()).installPackage(sesame);
   }
 
   @After
@@ -56,6 +53,9 @@ public class SesameBridgeTest {
 
   @Test
   public void aStartWithSesameInstalledBindsTheBridgeAndPackageChangesReachIt() throws Exception {
+    PackageInfo sesame = new PackageInfo();
+    sesame.packageName = "ninja.sesame.app.edge";
+    shadowOf(app.getPackageManager()).installPackage(sesame);
     // The process starts again, now with Sesame installed: App's launched block binds the bridge.
     app.onCreate();
     for (int i = 0; i < 100 && !SesameState.active; i++) {
