@@ -20,7 +20,8 @@ public class LauncherProvider extends ContentProvider {
                 db.execSQL("CREATE TABLE favorites (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT,"
                         + " container INTEGER, screen INTEGER, cellX INTEGER, cellY INTEGER, spanX INTEGER,"
                         + " spanY INTEGER, itemType INTEGER, appWidgetId INTEGER NOT NULL DEFAULT -1, appWidgetProvider TEXT,"
-                        + " icon BLOB, profileId INTEGER DEFAULT 0, rank INTEGER NOT NULL DEFAULT 0)");
+                        + " icon BLOB, profileId INTEGER DEFAULT 0, rank INTEGER NOT NULL DEFAULT 0,"
+                        + " titleAlias TEXT, iconName TEXT, iconPackName TEXT)");
             }
 
             @Override

@@ -74,8 +74,11 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     // The flattened component a drawer-folder shortcut stands for.
     public String componentName;
 
-    // Writes one field of the item back to the launcher's database; the stand-in model keeps no rows.
+    // Writes one field of the item into its row of the favorites table.
     public void updateField(Object value, String column) {
+        hype.LauncherItemValues values = new hype.LauncherItemValues(LauncherAppState.getInstanceNoCreate().context);
+        values.values.put(column, value == null ? null : value.toString());
+        new hype.UpdateItemTask(new hype.ItemWriter(values.context), this, values).run();
     }
 
     // Writes one field of the item back under its persisted name.

@@ -153,6 +153,8 @@ public class Workspace extends FrameLayout {
             BubbleTextView icon = new BubbleTextView(getContext());
             icon.applyFromShortcutInfo((ShortcutInfo) info);
             icon.setOnClickListener(hype.IconShapeValidator.clickListener);
+            // A long press opens the item's popup, as on a drawer icon.
+            icon.setOnLongClickListener(v -> com.android.launcher3.popup.PopupContainerWithArrow.showForIcon(icon) != null);
             view = icon;
         }
         target.addViewToCellLayout(view, info);
@@ -186,6 +188,12 @@ public class Workspace extends FrameLayout {
                 info.spanX = c.getInt(c.getColumnIndexOrThrow("spanX"));
                 info.spanY = c.getInt(c.getColumnIndexOrThrow("spanY"));
                 info.title = c.getString(c.getColumnIndexOrThrow("title"));
+                // A renamed shortcut shows its alias and keeps the title as its original.
+                String alias = c.getString(c.getColumnIndexOrThrow("titleAlias"));
+                if (alias != null) {
+                    ((ShortcutInfo) info).originalTitle = info.title;
+                    info.title = alias;
+                }
                 info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
                 if (itemType == 0) {
                     LauncherAppState.getInstance(getContext()).iconCache.fillIcon((ShortcutInfo) info, false);

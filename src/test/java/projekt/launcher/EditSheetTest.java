@@ -55,7 +55,7 @@ public class EditSheetTest {
   }
 
   /** The edit sheet opened from the popup of the icon (a long press on it): its composed content. */
-  private static EditSheetContent edit(ProjektLauncher launcher, BubbleTextView icon) {
+  static EditSheetContent edit(ProjektLauncher launcher, BubbleTextView icon) {
     icon.performLongClick();
     PopupContainerWithArrow popup = PopupContainerWithArrow.getOpen(launcher);
     for (int i = 0; i < popup.getChildCount(); i++) {

@@ -91,4 +91,21 @@ public class PinRequestsTest {
     assertEquals(widget.appWidgetId, accepted.get(1).getInt(AppWidgetManager.EXTRA_APPWIDGET_ID));
     assertEquals(widget.appWidgetId, ((AppWidgetHostView) at(page, 1)).getAppWidgetId());
   }
+
+  @Test
+  public void aPinnedShortcutRenamedFromItsPopupKeepsItsNewTitleInANewLauncher() throws Exception {
+    ProjektLauncher launcher = Start.openHome();
+    ShortcutInfo shortcut = new ShortcutInfo.Builder(RuntimeEnvironment.getApplication(), "compose")
+        .setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_VIEW))
+        .setActivity(new ComponentName("com.example.post", "com.example.post.Main")).build();
+    request(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT,
+        shortcut, null, new ArrayList<>());
+    hype.EditSheetContent content = EditSheetTest.edit(launcher,
+        (com.android.launcher3.BubbleTextView) at((CellLayout) launcher.workspace.getChildAt(0), 0));
+    content.onEdit.invoke("Write");
+    content.onDismiss.execute();
+    ProjektLauncher again = Start.openHome();
+    View icon = at((CellLayout) again.workspace.getChildAt(0), 0);
+    assertEquals("Write", ((android.widget.TextView) icon).getText().toString());
+  }
 }
