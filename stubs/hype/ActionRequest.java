@@ -83,6 +83,8 @@ public abstract class ActionRequest extends GroupComposer {
 
     // The modifiers set on the composed nodes, in order: where their click handlers are found.
     public final java.util.List<Object> nodeModifiers = new java.util.ArrayList<>();
+    // The texts composed, in order.
+    public final java.util.List<String> texts = new java.util.ArrayList<>();
 
     // Applies block with value to the current node; the one-pass stand-in builds no nodes, it keeps the modifiers.
     public void update(Object value, Object block) {

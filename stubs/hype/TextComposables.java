@@ -1,4 +1,4 @@
-// Stand-in for Material3's Text (renamed into hype): composes without drawing.
+// Stand-in for Material3's Text (renamed into hype): composes without drawing; the composer keeps the text.
 package hype;
 
 public final class TextComposables {
@@ -9,5 +9,6 @@ public final class TextComposables {
             PreferenceState fontFamily, long letterSpacing, Object decoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyleSpec style, ActionRequest composer, int changed,
             int changed1, int defaults) {
+        composer.texts.add(text);
     }
 }

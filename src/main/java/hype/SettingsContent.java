@@ -41,6 +41,9 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             if (route != null && route.startsWith(SELECTION)) {
                 loadSelection();
             }
+            if (LaunchStatsSettings.ROUTE.equals(route)) {
+                launchStats = LaunchStatsSettings.open();
+            }
             if (composer != null && composer.recompose != null) {
                 composer.recompose.run();
             }
@@ -70,6 +73,8 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             "pref_two_finger_swipe_down_action", "pref_back_down_action"};
     // The open app selection's list, as LauncherTask2 loads it.
     private AppSelectionModel selection;
+    // The open launch statistics screen's model.
+    public SuggestionStats launchStats;
 
     private void loadSelection() {
         java.util.Set<String> set = PrefsProvider.getInstance().prefs.getStringSet(route.substring(SELECTION.length()),
@@ -125,6 +130,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         screens.add(ComposeUtilsKt.colorsScreen(request));
         screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
         screens.add(FileSettings.entries(activity));
+        screens.add(LaunchStatsSettings.entries(activity));
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {
@@ -197,6 +203,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
         }
         FileSettings.compose(this, request);
+        LaunchStatsSettings.compose(this, request);
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {

@@ -11,12 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import hype.AppLaunchStats;
-import hype.Closer;
-import hype.LauncherTask2;
-import hype.ScopeSupport;
-import hype.SuggestionStats;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -24,15 +18,14 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import projekt.launcher.activities.FileSettingsTest;
 import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.activities.SettingsScreensTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchStatsTest {
@@ -41,24 +34,22 @@ public class LaunchStatsTest {
   private static final ComponentName NOTES = new ComponentName("org.sample.notes", "org.sample.notes.Main");
 
   @Test
-  public void theStatisticsReportListsTheLaunchedAppsAndTheExportSharesItsZip() throws Exception {
+  public void theStatisticsScreenListsTheLaunchedAppsAndItsExportSharesTheZip() throws Exception {
     PredictionsTest.install(MAIL, MAPS, NOTES);
     PredictionsTest.launchFromTheDrawer(MAIL, MAPS, MAIL, NOTES);
-    // The screen's model starts its report.
-    SuggestionStats stats = new SuggestionStats();
-    Closer.launch(ScopeSupport.scopeOf(stats), null, 0, new AppLaunchStats(stats, null, (byte) 0), 3);
-    for (int i = 0; i < 250 && stats.v2Scores.isEmpty(); i++) {
+    Application app = RuntimeEnvironment.getApplication();
+    Activity settings = Start.open(new Intent().setClassName(app, SettingsActivity.class.getName()));
+    SettingsScreensTest.tap(settings, "launch_stats");
+    // The report is built on a background thread; the screen shows it once built.
+    for (int i = 0; i < 250 && SettingsScreensTest.content(settings).launchStats.v2Scores.isEmpty(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    String log = (String) stats.log.getValue();
-    assertTrue(log, log.startsWith("apps 3\nentries 4\n\norg.sample.mail\norg.sample.maps\norg.sample.notes\n"));
+    shadowOf(Looper.getMainLooper()).idle();
+    String report = SettingsScreensTest.view(settings).composer.texts.get(0);
+    assertTrue(report, report.startsWith("apps 3\nentries 4\n\norg.sample.mail\norg.sample.maps\norg.sample.notes\n"));
 
-    Application app = RuntimeEnvironment.getApplication();
-    // The export from the settings screen.
-    Activity settings = Start.open(new Intent().setClassName(app, SettingsActivity.class.getName()));
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LauncherTask2(settings, stats, null, (byte) 9));
-    Intent send = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    Intent send = FileSettingsTest.press(settings, 1).getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
     Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
     assertEquals("projekt.launcher.provider", zip.getAuthority());

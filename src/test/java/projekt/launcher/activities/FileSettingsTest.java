@@ -33,7 +33,7 @@ import projekt.launcher.R;
 public class FileSettingsTest {
 
   /** Taps the screen's button that is fromEnd-th from its end (the buttons close the screen); returns the request it starts. */
-  static Intent press(Activity settings, int fromEnd) {
+  public static Intent press(Activity settings, int fromEnd) {
     List<Clickables.ClickElement> buttons = new ArrayList<>();
     for (Object modifier : SettingsScreensTest.view(settings).composer.nodeModifiers) {
       if (modifier instanceof Clickables.ClickElement) {

@@ -38,11 +38,11 @@ public class SettingsScreensTest {
     return ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
   }
 
-  static ComposeView view(Activity settings) {
+  public static ComposeView view(Activity settings) {
     return (ComposeView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
   }
 
-  static SettingsContent content(Activity settings) {
+  public static SettingsContent content(Activity settings) {
     return (SettingsContent) ((ComposableBlock) view(settings).content).body;
   }
 
@@ -68,7 +68,7 @@ public class SettingsScreensTest {
   }
 
   /** Taps the composed row of the key. */
-  static void tap(Activity settings, String key) {
+  public static void tap(Activity settings, String key) {
     for (Object modifier : view(settings).composer.nodeModifiers) {
       SettingsItemAction row = row(modifier, key);
       if (row != null) {
