@@ -68,14 +68,20 @@ public class EditSheetTest {
         ((androidx.compose.ui.platform.ComposeView) sheet.findViewById(R.id.main_view)).content).invoke();
   }
 
-  @Test
-  public void aRenamedAppShowsItsNewLabelInTheDrawerOnceTheSheetCloses() throws Exception {
+  /** Installs the made-up app com.example.post where the host's launcher apps find it. */
+  static ComponentName installPost() {
     Application app = RuntimeEnvironment.getApplication();
     ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
     LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
     shadowOf(launcherApps).addActivity(Process.myUserHandle(),
         launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    return mail;
+  }
+
+  @Test
+  public void aRenamedAppShowsItsNewLabelInTheDrawerOnceTheSheetCloses() throws Exception {
+    ComponentName mail = installPost();
     ProjektLauncher launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     EditSheetContent content = edit(launcher, item(launcher, mail));
@@ -86,12 +92,7 @@ public class EditSheetTest {
 
   @Test
   public void anIconPickedFromAPackShowsOnTheApp() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
-    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
-    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
-        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    ComponentName mail = installPost();
     ProjektLauncher launcher = Start.openHome();
     IconPackHost.install("com.example.packb", "Pack B", mail, 0xff0000ff);
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
@@ -108,12 +109,7 @@ public class EditSheetTest {
 
   @Test
   public void anImageFilePickedAsTheIconShowsInTheDrawer() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
-    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
-    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
-        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    ComponentName mail = installPost();
     ProjektLauncher launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     EditSheetContent content = edit(launcher, item(launcher, mail));

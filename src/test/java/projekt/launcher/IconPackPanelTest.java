@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.LauncherApps;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,11 +31,7 @@ public class IconPackPanelTest {
   @Test
   public void theIconPackModeListsThePacksAndAChosenPackDrawsTheAppsWithItsIcons() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    ComponentName mail = new ComponentName("com.example.post", "com.example.post.Main");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
-    LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
-    shadowOf(launcherApps).addActivity(Process.myUserHandle(),
-        launcherApps.resolveActivity(AppInfo.makeLaunchIntent(mail), Process.myUserHandle()));
+    ComponentName mail = EditSheetTest.installPost();
     IconPackHost.install("com.example.packa", "Pack A", mail, 0xffff0000);
     IconPackHost.install("com.example.packb", "Pack B", mail, 0xff0000ff);
 
