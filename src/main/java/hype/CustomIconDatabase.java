@@ -292,6 +292,17 @@ public final class CustomIconDatabase extends IconUpdater {
         }
     }
 
+    /** Gives the item its activity's title and the icon the current icon pack gives that activity (its own icon without a pack). */
+    public void applyIcon(com.android.launcher3.ItemInfoWithIcon info, android.content.pm.LauncherActivityInfo activity, boolean lowRes) {
+        info.title = activity.getLabel();
+        IconFactory iconFactory = IconFactory.getInstance(this.context);
+        Drawable icon = ThemeManager.getInstance(this.context).getIconsHandler().getComponentIcon(activity.getComponentName());
+        BitmapInfo bitmapInfo = iconFactory.createBitmapInfo(icon != null ? icon : activity.getIcon(0), info.user);
+        iconFactory.recycle();
+        info.iconBitmap = bitmapInfo.bitmap;
+        info.iconColor = bitmapInfo.color;
+    }
+
     /**
      * Gives the app its title and icon: the stored entry when there is one, else the activity's own
      * label and the icon the current icon pack gives it (its own icon without a pack).

@@ -300,6 +300,20 @@ public final class IconFactory implements AutoCloseable {
         return new IconResult(info.bitmap, info.color);
     }
 
+    /** An app entry that its activity left without an icon takes its package's icon and colour. */
+    public void fillPackage(com.android.launcher3.AppInfo info, String packageName) {
+        if (info.iconBitmap != null || packageName == null) {
+            return;
+        }
+        try {
+            BitmapInfo bitmapInfo = createBitmapInfo(context.getPackageManager().getApplicationIcon(packageName), info.user);
+            info.iconBitmap = bitmapInfo.bitmap;
+            info.iconColor = bitmapInfo.color;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // An unknown package leaves the entry as it is.
+        }
+    }
+
     // createBitmapInfo under a second name.
     public BitmapInfo createIcon(Drawable drawable, UserHandle user) {
         return createBitmapInfo(drawable, user);

@@ -50,21 +50,21 @@ public final class ShortcutIconTask extends RemoteProxyBase2 {
         // Every mode other than 0 takes the default branch.
         switch (mode) {
             case (byte)0:
-                ((ThemeManager) target).iconStore.applyIcon(shortcutInfo, ((IconSource) source).value, false);
+                ((ThemeManager) target).iconDatabase.applyIcon(shortcutInfo, ((IconSource) source).value, false);
                 return shortcutInfo;
             default:
                 ShortcutLabel shortcutLabel = (ShortcutLabel) target;
                 AppListener appListener = (AppListener) source;
-                IconFactory iconFactory = IconFactory.obtain(appListener.item.shortcut);
+                IconFactory iconFactory = IconFactory.obtain(appListener.host.context);
                 if (!shortcutInfo.isSesameShortcut) {
-                    shortcutInfo.updateFromShortcut(shortcutLabel, appListener.item.shortcut);
-                    BitmapInfo loadIcon = iconFactory.loadIcon(shortcutLabel, true, null);
+                    shortcutInfo.updateFromLabel(shortcutLabel, appListener.host.context);
+                    BitmapInfo loadIcon = iconFactory.getIcon(shortcutLabel, true, null);
                     shortcutInfo.iconBitmap = loadIcon.bitmap;
                     shortcutInfo.iconColor = loadIcon.color;
                 } else {
                     FastBitmapDrawable fastBitmapDrawable = new FastBitmapDrawable(shortcutInfo.iconBitmap, 0);
-                    IconStore iconStore = ThemeManager.forContext(iconFactory.cache).iconStore;
-                    Bitmap bitmap = iconFactory.toBitmap(fastBitmapDrawable);
+                    CustomIconDatabase iconStore = ThemeManager.forContext(iconFactory.context).iconDatabase;
+                    Bitmap bitmap = iconFactory.drawableToBitmap(fastBitmapDrawable);
                     String str = shortcutInfo.sesameShortcutComponentName;
                     ComponentName unflattenFromString = TextUtils.isEmpty(str) ? shortcutInfo.getTargetComponent() : ComponentName.unflattenFromString(str);
                     AppInfo appInfo = new AppInfo();
@@ -73,7 +73,7 @@ public final class ShortcutIconTask extends RemoteProxyBase2 {
                     // A MAIN/LAUNCHER intent lets the icon store resolve this like a launcher app
                     // entry.
                     appInfo.intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(unflattenFromString);
-                    iconStore.applyAppIcon(appInfo, false);
+                    iconStore.update(appInfo, false);
                     String str2 = null;
                     String packageName = unflattenFromString == null ? null : unflattenFromString.getPackageName();
                     if (packageName == null) {

@@ -71,6 +71,10 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         }
     }
 
+    // A Sesame shortcut is drawn with its app's icon; the flattened component names that app.
+    public boolean isSesameShortcut;
+    public String sesameShortcutComponentName;
+
     // The flattened component a drawer-folder shortcut stands for.
     public String componentName;
 

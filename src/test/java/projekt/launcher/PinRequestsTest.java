@@ -93,6 +93,23 @@ public class PinRequestsTest {
   }
 
   @Test
+  public void aPinnedShortcutChangedByItsAppShowsItsNewTitle() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ProjektLauncher launcher = Start.openHome();
+    request(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT,
+        new ShortcutInfo.Builder(app, "compose").setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_VIEW)).build(),
+        null, new ArrayList<>());
+    shadowOf(app.getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(app, "compose")
+        .setShortLabel("Write").setIntent(new Intent(Intent.ACTION_VIEW)).build());
+    // The change reaches the launcher on the main thread, is applied on the model's thread and shown on the main thread.
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    shadowOf(hype.BackgroundLooper.thread.getLooper()).idle();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    View icon = at((CellLayout) launcher.workspace.getChildAt(0), 0);
+    assertEquals("Write", ((android.widget.TextView) icon).getText().toString());
+  }
+
+  @Test
   public void aPinnedShortcutRenamedFromItsPopupKeepsItsNewTitleInANewLauncher() throws Exception {
     ProjektLauncher launcher = Start.openHome();
     ShortcutInfo shortcut = new ShortcutInfo.Builder(RuntimeEnvironment.getApplication(), "compose")
