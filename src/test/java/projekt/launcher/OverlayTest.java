@@ -25,9 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
 
-  @Test
-  public void launcherSendsItsWindowToTheOverlayAndTheGooglePageActionOpensIt() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
+  /** The Google app's overlay service answers the launcher's binding; the codes it gets are listed. */
+  private static List<Integer> serveOverlay(Application app) {
     hype.SharedHolder.instance = null; // a new process: an earlier test's launcher bound without a service
     List<Integer> calls = new ArrayList<>();
     Binder overlay = new Binder() {
@@ -40,6 +39,13 @@ public class OverlayTest {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         OverlayClient.buildServiceIntent(app, true),
         new ComponentName("com.google.android.googlequicksearchbox", "Overlay"), overlay);
+    return calls;
+  }
+
+  @Test
+  public void launcherSendsItsWindowToTheOverlayAndTheGooglePageActionOpensIt() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    List<Integer> calls = serveOverlay(app);
     ProjektLauncher launcher = Start.openHome();
     shadowOf(Looper.getMainLooper()).idle();
     // windowAttached (legacy, as the service declares no version), then resume.
@@ -63,18 +69,7 @@ public class OverlayTest {
   @Test
   public void theResumedLauncherPushesItsLayoutUntilTheOverlayReportsItselfAttached() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    hype.SharedHolder.instance = null;
-    List<Integer> calls = new ArrayList<>();
-    Binder overlay = new Binder() {
-      @Override
-      protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-        calls.add(code);
-        return true;
-      }
-    };
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        OverlayClient.buildServiceIntent(app, true),
-        new ComponentName("com.google.android.googlequicksearchbox", "Overlay"), overlay);
+    List<Integer> calls = serveOverlay(app);
     ProjektLauncher launcher = Start.openHome();
     shadowOf(Looper.getMainLooper()).idle();
     int pushes = java.util.Collections.frequency(calls, 4);

@@ -94,7 +94,8 @@ public class ScreensTest {
     assertTrue(Start.open(new Intent(Intent.ACTION_VIEW).setClass(app, ActionChooserActivity.class)).isFinishing());
   }
 
-  private static void clicks(Object modifier, List<Clickables.ClickElement> found) {
+  /** The click elements in a node's modifier chain. */
+  static void clicks(Object modifier, List<Clickables.ClickElement> found) {
     if (modifier instanceof Clickables.ClickElement) {
       found.add((Clickables.ClickElement) modifier);
     } else if (modifier instanceof ExecutorHandle.ChainedModifier) {

@@ -249,15 +249,6 @@ public class SettingsScreensTest {
     assertFalse(hype.LockedAppChecker.isLocked(settings, mail));
   }
 
-  private static void clicks(Object modifier, java.util.List<Clickables.ClickElement> found) {
-    if (modifier instanceof Clickables.ClickElement) {
-      found.add((Clickables.ClickElement) modifier);
-    } else if (modifier instanceof ExecutorHandle.ChainedModifier) {
-      clicks(((ExecutorHandle.ChainedModifier) modifier).outer, found);
-      clicks(((ExecutorHandle.ChainedModifier) modifier).inner, found);
-    }
-  }
-
   @Test
   public void anActionPickedForAGestureRunsOnThatGesture() throws Exception {
     Activity settings = openSettings();
@@ -265,7 +256,7 @@ public class SettingsScreensTest {
     // The picker's rows: nothing, then each action.
     java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
     for (Object modifier : view(settings).composer.nodeModifiers) {
-      clicks(modifier, rows);
+      ScreensTest.clicks(modifier, rows);
     }
     String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
     rows.get(8).onClick.invoke();
