@@ -51,7 +51,7 @@ public final class LayerPairProto extends GeneratedMessageBase {
 		case 2: {
 			Object[] objects = {"", "", ""};
 			LayerPairProto instance = defaultInstance;
-			return new MessageInfoData(instance,
+			return new MessageInfo(instance,
 					"", objects);
 		}
 		case 3: {
