@@ -64,4 +64,9 @@ public final class Checks {
 
     // The layout-node companion (merged here by the shrinker).
     public static final Object VALUE = "ComposeUiNode";
+
+    // The analytics connector's event names and the measurement names they stand for, pair by pair
+    // (merged here by the shrinker); the pairs are not in the tree, so no name is translated.
+    public static final String[] EVENT_MAP = {};
+    public static final String[] FALLBACK_MAP = {};
 }

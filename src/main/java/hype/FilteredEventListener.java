@@ -27,7 +27,7 @@ public final class FilteredEventListener implements EventCallback {
             eventBundle.putString("events", name);
          }
 
-         ((ThemeState) this.owner.themeState).dispatch(2, eventBundle);
+         ((ConnectorListener) this.owner.themeState).dispatch(2, eventBundle);
       }
 
    }

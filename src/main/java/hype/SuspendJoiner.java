@@ -19,6 +19,16 @@ public final class SuspendJoiner {
     private SuspendJoiner() {
     }
 
+    /** The entry of to at the place of name in from, or null where from does not hold it. */
+    public static String resolveEventName(String name, String[] from, String[] to) {
+        for (int i = 0; i < Math.min(from.length, to.length); i++) {
+            if (name.equals(from[i])) {
+                return to[i];
+            }
+        }
+        return null;
+    }
+
     /** The launcher's background looper (the wallpaper offsets are stepped there). */
     public static android.os.Looper getLooper() {
         return BackgroundLooper.thread.getLooper();
