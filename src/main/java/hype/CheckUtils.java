@@ -22,6 +22,15 @@ public final class CheckUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** Completes the callback's task with the result when the status succeeded, else with its failure. */
+    public static void completeTask(com.google.android.gms.common.api.Status status, Object result, StorageInfoCallback callback) {
+        if (status.isSuccess()) {
+            callback.taskSource.setResult(result);
+        } else {
+            callback.taskSource.setException(new com.google.android.gms.common.api.ApiException(status));
+        }
+    }
+
     /** The part of the launcher that follows the back gesture. */
     public static BackProgressTarget getBackHandler(ProjektLauncher launcher) {
         return launcher.backProgressTarget;

@@ -48,8 +48,8 @@ public final class FlagUpdateListenerStub extends BinderStub {
             if (status.sr8StlyjjX4X1yLR1 <= 0) {
                 StorageInfo storageInfo;
                 try {
-                    storageInfo = StorageInfo.parseFrom(createByteArray2, ProtoExtensions.EMPTY);
-                } catch (InvalidProtoException e) {
+                    storageInfo = StorageInfo.parseFrom(createByteArray2, ProtoExtensionRegistry.EMPTY);
+                } catch (ProtoParseException e) {
                     // A parse failure fails the task, but the transaction still counts as handled.
                     callback.taskSource.setException(e);
                     return true;
