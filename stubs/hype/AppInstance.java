@@ -31,5 +31,9 @@ public final class AppInstance {
         public Options(String appId) {
             this.appId = appId;
         }
+
+        public String getKey() {
+            return appId;
+        }
     }
 }

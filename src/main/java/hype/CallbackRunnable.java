@@ -78,7 +78,7 @@ public final class CallbackRunnable implements Runnable {
             }
             break;
             default: {
-                ServiceWrapper wrapper = task;
+                DispatcherBase wrapper = task;
                 TaskInfo taskInfo = ((SesameServiceHolder) wrapper.kind).taskInfo;
                 SesameServiceHolder.registerTask(taskInfo);
                 // The bundle is read after the task info is registered.
@@ -89,7 +89,7 @@ public final class CallbackRunnable implements Runnable {
                 // result goes to PostTask, and this branch neither sets it nor notifies.
                 controller.prepare();
                 controller.prepareBinderDataForTransport();
-                TaskHandle taskHandle = controller.openTask(false);
+                AppMetadata taskHandle = controller.openTask(false);
                 controller.post(new PostTask(controller, finalResult, taskHandle, bundle, (byte) 10));
             }
         }

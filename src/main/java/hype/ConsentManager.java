@@ -1,12 +1,12 @@
 package hype;
 
 // The measurement service that owns the DispatcherBase components; members are added as callers need them.
-public class ConsentManager {
+public class ConsentManager extends SesameServiceHolder {
     public final SessionData sessionData = new SessionData();
     public final ConsentState consentState = new ConsentState();
     /** The same state under the name other callers use. */
     public final ConsentState state = consentState;
-    public final FlagReader config = new FlagReader();
+    public final FlagReader config = store;
     public final ConsentPreferenceHandler preferenceHandler = new ConsentPreferenceHandler(this);
     public final SessionTimer sessionTimer = new SessionTimer();
     /** Whether measurement collection is on; it is off unless turned on. */

@@ -92,8 +92,8 @@ public final class ConsentTask implements Runnable {
                 final ClientDescriptor client = ClientDescriptor.of(ClientSource.SGTM_CLIENT);
                 holder.open();
                 holder.connect();
-                final Session session = holder.session(false);
-                holder.post(new SetupTask(holder, result, session, client, (byte) 11));
+                final AppMetadata session = holder.session(false);
+                holder.post(new PostTask(holder, result, session, client, (byte) 11));
                 break;
         }
     }
