@@ -51,7 +51,7 @@ public final class SlotCursor {
         size--;
     }
 
-    public Set<Object> keySet() {
+    public Set keySet() {
         return new AbstractSet<Object>() {
             @Override
             public Iterator<Object> iterator() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 // State of a tag across all data slots.
 public final class SlotState {
-    public final ServiceSpec spec;
+    public final DispatcherBase spec;
     public final String tag;
     // Metadata for this tag:
     public final boolean fresh;  // True when not restored from stored values.
@@ -22,7 +22,7 @@ public final class SlotState {
     /**
      * A fresh aggregate starts with no flags, times or stored state.
      */
-    public SlotState(ServiceSpec spec, String tag) {
+    public SlotState(DispatcherBase spec, String tag) {
         this.spec = spec;
         this.tag = tag;
         fresh = true;
@@ -36,7 +36,7 @@ public final class SlotState {
      * The bit sets and lastSeen cursor are kept as passed, not copied, so the caller shares them
      * with this instance.
      */
-    public SlotState(ServiceSpec spec, String tag, SlotStateProto state, BitSet valueBits, BitSet knownBits, SlotCursor lastSeen, SlotCursor lists) {
+    public SlotState(DispatcherBase spec, String tag, SlotStateProto state, BitSet valueBits, BitSet knownBits, SlotCursor lastSeen, SlotCursor lists) {
         // Initialize state with stored values:
         this.spec = spec;
         this.tag = tag;
