@@ -1,12 +1,12 @@
 package hype;
 
-public final class ConditionalFunction implements ObjectFunction {
+public final class ConditionalFunction implements UnaryFunction {
 
     public final byte kind;
-    public final ValueHolder holder;
-    public final ObjectFunction next;
+    public final ValueHolder3 holder;
+    public final UnaryFunction next;
 
-    public ConditionalFunction(ValueHolder holder, ObjectFunction next, byte kind) {
+    public ConditionalFunction(ValueHolder3 holder, UnaryFunction next, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.next = next;
@@ -18,8 +18,8 @@ public final class ConditionalFunction implements ObjectFunction {
         boolean result = true;
 
         EmptyValue empty = EmptyValue.INSTANCE;
-        ObjectFunction next = this.next;
-        ValueHolder holder = this.holder;
+        UnaryFunction next = this.next;
+        ValueHolder3 holder = this.holder;
 
         // value must be a Boolean; null throws NullPointerException on unboxing.
         boolean current = (Boolean) value;

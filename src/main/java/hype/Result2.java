@@ -2,7 +2,19 @@ package hype;
 
 /** Reads a velocity packed into a long: x in the high 32 bits, y in the low, as float bits. */
 public final class Result2 {
+    // A velocity held as a value (Kotlin's inline class boxed).
+    public long value;
+
     private Result2() {
+    }
+
+    public Result2(long value) {
+        this.value = value;
+    }
+
+    // Adds two packed velocities, x to x and y to y.
+    public static long add(long first, long second) {
+        return ActionDispatcher2.pack(getX(first) + getX(second), getY(first) + getY(second));
     }
 
     public static float getX(long packed) {

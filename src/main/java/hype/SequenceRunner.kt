@@ -1,6 +1,6 @@
 package hype
 
-suspend fun runSequence(steps: Array<Step>, stage: Stage, context: Context2) {
+suspend fun runSequence(steps: Array<Step>, stage: SequenceStage, context: Context2) {
   var step: Int = 0
   // Counts every step, including the ones that are passed over
   var position = 0
