@@ -45,4 +45,9 @@ public final class ActionGroupD {
 
     // A button label body whose content was not kept; it draws nothing.
     public static final TriFunction ACTION_KEY = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // A composable whose body is not in the tree: it composes nothing.
+    public static void invoke(int changed, long color, HandlerCallback handler, ActionRequest composer,
+            ExecutorHandle modifier, boolean enabled) {
+    }
 }

@@ -16,4 +16,9 @@ public final class ActionGroupC {
     public static Object currentLocal(AnimatorState node, LocalIndication local) {
         return local.defaultValue;
     }
+
+    // A composable whose body is not in the tree: it composes nothing.
+    public static void execute(int changed, long color, HandlerCallback handler, ActionRequest composer,
+            ExecutorHandle modifier, boolean enabled) {
+    }
 }

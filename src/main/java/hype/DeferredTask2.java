@@ -1,9 +1,9 @@
 package hype;
 
-public final class DeferredTask2 implements _Function2_ {
+public final class DeferredTask2 implements Function2 {
     // Selects which action group receives the call: 0 for ActionGroupC, otherwise ActionGroupD
     public final byte variant;
-    public final Callback handler;
+    public final HandlerCallback handler;
     public final boolean retain;
     public final short flags;
     public final long timestamp;
@@ -23,7 +23,7 @@ public final class DeferredTask2 implements _Function2_ {
     }
     
     
-    public DeferredTask2(final ExecutorHandle executor, final long timestamp, final boolean retain, final Callback handler, final int flags) {
+    public DeferredTask2(final ExecutorHandle executor, final long timestamp, final boolean retain, final HandlerCallback handler, final int flags) {
         this.variant = 0;
         this.executor = executor;
         this.timestamp = timestamp;
@@ -32,7 +32,7 @@ public final class DeferredTask2 implements _Function2_ {
         this.flags = (short) flags;
     }
     
-    public DeferredTask2(final ExecutorHandle executor, final long timestamp, final Callback handler, final boolean retain, final int flags) {
+    public DeferredTask2(final ExecutorHandle executor, final long timestamp, final HandlerCallback handler, final boolean retain, final int flags) {
         this.variant = 1;
         this.executor = executor;
         this.timestamp = timestamp;

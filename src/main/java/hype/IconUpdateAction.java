@@ -34,7 +34,7 @@ public final class IconUpdateAction implements BinaryFunction {
     }
 
     @Override // hype.BinaryFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ActionRequest actionRequest = (ActionRequest) obj;
         ((Integer) obj2).getClass();
         // The mask is fixed and does not depend on either argument.
