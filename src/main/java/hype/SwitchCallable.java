@@ -1,6 +1,6 @@
 package hype;
 
-public final class SwitchCallable extends ClosureBase implements Callback
+public final class SwitchCallable extends ClosureBase implements SuspendCall
 {
     // Selects the action run on the wrapped value
     public final byte caseIndex;
@@ -14,23 +14,23 @@ public final class SwitchCallable extends ClosureBase implements Callback
         switch (caseIndex) {
             case 0: {
                 FailureChecks.throwOnFailure(p0);
-                ((ClientHost)value).connected = false;
+                ((ConnectionHost)value).connected = false;
                 return unit;
             }
             case 1: {
                 FailureChecks.throwOnFailure(p0);
-                ((ClientHost)value).disconnect();
+                ((ConnectionHost)value).disconnect();
                 return unit;
             }
             case 2: {
                 FailureChecks.throwOnFailure(p0);
-                final ClientHost clientHost = (ClientHost)value;
+                final ConnectionHost clientHost = (ConnectionHost)value;
                 clientHost.setConnected(clientHost.connected);
                 return unit;
             }
             case 3: {
                 FailureChecks.throwOnFailure(p0);
-                ((ClientHost)value).connect();
+                ((ConnectionHost)value).connect();
                 return unit;
             }
             default: {
@@ -50,19 +50,19 @@ public final class SwitchCallable extends ClosureBase implements Callback
         final Resumable continuation = (Resumable)o;
         switch (caseIndex) {
             case 0: {
-                new SwitchCallable((ClientHost)value, continuation, (byte) 0).invokeSuspend(unit);
+                new SwitchCallable((ConnectionHost)value, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                new SwitchCallable((ClientHost)value, continuation, (byte) 1).invokeSuspend(unit);
+                new SwitchCallable((ConnectionHost)value, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                new SwitchCallable((ClientHost)value, continuation, (byte) 2).invokeSuspend(unit);
+                new SwitchCallable((ConnectionHost)value, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                new SwitchCallable((ClientHost)value, continuation, (byte) 3).invokeSuspend(unit);
+                new SwitchCallable((ConnectionHost)value, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             }
             default: {
