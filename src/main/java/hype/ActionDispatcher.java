@@ -193,4 +193,13 @@ public final class ActionDispatcher
         }
         GestureUtils.performGestureAction(context, action, true, null, true);
     }
+
+    /**
+     * The suspend function that ContinuationState3 re-enters. Its state machine is not in the tree:
+     * a resumed call finishes with the value it was resumed with.
+     */
+    public static Object dispatch(Object first, Object second, Object third, Object fourth,
+            kotlin.coroutines.Continuation continuation) {
+        return ((ContinuationState3) continuation).result;
+    }
 }

@@ -14,6 +14,11 @@ public final class LauncherHelpers {
     private LauncherHelpers() {
     }
 
+    /** A state flow starting at the given state (kotlinx MutableStateFlow). */
+    public static InitResult createInit(Object initial) {
+        return new InitResult(initial);
+    }
+
     /** The file behind a content uri mapped read-only into memory, or null if it cannot be opened. */
     public static java.nio.MappedByteBuffer mapContentUri(Context context, android.net.Uri uri) {
         try (android.os.ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null)) {
