@@ -13,4 +13,11 @@ public final class ActionDispatcher2 {
     // stand-in are never attached and have none, so nothing is visited.
     public static void dispatch(AnimatorState node, Object key, ActionMessage message) {
     }
+
+    // The Compose layout that DragFlingInvoker restarts: the stand-in composer lays out and draws
+    // nothing, so it composes nothing.
+    public static void dispatch(Function2 a, Function2 b, TriFunction c, Function2 d, Function2 e, Function2 f,
+            Function2 g, boolean h, FlingConfig i, VelocityListener j, DragController k, Function2 l, DropInfo m,
+            ActionRequest composer, int changed, int changed1) {
+    }
 }

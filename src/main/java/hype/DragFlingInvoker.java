@@ -52,7 +52,7 @@ public final class DragFlingInvoker implements Function2 {
      * second argument is ignored.
      */
     @Override
-    public Object apply(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         // Bit 0 is always set in the flags before masking, so 0 is sent as 1 and 6 as 7.
         ActionDispatcher2.dispatch(dragLayer,
                 dragObject,
