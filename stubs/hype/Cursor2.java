@@ -67,4 +67,21 @@ public interface Cursor2 {
     default boolean isInstant() {
         return isSeekable();
     }
+
+    // The same members under the names StreamingHash64 calls.
+    default int lag() {
+        return getOffset();
+    }
+
+    default int now() {
+        return getSize();
+    }
+
+    default Resolution selectAt(long t, Resolution a, Resolution b, Resolution c) {
+        return resolveAt(t, a, b, c);
+    }
+
+    default Resolution pick(long t, Resolution a, Resolution b, Resolution c) {
+        return lookup(t, a, b, c);
+    }
 }

@@ -50,18 +50,18 @@ public final class StreamingHash64 implements Selector, Picker {
 
     }
 
-    public Choice selectEarly(long time, Choice first, Choice second, Choice third) {
+    public Resolution selectEarly(long time, Resolution first, Resolution second, Resolution third) {
         return this.offset + time > this.state ? ((Cursor2) this.buffer).selectAt(this.state - this.offset, first, third, second) : second;
     }
 
-    public Choice selectLate(long time, Choice first, Choice second, Choice third) {
+    public Resolution selectLate(long time, Resolution first, Resolution second, Resolution third) {
         // The nested call passes time = state - offset, so offset + time equals state and it
         // returns second without recursing again.
         return this.offset + time > this.state ? this.selectAt(this.state - this.offset, first, second, third) : second;
     }
 
     @Override
-    public Choice selectAt(long time, Choice first, Choice second, Choice third) {
+    public Resolution selectAt(long time, Resolution first, Resolution second, Resolution third) {
         switch (this.mode) {
             case 0:
                 return ((Cursor2) this.buffer).selectAt(this.gapBefore(time), first, second, this.selectEarly(time, first, third, second));
@@ -71,7 +71,7 @@ public final class StreamingHash64 implements Selector, Picker {
     }
 
     @Override
-    public Choice select(Choice first, Choice second, Choice third) {
+    public Resolution select(Resolution first, Resolution second, Resolution third) {
         switch (this.mode) {
             case 0:
                 return this.selectAt(Long.MAX_VALUE, first, second, third);
@@ -81,7 +81,7 @@ public final class StreamingHash64 implements Selector, Picker {
     }
 
     @Override
-    public Choice pick(long time, Choice first, Choice second, Choice third) {
+    public Resolution pick(long time, Resolution first, Resolution second, Resolution third) {
         switch (this.mode) {
             case 0:
                 return ((Cursor2) this.buffer).pick(this.gapBefore(time), first, second, this.selectEarly(time, first, third, second));
@@ -101,7 +101,7 @@ public final class StreamingHash64 implements Selector, Picker {
     }
 
     @Override
-    public long deadline(Choice first, Choice second, Choice third) {
+    public long deadline(Resolution first, Resolution second, Resolution third) {
         switch (this.mode) {
             case 0:
                 return Long.MAX_VALUE;
