@@ -8,7 +8,14 @@ public final class Registry {
     // The registered apply observers; replaced as a whole, under LOCK.
     public static java.util.List entries = new java.util.ArrayList();
 
+    // The no-op callback a global-snapshot advance runs.
+    public static final Runnable emptyCallback = () -> { };
+
     private Registry() {
+    }
+
+    // Advances the global snapshot: the stand-in keeps no global snapshot, so there is nothing to advance.
+    public static void advance(Object callback) {
     }
 
     /** The record of a state as the current snapshot sees it; the stand-in keeps one record per state. */

@@ -4,7 +4,7 @@ package hype;
  * Serves a single subscription. Asking it to manage a different one fails an assertion in
  * obtainTask.
  */
-public final class SingleSubscriptionFlowManager extends TypedDelegate {
+public final class SingleSubscriptionFlowManager extends FlowManagerBase {
     public SnapshotNode currentSnapshot;
     public SnapshotNode spareSnapshot;
     public Subscription subscription;
@@ -18,11 +18,11 @@ public final class SingleSubscriptionFlowManager extends TypedDelegate {
         this.subscriptionFlow = new SubscriptionFlow(this, (byte) 3);
         ChangeRelay flow = new ChangeRelay(this, (byte) 24);
         // Registers the relay with the global observer list.
-        FlowKtRegistry.advance(FlowKtRegistry.emptyCallback);
+        Registry.advance(Registry.emptyCallback);
         // Reading, appending to and reassigning the observer list happen under the lock, so
         // concurrent registrations cannot overwrite each other's entries.
-        synchronized (FlowKtRegistry.lock) {
-            FlowKtRegistry.observers = CollectionOps.append(FlowKtRegistry.observers, flow);
+        synchronized (Registry.LOCK) {
+            Registry.entries = CollectionOps.append(Registry.entries, flow);
         }
         this.snapshotManager = new Dispatcher(flow, (byte) 16);
     }

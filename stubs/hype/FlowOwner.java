@@ -1,0 +1,5 @@
+// Stand-in for the owner a Compose snapshot-flow manager is attached to; no member is called.
+package hype;
+
+public interface FlowOwner {
+}
