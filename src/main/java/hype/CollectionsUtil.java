@@ -10,6 +10,10 @@ public final class CollectionsUtil {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    public static Object firstOrNull(java.util.List list) {
+        return SvwNwlfZ1sQZYJDBaUXdo66Dk(list);
+    }
+
     // The item of the list equal to value, or null when there is none.
     public static Object findFirst(int value, java.util.List list) {
         for (Object item : list) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * A {@link Navigator} for composable destinations.
  */
 @NavigatorName("composable") public final class ComposeNavigator extends Navigator {
-	public final MutableState isPopping = StateFlowFactory.create(Boolean.FALSE);
+	public final MutableValue isPopping = StateFactory.mutableStateOf(Boolean.FALSE);
 
 	@Override
 	public final void navigate(
@@ -18,9 +18,9 @@ import java.util.Set;
 	){
 		Iterator entryIterator = entries.iterator();
 		while(entryIterator.hasNext()){
-			NavBackStackEntry entry = (NavBackStackEntry)entryIterator.next();
-			NavigatorState state        = getState();
-			InitResult     backStack    = state.backStackHolder.kind;
+			NavEntry entry = (NavEntry)entryIterator.next();
+			NavStateHolder state        = getState();
+			InitResult     backStack    = state.backStack;
 			InitResult     transitions  = state.transitionsInProgress;
 			// Entries already in transition and on the back stack are skipped
 			boolean containsEntry = false;
@@ -28,7 +28,7 @@ import java.util.Set;
 			if(transitions.getValue() instanceof Collection && ((Collection)transitions.getValue()).isEmpty()){
 				containsEntry = false;
 			}else{
-				for(NavBackStackEntry navBackStackEntry : (Iterable<NavBackStackEntry>)transitions.getValue()){
+				for(NavEntry navBackStackEntry : (Iterable<NavEntry>)transitions.getValue()){
 					if(navBackStackEntry == entry){
 						containsEntry = true;
 						break;
@@ -40,7 +40,7 @@ import java.util.Set;
 				if(backStack.getValue() instanceof Collection && ((Collection)backStack.getValue()).isEmpty()){
 					containsEntry = false;
 				}else{
-					for(NavBackStackEntry navBackStackEntry : (Iterable<NavBackStackEntry>)backStack.getValue()){
+					for(NavEntry navBackStackEntry : (Iterable<NavEntry>)backStack.getValue()){
 						if(navBackStackEntry == entry){
 							containsEntry = true;
 							break;
@@ -53,7 +53,7 @@ import java.util.Set;
 			if(containsEntry) continue;
 			// Before the push, both the current first back-stack entry and the new entry are
 			// dropped from transitions.
-			NavBackStackEntry firstOrNull = (NavBackStackEntry)CollectionsUtil.firstOrNull((List<?>)backStack.getValue());
+			NavEntry firstOrNull = (NavEntry)CollectionsUtil.firstOrNull((List<?>)backStack.getValue());
 			if(firstOrNull != null){
 				transitions.assign(null, SetsUtil.minus((Set)transitions.getValue(), firstOrNull));
 			}
@@ -66,18 +66,18 @@ import java.util.Set;
 	}
 	
 	@Override
-	public final void popBackStack(NavBackStackEntry entry, boolean z){
+	public final void popBackStack(NavEntry entry, boolean z){
 		getState().pop(entry, z);
 		isPopping.setValue(Boolean.TRUE);
 	}
 	 
-	public final void markTransitionComplete(NavBackStackEntry entry){
-		NavigatorState                      	state = getState();
+	public final void markTransitionComplete(NavEntry entry){
+		NavStateHolder                      	state = getState();
 		InitResult                          transitionsInProgress = state.transitionsInProgress;
 			transitionsInProgress.assign(null, SetsUtil.minus((Set)transitionsInProgress.getValue(), entry));
 			// The entry leaves transitions first either way. Only an entry still on the back stack
 			// moves to STARTED, otherwise fail is called.
-			if(state.backStackState.backStack.value.contains(entry)){
+			if(((Collection) state.backStack.getValue()).contains(entry)){
 				entry.setLifecycleState(LifecycleState.STARTED);
 			}else{
 				Preconditions4.fail("Cannot transition entry that is not in the back stack");
@@ -85,7 +85,7 @@ import java.util.Set;
 	}
 
 	@Override
-	public final NavDestination createDestination(){
+	public final DestinationNode createDestination(){
 		return new ComposeDestination(this, ComposeUtils.composable);
 	}
 }

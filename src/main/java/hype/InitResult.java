@@ -58,6 +58,10 @@ public class InitResult implements MutableStateFlow<Object> {
         return setValue(expect, update);
     }
 
+    public boolean assign(Object expect, Object update) {
+        return setValue(expect, update);
+    }
+
     @Override
     public Object emit(Object value, Continuation<? super Unit> continuation) {
         setValue(value);

@@ -3,9 +3,14 @@ package hype;
 /** An entry of a navigation back stack. */
 public class NavEntry {
     public final Object key;
+    public LifecycleState lifecycleState;
 
     public NavEntry(Object key) {
         this.key = key;
+    }
+
+    public void setLifecycleState(LifecycleState state) {
+        this.lifecycleState = state;
     }
 
     @Override
