@@ -45,4 +45,7 @@ public final class ActionGroupD {
 
     // A button label body whose content was not kept; it draws nothing.
     public static final TriFunction ACTION_KEY = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // Float's vector converter, which a transition's float animation takes.
+    public static final ProtoValue PROTO_VALUE = new ProtoValue();
 }

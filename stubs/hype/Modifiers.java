@@ -17,4 +17,9 @@ public final class Modifiers {
     public static UiModifier materialize(UpdateRequest composer, ModifierChain modifier) {
         return new UiModifier.Materialized(modifier);
     }
+
+    // graphicsLayer: the layer block only changes how the content is drawn; the stand-in draws nothing.
+    public static ModifierChain decorate(ModifierChain modifier, Callback block) {
+        return modifier;
+    }
 }

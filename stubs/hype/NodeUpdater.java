@@ -17,4 +17,13 @@ public final class NodeUpdater {
 
     public static void applyPending(Object composer) {
     }
+
+    // The node's composite key hash, and the pending updates applied (the box nodes' KeyHashes and attachNode).
+    public static void setKeyHash(ActionRequest composer, int keyHash) {
+        KeyHashes.apply(keyHash, composer, NodeProps.keyHashSetter, composer);
+    }
+
+    public static void commitKeyHash(ActionRequest composer) {
+        ActionGroupKeys.attachNode(composer);
+    }
 }

@@ -27,4 +27,9 @@ public final class StateFactory {
 
     public static void applyPendingNodeUpdates(UpdateRequest composer) {
     }
+
+    // derivedStateOf: the value is calculated again on each read.
+    public static ObservableValue derived(kotlin.jvm.functions.Function0 calculation) {
+        return calculation::invoke;
+    }
 }

@@ -43,7 +43,7 @@ public final class KeyedContentLambda extends LambdaBase
             StateTransition source = this.source;
             boolean settled = source.isSettled();
             StateHolder holder = source.holder;
-            Marker markerEmpty = ActionCompanion.EMPTY;
+            Marker markerEmpty = EmptyMarker3.EMPTY;
             Object current;
             // While unsettled, the current value is cached and re-read only when source changes or
             // the slot is empty. The read scope is restored in finally even if readValue throws.
@@ -71,12 +71,12 @@ public final class KeyedContentLambda extends LambdaBase
                     }
                     request.updateRememberedValue(current);
                 }
-                request.end(false);
+                request.endGroup(false);
             } else {
                 // An empty group is still opened so both branches leave the same group structure
                 // before the shared code below.
                 request.startGroup(1666827533);
-                request.end(false);
+                request.endGroup(false);
 
                 current = holder.readValue();
             }
@@ -85,7 +85,7 @@ public final class KeyedContentLambda extends LambdaBase
             Object key = this.key;
             // The value starts at 1 when the current value equals key and at 0 otherwise.
             float initial = BitmapUtils.areEqual(current, key) ? 1.0f : 0.0f;
-            request.end(false);
+            request.endGroup(false);
             Float initialValue = initial;
             boolean slotFloat = request.changed(source);
             Object slotHandler = request.rememberedValue();
@@ -97,10 +97,10 @@ public final class KeyedContentLambda extends LambdaBase
                 );
                 request.updateRememberedValue(slotHandler);
             }
-            Object targetState = ((ValueState) slotHandler).getValue();
+            Object targetState = ((ObservableValue) slotHandler).getValue();
             request.startGroup(1378811975);
             float target = BitmapUtils.areEqual(targetState, key) ? 1.0f : 0.0f;
-            request.end(false);
+            request.endGroup(false);
             Float targetValue = target;
             boolean slotProgress = request.changed(source);
             Object progress = request.rememberedValue();
@@ -114,7 +114,7 @@ public final class KeyedContentLambda extends LambdaBase
             // from key but the target equals it, the value goes from 0 to 1.
             AnimatedValue animatedState = Animations.animate(
                     source, initialValue, targetValue,
-                    (ValueFactory) mut.invoke(((ValueState) progress).getValue(), request, zero),
+                    (ValueFactory) mut.invoke(((ObservableValue) progress).getValue(), request, zero),
                     changedFlag, request, 0
             );
             boolean slotTrigger = request.changed(animatedState);
@@ -126,36 +126,36 @@ public final class KeyedContentLambda extends LambdaBase
 
             Callback resetCallback = (Callback) slotReset;
             ModifierChain updaterBlock = Modifiers.decorate(
-                    BaseModifiers.NONE,
+                    ModifierChain.EMPTY,
                     resetCallback
             );
-            LayoutPolicy slotKey = BoxPolicies.forAlignment(
-                    SharedConstants.defaultAlignment,
+            BoxPolicy slotKey = BoxPolicies.forAlignment(
+                    NodeProps.boxAlignment,
                     false
             );
             // fold the 64-bit compound key into an int
-            long compoundKey = request.compoundKey;
+            long compoundKey = request.compositeKeyHash;
             // For example, 0x0000000100000002 gives 2 ^ 1 = 3.
             int groupHash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalsMap locals = request.currentLocals();
-            ModifierChain currentBlock = Modifiers.materialize(
+            LocalValues locals = request.currentLocals();
+            UiModifier currentBlock = Modifiers.materialize(
                     request, updaterBlock
             );
             request.startNode();
             // A node is created only while inserting; otherwise the existing node is reused and
             // updated by the setters below.
             if (request.inserting) {
-                request.createNode(NodeFactory.DEFAULT);
+                request.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 request.useNode();
             }
             NodeUpdater.set(
-                    SharedConstants.policySetter,
+                    NodeProps.measurePolicySetter,
                     request,
                     slotKey
             );
             NodeUpdater.set(
-                    SharedConstants.localsSetter,
+                    NodeProps.localsSetter,
                     request,
                     locals
             );
@@ -167,14 +167,14 @@ public final class KeyedContentLambda extends LambdaBase
                     request
             );
             NodeUpdater.set(
-                    SharedConstants.modifierSetter,
+                    NodeProps.modifierSetter,
                     request,
                     currentBlock
             );
             // The setters above run before the content is written, so the content sees the node's
             // policy, locals and modifiers.
             writer.invoke(key, request, zero);
-            request.end(true);
+            request.endGroup(true);
         } else {
             // Skipping leaves the remembered slots of this group untouched.
             request.skipToGroupEnd();

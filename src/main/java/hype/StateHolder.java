@@ -27,6 +27,10 @@ public class StateHolder {
         this.state = state;
     }
 
+    public Object readValue() {
+        return getState();
+    }
+
     public Object getState() {
         return state;
     }
