@@ -50,4 +50,7 @@ public final class ActionGroupD {
     public static void invoke(int changed, long color, HandlerCallback handler, ActionRequest composer,
             ExecutorHandle modifier, boolean enabled) {
     }
+
+    // Float's vector converter, which a transition's float animation takes.
+    public static final ProtoValue PROTO_VALUE = new ProtoValue();
 }

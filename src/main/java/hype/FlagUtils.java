@@ -60,6 +60,10 @@ public final class FlagUtils {
         return toFlag(flags);
     }
 
+    public static int toMask(int flags) {
+        return toFlag(flags);
+    }
+
     public static int fromFlags(int flags) {
         return toFlag(flags);
     }
