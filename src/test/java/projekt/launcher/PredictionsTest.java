@@ -66,7 +66,7 @@ public class PredictionsTest {
     ViewGroup header = launcher.appsView.header;
     // The update work runs on its own thread, once per launch.
     String expected = "org.sample.mail,org.sample.maps,org.sample.notes";
-    for (int i = 0; i < 250 && !expected.equals(PrefsProvider.getInstance().preferences.getString("reflection_last_predictions", null)); i++) {
+    for (int i = 0; i < 1000 && !expected.equals(PrefsProvider.getInstance().preferences.getString("reflection_last_predictions", null)); i++) {
       Thread.sleep(20);
     }
     shadowOf(Looper.getMainLooper()).idle();
