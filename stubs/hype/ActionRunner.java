@@ -7,6 +7,11 @@ public final class ActionRunner {
     private ActionRunner() {
     }
 
+    // The class a contextual descriptor was captured for (kotlinx.serialization's getCapturedKClass); the tree's descriptors capture none.
+    public static kotlin.reflect.KClass run(DecodeContext descriptor) {
+        return null;
+    }
+
     // A dialog: its content runs once, straight through; onDismiss is kept by the caller and never fired here.
     public static void runAction(Action2 onDismiss, Object modifier, boolean flag, Object properties, Object shape,
             Object colors, Object content, ActionRequest composer, int changed, int defaults) {

@@ -14,6 +14,11 @@ public final class FlowStates {
     private FlowStates() {
     }
 
+    // A flow with its initial value: a state flow is read as above; any other gives its initial value, as in a first composition.
+    public static ObservableValue collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, UpdateRequest composer, int changed) {
+        return flow instanceof StateFlow ? collectAsState((StateFlow) flow, composer) : () -> initial;
+    }
+
     public static ObservableValue collectAsState(StateFlow flow, UpdateRequest composer) {
         if (composer instanceof ActionRequest && ((ActionRequest) composer).recompose != null) {
             ActionRequest request = (ActionRequest) composer;

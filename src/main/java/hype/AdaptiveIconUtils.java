@@ -31,6 +31,11 @@ public final class AdaptiveIconUtils {
         return message;
     }
 
+    // An index past the end of a range.
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     // Logs message + subject; the caller goes on without the subject.
     public static void reportUnexpected(Object subject, String message) {
         Log.e("Compose", message + subject);

@@ -19,6 +19,11 @@ public final class AnimatedOffset {
         view.invalidate();
     }
 
+    public void setValue(float value) {
+        this.value = value;
+        view.invalidate();
+    }
+
     public static float getOffset(AnimatedOffset offset) {
         return offset == null ? 0f : offset.value;
     }

@@ -4,6 +4,7 @@ package hype;
 public final class AnnotationKinds {
     public static final AnnotationKinds ENUM = new AnnotationKinds("ENUM");
     public static final AnnotationKinds LIST = new AnnotationKinds("LIST");
+    public static final AnnotationKinds CONTEXTUAL = new AnnotationKinds("CONTEXTUAL");
 
     public final String name;
 

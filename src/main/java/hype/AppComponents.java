@@ -188,8 +188,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         appWidgetHost = new com.android.launcher3.LauncherAppWidgetHost(this);
         deviceProfile = new DeviceProfile(this);
         // BaseLauncherActivity's profile (the user event dispatcher needs it).
-        launcherState = new WallpaperComponentInfo();
+        launcherState = new WallpaperComponentInfo(this);
         launcherState.available = deviceProfile.isVerticalBarLayout();
+        // The icons bound below take their sizes from this launcher's profile.
+        ThemeManager.getInstance(this).activity = this;
         // The root holds the pages above the dock.
         com.android.launcher3.LauncherRootView root = new com.android.launcher3.LauncherRootView(this);
         rootView = root;
@@ -245,7 +247,6 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         }
         // The model loads the apps (as Launcher3's startLoader), filtered for the drawer, and
         // tells this launcher of later changes.
-        ThemeManager.getInstance(this).activity = this;
         ThemeManager.getInstance(this).appListener.loadAllApps();
         // The first layout pass: the dock and the first page as the settings ask.
         refreshLayout();

@@ -15,10 +15,13 @@ public class ApplicationHelper extends ThemeEntry {
     public final ThemeSheet darkMode = new ThemeSheet(themeSetting);
     public final Preference blackoutMode = new Preference(amoled);
     public final Preference transparentBackground;
+    // The drawer icons' custom text colour; unset follows the theme's outline colour.
+    public final StoredPref textColorOption;
 
     public ApplicationHelper(Context context) {
         super(context);
         transparentBackground = new Preference(new StoredPref(themeSetting.prefs, "transparent_background", false));
+        textColorOption = new StoredPref(themeSetting.prefs, "pref_custom_icon_text_color", 0);
     }
 
     /** The process's one store. */

@@ -14,6 +14,27 @@ public abstract class ColorPalette {
     public final Map<Integer, Integer> neutral1 = new LinkedHashMap<>();
     public final Map<Integer, Integer> neutral2 = new LinkedHashMap<>();
 
+    // The ranges under the names ProfileInstaller's shade lookups use.
+    public Map<Integer, Integer> getShadesPrimary() {
+        return accent1;
+    }
+
+    public Map<Integer, Integer> getShadesSecondary() {
+        return accent2;
+    }
+
+    public Map<Integer, Integer> getShadesTertiary() {
+        return accent3;
+    }
+
+    public Map<Integer, Integer> getNeutralShades() {
+        return neutral1;
+    }
+
+    public Map<Integer, Integer> getNeutralAltShades() {
+        return neutral2;
+    }
+
     /**
      * Accent range 1, 2 or 3 (any other value reads accent 1).
      */

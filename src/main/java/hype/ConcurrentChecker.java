@@ -5,6 +5,15 @@ public final class ConcurrentChecker {
         return prefix + name + suffix;
     }
 
+    // A message built as Kotlin's template prefix${first}middle${second}suffix.
+    public static String buildMessage(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    public static String buildRangeMessage(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     private ConcurrentChecker() {
     }
 

@@ -13,6 +13,12 @@ public interface DecodeContext {
     // The descriptor's kind; AnnotationKinds.ENUM marks an enum.
     AnnotationKinds getType();
 
+    // The descriptor of the element at index.
+    DecodeContext getChild(int index);
+
+    // Whether it is an inline (value) class's descriptor.
+    boolean isNested();
+
     // The serial name of the element at index.
     String getName(int index);
 

@@ -15,6 +15,12 @@ public final class FlagUtils {
         return ColorMath.blendColors(ColorMath.setAlpha(overlay, Math.max(0, Math.min(255, overlayAlpha))), surface);
     }
 
+    /** A map key whose kind JSON cannot write as a key. */
+    public static IllegalArgumentException typeMismatch(DecodeContext keyDescriptor) {
+        return new IllegalArgumentException("Value of kind '" + keyDescriptor.getType()
+                + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind.");
+    }
+
     /** Pointer ids are equal when their values are. */
     public static boolean equalIds(long first, long second) {
         return first == second;

@@ -769,6 +769,11 @@ public abstract class FontLoader {
     return job;
   }
 
+  // A colour kept as ARGB already (a ColorPalette shade).
+  public static final int toColorInt(Integer argb) {
+    return argb;
+  }
+
   public static final int toColorInt(ColorSample sample) {
     RgbComponents rgb = sample.toColorSpace().toRgb();
     // Channels in 0..1 are scaled to 0..255, rounded and clamped. For example, red 1.02 gives

@@ -9,6 +9,11 @@ public final class Preconditions4 {
         throw new IllegalArgumentException(message);
     }
 
+    /** A value outside its range: the message ends with the range. */
+    public static void failRange(String message, kotlin.ranges.IntRange range) {
+        fail(message + range);
+    }
+
     /** A failed state requirement. */
     public static void report(String message) {
         throw new IllegalStateException(message);

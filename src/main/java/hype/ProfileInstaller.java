@@ -29,6 +29,15 @@ import java.util.HashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
@@ -61,7 +70,7 @@ public abstract class ProfileInstaller {
 
     public abstract int parseBytes(String str, byte[] bArr, int i, int i2);
 
-    public abstract String decodeString(byte[] bytes, int offset, int length) throws InvalidEncodingException;
+    public abstract String decodeString(byte[] bytes, int offset, int length) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy;
 
     public static void installProfile(Context context, Executor executor, DiagnosticCallback diagnosticCallback, boolean forceWrite) {
         boolean z;
@@ -166,15 +175,15 @@ public abstract class ProfileInstaller {
                 hasCnGoogle = Boolean.valueOf(context.getPackageManager().hasSystemFeature("cn.google"));
                 cachedHasCnGoogle = hasCnGoogle;
             }
-            if (!hasCnGoogle.booleanValue() || VersionChecks.isNewPlatform() && Build.VERSION.SDK_INT < 30) {
+            if (!hasCnGoogle.booleanValue() || SuspendJoiner.isSupported() && Build.VERSION.SDK_INT < 30) {
                 return false;
             }
         }
         return true;
     }
 
-    public static final long getNeutralShadeColor(PaletteSource paletteSource, int i, int i2) {
-        ColorShade colorShadeResult;
+    public static final long getNeutralShadeColor(ColorPalette paletteSource, int i, int i2) {
+        Integer colorShadeResult;
         try {
             // i == 1 reads the neutral shades; every other value reads the alternate neutral
             // shades.
@@ -216,8 +225,8 @@ public abstract class ProfileInstaller {
         return LocaleCompat.wrap(configuration.locale);
     }
 
-    public static final long getAccentShadeColor(PaletteSource paletteSource, int i, int i2) {
-        ColorShade colorShadeResult;
+    public static final long getAccentShadeColor(ColorPalette paletteSource, int i, int i2) {
+        Integer colorShadeResult;
         try {
             // i == 1 picks tertiary shades, i == 2 secondary, and any other value primary.
             if (i != 1) {
@@ -241,9 +250,9 @@ public abstract class ProfileInstaller {
     public static void applyFolderLabelStyle(View view, boolean applyThemeColors) {
         BubbleTextView textView;
         LauncherItem item;
-        HashSet startupPreferences = App.startupPreferences;
+        HashSet startupPreferences = App.keys;
         LauncherPreferences prefs = PrefsProvider.getPreferences();
-        ThemedLauncherActivity activityContext = ThemeManager.getInstance().activity;
+        BaseLauncherActivity activityContext = ThemeManager.getInstance().activity;
         if (activityContext != null) {
             WallpaperComponentInfo state = activityContext.launcherState;
             if (state != null) {
@@ -314,7 +323,7 @@ public abstract class ProfileInstaller {
                         // -1 is the "no custom color" default and falls back to the theme's
                         // workspace text color.
                         textView.setTextColor(customTextColor == -1
-                                ? AssistantLauncher.resolveColor(textView.getContext(), R.attr.workspaceTextColor) : customTextColor);
+                                ? AssistantLauncher.getAttrColor(textView.getContext(), R.attr.workspaceTextColor) : customTextColor);
                     }
                 } else if (isWorkspace) {
                     float workspaceIconScale = prefs.getCustomWorkspaceIconScale();
@@ -330,11 +339,11 @@ public abstract class ProfileInstaller {
                     if (applyThemeColors) {
                         int customTextColor2 = preferences.getInt("pref_custom_workspace_icon_text_color", -1);
                         textView.setTextColor(customTextColor2 == -1
-                                ? AssistantLauncher.resolveColor(textView.getContext(), R.attr.workspaceTextColor) : customTextColor2);
+                                ? AssistantLauncher.getAttrColor(textView.getContext(), R.attr.workspaceTextColor) : customTextColor2);
                     }
                 }
                 // The current drawable is set again after the size changes above.
-                Drawable build = textView.iconDrawable;
+                Drawable build = textView.background;
                 if (build != null) {
                     textView.setIconDrawable(build);
                 }
@@ -357,7 +366,7 @@ public abstract class ProfileInstaller {
                     // The attach callback will not fire for a view that is already attached, so
                     // the subscription starts here at once.
                     if (view.isAttachedToWindow()) {
-                        ThemeState state3 = folderLabelListener.themeState;
+                        LabelSubscription state3 = folderLabelListener.themeState;
                         state3.cancel();
                         state3.subscribe(DynamicThemeColors.backgroundTone, new LabelColorUpdate(folderLabelListener.updater, (byte) 8));
                     }
@@ -375,7 +384,7 @@ public abstract class ProfileInstaller {
         }
         WallpaperComponentInfo workspace = themeManager.activity.launcherState;
         float workspaceScale = workspace.workspaceScale;
-        HashSet startupPreferences = App.startupPreferences;
+        HashSet startupPreferences = App.keys;
         int workspaceIconScale = (int) (PrefsProvider.getPreferences().getCustomWorkspaceIconScale() * workspaceScale);
         // Without a view, the workspace icon size is returned.
         if (view == null) {
@@ -424,10 +433,10 @@ public abstract class ProfileInstaller {
     }
 
     /**
-     * Throws ClassCastException unless obj is a FloatHolder; setFloatValue has the same rule.
+     * Throws ClassCastException unless obj is an AnimatedOffset; setFloatValue has the same rule.
      */
     public float getFloatValue(Object obj) {
-        return ((FloatHolder) obj).value;
+        return ((AnimatedOffset) obj).value;
     }
 
     public static void requireTrue(String str, boolean condition) {
@@ -438,35 +447,35 @@ public abstract class ProfileInstaller {
     }
 
     public static final TypeKind classifyType(TypeKey typeKey, DecodeContext decodeContext) {
-        Preconditions3 typeValue = decodeContext.getValue();
+        Object typeValue = decodeContext.getType();
         // Checks run in order: poly marker, list, then map; anything that is not a map is OBJ.
         if (typeValue instanceof PolyMarker) {
             return TypeKind.POLY_OBJ;
         }
-        if (CoreHelpers.isInstanceOf(typeValue, TypeTokens.LIST_TOKEN)) {
+        if (BitmapUtils.areEqual(typeValue, TypeTokens.LIST_TOKEN)) {
             return TypeKind.LIST;
         }
-        if (!CoreHelpers.isInstanceOf(typeValue, TypeTokens.MAP_TOKEN)) {
+        if (!BitmapUtils.areEqual(typeValue, TypeTokens.MAP_TOKEN)) {
             return TypeKind.OBJ;
         }
         // A map key type must resolve, after nested wrappers are removed, to an object marker or a
         // reference; anything else throws a type mismatch.
         DecodeContext mapKeyContext = unwrapNested(decodeContext.getChild(0));
-        Preconditions3 keyValue = mapKeyContext.getValue();
-        if ((keyValue instanceof ObjectMarker) || CoreHelpers.isInstanceOf(keyValue, ReferenceTokens.REFERENCE_TOKEN)) {
+        Object keyValue = mapKeyContext.getType();
+        if ((keyValue instanceof ObjectMarker) || BitmapUtils.areEqual(keyValue, AnnotationKinds.ENUM)) {
             return TypeKind.MAP;
         }
         throw FlagUtils.typeMismatch(mapKeyContext);
     }
 
     public void setFloatValue(Object obj, float f) {
-        ((FloatHolder) obj).setValue(f);
+        ((AnimatedOffset) obj).setValue(f);
     }
 
     public static final DecodeContext unwrapNested(DecodeContext context) {
         // A marker type is handed to ActionRunner and returned without further unwrapping. Other
         // nested contexts are descended through child 0 until a non-nested one is reached.
-        if (CoreHelpers.isInstanceOf(context.getValue(), InlineTokens.MARKER_TYPE)) {
+        if (BitmapUtils.areEqual(context.getType(), AnnotationKinds.CONTEXTUAL)) {
             ActionRunner.run(context);
             return context;
         }
@@ -478,23 +487,23 @@ public abstract class ProfileInstaller {
 
     public static final ViewModelEntry getCachedValue(ViewModelOwner viewModelOwner) {
         ViewModelHolder selfHolder = viewModelOwner.getHolder();
-        EntryStore cache = selfHolder.store;
+        ViewModelHolder cache = selfHolder.getStore();
         while (true) {
             ViewModelEntry cachedEntry = (ViewModelEntry) ((AtomicReference) cache.cache).get();
             if (cachedEntry != null) {
                 return cachedEntry;
             }
-            SupervisorHandle supervisorJob = CoreHelpers.create();
-            ExecutionMode coroutineDispatcher = ActionRegistry.DEFAULT_MODE;
-            ScopeContext scopeContext = AssistantLauncher.combine(supervisorJob, DispatcherHolder.dispatchers.ioDispatcher);
+            CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher coroutineDispatcher = ActionRegistry.DEFAULT_MODE;
+            CoroutineContext scopeContext = supervisorJob.plus(DispatcherHolder.BACKGROUND);
             ViewModelEntry newEntry = new ViewModelEntry(selfHolder, scopeContext);
             AtomicReference atomicReference = (AtomicReference) cache.cache;
             do {
                 // Only the thread whose entry is stored schedules its startup task, so each cached
                 // entry gets that task exactly once.
                 if (atomicReference.compareAndSet(null, newEntry)) {
-                    ExecutionMode coroutineDispatcher2 = ActionRegistry.DEFAULT_MODE;
-                    CoreHelpers.scheduleTask(newEntry, DispatcherHolder.dispatchers.ioDispatcher, 0, new ScheduledTask(newEntry, null, (byte) 2), 2);
+                    CoroutineDispatcher coroutineDispatcher2 = ActionRegistry.DEFAULT_MODE;
+                    BitmapUtils.launch(newEntry, DispatcherHolder.BACKGROUND, 0, new ScopeRegisterTask(newEntry, null, (byte) 2), 2);
                     return newEntry;
                 }
             } while (atomicReference.get() == null);
@@ -509,7 +518,7 @@ public abstract class ProfileInstaller {
         if (2 <= i && i < 37) {
             return;
         }
-        Preconditions4.failRange(ConcurrentChecker.buildRangeMessage(i, "radix ", " was not in valid range "), new IntBounds(2, 36));
+        Preconditions4.failRange(ConcurrentChecker.buildRangeMessage(i, "radix ", " was not in valid range "), new IntRange(2, 36));
     }
 
     public static void requireNonNull(Object value, String message) {
@@ -536,28 +545,28 @@ public abstract class ProfileInstaller {
         throw (T) th;
     }
 
-    public static final int toArgbColor(RgbColor rgbColor) {
+    public static final int toArgbColor(RgbComponents rgbColor) {
         // Each channel is clamped to 0..1, scaled to 0..255, rounded and masked to one byte; alpha
         // is forced to 0xFF. Example: red 1.0, green 0.2, blue -0.3 gives 255, 51, 0, which is
         // 0xFFFF3300.
-        int red = (((((AlphaUtils.roundToInt(ScaleUtils.clampValue(rgbColor.red, 0.0d, 1.0d) * 255.0d) & 255) << 16) | (-16777216)) | ((AlphaUtils.roundToInt(ScaleUtils.clampValue(rgbColor.green, 0.0d, 1.0d) * 255.0d) & 255) << 8) | (AlphaUtils.roundToInt(ScaleUtils.clampValue(rgbColor.blue, 0.0d, 1.0d) * 255.0d) & 255)));
+        int red = (((((AlphaUtils.roundToInt(RangesKt.coerceIn(rgbColor.red, 0.0d, 1.0d) * 255.0d) & 255) << 16) | (-16777216)) | ((AlphaUtils.roundToInt(RangesKt.coerceIn(rgbColor.green, 0.0d, 1.0d) * 255.0d) & 255) << 8) | (AlphaUtils.roundToInt(RangesKt.coerceIn(rgbColor.blue, 0.0d, 1.0d) * 255.0d) & 255)));
         return red;
     }
 
-    public static final ComputedValue getOrCompute(ValueScope valueScope, UpdateRequest request) {
-        boolean colorPreview = request.isReady(valueScope);
-        Object value = request.getValue();
+    public static final ObservableValue getOrCompute(StoredPref valueScope, UpdateRequest request) {
+        boolean colorPreview = request.changed(valueScope);
+        Object value = request.rememberedValue();
         // A new snapshot is built and stored when the request reports ready or holds no value yet;
         // otherwise the stored one is reused.
         if (colorPreview || value == EmptyMarker3.VALUE) {
             value = createSnapshot(valueScope);
-            request.storeValue(value);
+            request.updateRememberedValue(value);
         }
-        return ValueComputer.compute((ComputeBlock) value, valueScope.get(), request, 0);
+        return FlowStates.collectAsState((Flow) value, valueScope.get(), request, 0);
     }
 
-    public static final ValueSnapshot createSnapshot(ValueScope valueScope) {
-        return AssistantLauncher.buildSnapshot(new SnapshotProducer(valueScope, null, (byte) 13));
+    public static final Flow createSnapshot(StoredPref valueScope) {
+        return FlowKt.flow(new SnapshotProducer(valueScope, null, (byte) 13));
     }
 
     public static String interleave(String str1, String str2) {
@@ -581,9 +590,9 @@ public abstract class ProfileInstaller {
 
     public static void applyIconTextStyle(BubbleTextView bubbleTextView) {
         int icon_size;
-        HashSet startupPreferences = App.startupPreferences;
+        HashSet startupPreferences = App.keys;
         LauncherPreferences prefs = PrefsProvider.getPreferences();
-        ThemedLauncherActivity activity = ThemeManager.getInstance().activity;
+        BaseLauncherActivity activity = ThemeManager.getInstance().activity;
         if (activity != null) {
             float drawerScale = activity.launcherState.drawerScale;
             icon_size = (int) (PrefsProvider.getPreferences().getCustomIconScale() * drawerScale);
@@ -596,7 +605,7 @@ public abstract class ProfileInstaller {
             bubbleTextView.setIconSize(icon_size);
         }
         ArrayList pendingEntries = DynamicThemeColors.pendingEntries;
-        MonetFontOption accessor = PrefsProvider.getAppHelper();
+        ApplicationHelper accessor = PrefsProvider.getApplicationHelper();
         bubbleTextView.setTextColor(accessor.textColorOption.isPresent() ? ((Number) accessor.textColorOption.get()).intValue() : DynamicThemeColors.getOutlineColor());
         SharedPreferences preferences = prefs.preferences;
         SharedPreferences labelPreferences = prefs.preferences;
@@ -650,7 +659,7 @@ public abstract class ProfileInstaller {
                 }
             }
         }
-        Drawable drawable = bubbleTextView.iconDrawable;
+        Drawable drawable = bubbleTextView.background;
         if (drawable != null) {
             bubbleTextView.setIconDrawable(drawable);
         }

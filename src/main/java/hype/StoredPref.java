@@ -40,6 +40,10 @@ public final class StoredPref implements PreferenceSource {
         return prefs.contains(key);
     }
 
+    public boolean isPresent() {
+        return isSet();
+    }
+
     public void set(Object value) {
         SharedPreferences.Editor editor = prefs.edit();
         if (value == null) {

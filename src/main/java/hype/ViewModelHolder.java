@@ -11,6 +11,8 @@ public class ViewModelHolder {
     public final java.util.ArrayList outEvents = new java.util.ArrayList();
     public boolean handling;
     public final Observers observers = new Observers();
+    // The lifecycle's coroutine scope, made on first use (ProfileInstaller.getCachedValue).
+    public final java.util.concurrent.atomic.AtomicReference cache = new java.util.concurrent.atomic.AtomicReference();
 
     /** The observers, each with its ObserverValue. */
     public static final class Observers {

@@ -25,6 +25,23 @@ public class WallpaperComponentInfo {
     public boolean reversed;
     public boolean active;
 
+    public WallpaperComponentInfo() {
+    }
+
+    /**
+     * The default grid's sizes: 48dp icons with 12sp titles and an 8dp gap in every part, and a
+     * cell as tall as the screen's height over the grid's rows.
+     */
+    public WallpaperComponentInfo(android.content.Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        float icon = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 48, metrics);
+        float text = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12, metrics);
+        workspaceScale = hotseatScale = folderIconScale = drawerScale = icon;
+        hotseatTextSize = folderTextSize = iconSizeBase = text;
+        workspaceMargin = iconPadding = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 8, metrics);
+        workspaceWidth = metrics.heightPixels / com.android.launcher3.LauncherAppState.getInstance(context).getGridProfile().numRows;
+    }
+
     public boolean isAvailable() {
         return available;
     }

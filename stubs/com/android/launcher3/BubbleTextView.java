@@ -10,6 +10,14 @@ public class BubbleTextView extends TextView {
     public boolean pressed;
     // The icon drawn with the text.
     public android.graphics.drawable.Drawable background;
+    // The icon's size in px (upstream's mIconSize); 0 draws it at its own size.
+    public int maxWidth;
+    // The title's size the view was made with, which the launcher's text scales apply to.
+    public final float baseTextSize = getTextSize();
+    // Shown in an open folder.
+    public boolean inFolder;
+    public boolean iconMasked;
+    private boolean labelVisible = true;
 
     public BubbleTextView(Context context) {
         super(context);
@@ -37,12 +45,46 @@ public class BubbleTextView extends TextView {
             this.background = com.android.launcher3.graphics.DrawableFactory.getInstance().getFromItemInfo(info);
             setCompoundDrawablesWithIntrinsicBounds(null, this.background, null, null);
         }
+        // The drawer's icon and title settings.
+        hype.ProfileInstaller.applyIconTextStyle(this);
     }
 
     // Shows a home-screen item's title with its icon above, as the drawer's apps; the tag is the item, for the click handler.
     public void applyFromShortcutInfo(ShortcutInfo info) {
         applyInfo(info, false);
         setCompoundDrawablesWithIntrinsicBounds(null, this.background, null, null);
+        // The home screen's, dock's or folder's icon and title settings.
+        hype.ProfileInstaller.applyFolderLabelStyle(this, true);
+    }
+
+    public void setIconSize(int size) {
+        this.maxWidth = size;
+    }
+
+    // Draws the icon above the title, at the icon size when one is set.
+    public void setIconDrawable(android.graphics.drawable.Drawable icon) {
+        this.background = icon;
+        if (maxWidth > 0) {
+            icon.setBounds(0, 0, maxWidth, maxWidth);
+        } else {
+            icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        }
+        setCompoundDrawables(null, icon, null, null);
+    }
+
+    public boolean isLabelVisible() {
+        return labelVisible;
+    }
+
+    // A hidden title is drawn clear (upstream's setTextVisibility); the stand-in does not animate.
+    public void setLabelVisible(boolean visible, boolean animate) {
+        this.labelVisible = visible;
+        setTextColor(getCurrentTextColor() & 0x00FFFFFF | (visible ? 0xFF000000 : 0));
+    }
+
+    public void setIconMasked(boolean masked, boolean animate) {
+        this.iconMasked = masked;
+        invalidate();
     }
 
     public void clearHighlight() {

@@ -62,7 +62,8 @@ public class Folder extends LinearLayout {
         folder.addView(folder.mFolderName);
         for (com.android.launcher3.ShortcutInfo item : info.contents) {
             com.android.launcher3.BubbleTextView icon = new com.android.launcher3.BubbleTextView(launcher);
-            icon.applyInfo(item, false);
+            icon.inFolder = true;
+            icon.applyFromShortcutInfo(item);
             icon.setOnClickListener(hype.IconShapeValidator.clickListener);
             folder.addView(icon);
         }

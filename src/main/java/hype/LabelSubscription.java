@@ -1,0 +1,27 @@
+package hype;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** One flow collected on the main thread until it is cancelled. */
+public final class LabelSubscription {
+    private Job job;
+
+    public void cancel() {
+        if (job != null) {
+            job.cancel(null);
+            job = null;
+        }
+    }
+
+    public void subscribe(Flow flow, FlowCollector collector) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> emit = (value, continuation) ->
+                collector.emit(value, (kotlin.coroutines.Continuation) continuation);
+        job = FlowKt.launchIn(FlowKt.onEach(flow, (kotlin.jvm.functions.Function2) emit),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
+    }
+}

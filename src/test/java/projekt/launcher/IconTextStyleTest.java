@@ -1,0 +1,75 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.CellLayout;
+import com.android.launcher3.LauncherUtilities;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.folder.Folder;
+
+import hype.PrefsProvider;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import projekt.launcher.providers.DrawerFolderInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconTextStyleTest {
+
+  private static SharedPreferences prefs() {
+    return PrefsProvider.getInstance().preferences;
+  }
+
+  @Test
+  public void theDrawersTitleSettingsShowOnItsIcons() throws Exception {
+    DrawerChangesTest.install("com.example.pad", "Pad");
+    prefs().edit().putInt("pref_custom_icon_text_scale", 150).putBoolean("pref_enable_app_drawer_label_label", false).commit();
+    PrefsProvider.getApplicationHelper().textColorOption.set(Color.RED);
+    ProjektLauncher launcher = Start.openHome();
+    BubbleTextView pad = (BubbleTextView) DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Pad");
+    assertEquals((int) (1.5f * pad.baseTextSize), pad.getTextSize(), 0f);
+    // The title is hidden: the custom colour, drawn clear.
+    assertEquals(Color.RED & 0x00FFFFFF, pad.getCurrentTextColor());
+  }
+
+  @Test
+  public void anAppPlacedOnThePageTakesThePagesTitleColourAndSize() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    WorkspaceItemsTest.install(notes);
+    ProjektLauncher launcher = Start.openHome();
+    prefs().edit().putInt("pref_custom_workspace_icon_text_scale", 50)
+        .putInt("pref_custom_workspace_icon_text_color", Color.BLUE).commit();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    WorkspaceItemsTest.dragFromDrawer(launcher, notes, 5f, 5f);
+    BubbleTextView icon = WorkspaceItemsTest.placed(page, notes);
+    assertEquals((int) (0.5f * icon.baseTextSize), icon.getTextSize(), 0f);
+    assertEquals(Color.BLUE, icon.getCurrentTextColor());
+  }
+
+  @Test
+  public void anOpenFoldersItemsTakeTheFolderTitleSize() throws Exception {
+    ComponentName pad = DrawerChangesTest.install("com.example.pad", "Pad");
+    DrawerFolderInfo notes = new DrawerFolderInfo();
+    notes.title = "Notes";
+    ShortcutInfo item = new ShortcutInfo();
+    item.componentName = pad.flattenToString();
+    notes.contents.add(item);
+    LauncherUtilities.saveDrawerFolders(List.of(notes));
+    ProjektLauncher launcher = Start.openHome();
+    prefs().edit().putInt("pref_custom_folder_icon_text_scale", 120).commit();
+    DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
+    BubbleTextView icon = (BubbleTextView) Start.find(launcher.dragLayer, Folder.class).getChildAt(1);
+    float twelveSp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, launcher.getResources().getDisplayMetrics());
+    assertEquals((int) (1.2f * twelveSp), icon.getTextSize(), 0f);
+  }
+}
