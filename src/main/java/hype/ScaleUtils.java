@@ -132,6 +132,11 @@ public final class ScaleUtils {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
+    // intercepted under a second name.
+    public static kotlin.coroutines.Continuation intercept(kotlin.coroutines.Continuation continuation) {
+        return intercepted(continuation);
+    }
+
     // Kotlin's coerceIn for ints.
     public static int clamp(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -1,5 +1,7 @@
 package hype;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendableCallAdapter extends BaseCallAdapter {
     public final byte mode;
     public final CallDelegate delegate;
