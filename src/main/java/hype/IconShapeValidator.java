@@ -11,6 +11,36 @@ public abstract class IconShapeValidator {
     protected IconShapeValidator() {
     }
 
+    // Guava's AbstractFuture atomic helper, merged into this base: AtomicFieldUpdaters implements
+    // these; on the other subclasses a call fails as an abstract method's would.
+    public boolean compareAndSetChild(Queue queue, Node expected, Node update) {
+        throw new AbstractMethodError();
+    }
+
+    public boolean compareAndSetValue(Queue queue, Object expected, Object update) {
+        throw new AbstractMethodError();
+    }
+
+    public Result getAndClearResult(Queue queue) {
+        throw new AbstractMethodError();
+    }
+
+    public Node getAndClearChild(Queue queue) {
+        throw new AbstractMethodError();
+    }
+
+    public boolean compareAndSetResult(Queue queue, Result expected, Result update) {
+        throw new AbstractMethodError();
+    }
+
+    public void lazySetNext(Node node, Node next) {
+        throw new AbstractMethodError();
+    }
+
+    public void lazySetOwner(Node node, Thread thread) {
+        throw new AbstractMethodError();
+    }
+
     public void onFontRetrieved(android.graphics.Typeface typeface) {
     }
 
