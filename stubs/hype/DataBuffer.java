@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public class DataBuffer extends Buffer {
     public long size;
-    private byte[] data = new byte[0];
+    protected byte[] data = new byte[0];
 
     public void write(DataBuffer source, long byteCount) {
         int n = (int) byteCount;

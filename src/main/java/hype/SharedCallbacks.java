@@ -71,8 +71,8 @@ public class SharedCallbacks implements BufferFactory, PreferenceSummaryProvider
         return buffer.readByteArray(buffer.size);
     }
 
-    public static FilePath fromString(String str) {
-        ByteSequence separator = PathParser.separator;
+    public static ObjectCreator fromString(String str) {
+        Base64Codec separator = PathParser.separator;
         SegmentBuffer buffer = new SegmentBuffer();
         buffer.writeUtf8(str);
         return PathParser.toPath(buffer, false);
