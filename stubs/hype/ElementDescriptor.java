@@ -30,4 +30,14 @@ public class ElementDescriptor implements DecodeContext {
     public String getName(int index) {
         return String.valueOf(index);
     }
+
+    @Override
+    public DecodeContext getChild(int index) {
+        return elementDescriptor;
+    }
+
+    @Override
+    public boolean isNested() {
+        return false;
+    }
 }
