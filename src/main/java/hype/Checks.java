@@ -57,6 +57,14 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    // Guava's check of an expected size: throws IllegalArgumentException below zero.
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
     // Kotlin's require(): throws IllegalArgumentException with the message.
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

@@ -9,7 +9,7 @@ import java.util.SortedSet;
  * ConfigProto.
  */
 public final class ConfigSnapshot {
-  public final FlagMap flags;
+  public final ObjectMap flags;
   public final String snapshotToken;
   public final MessageValue serverToken;
 
@@ -32,19 +32,19 @@ public final class ConfigSnapshot {
     source.getServerToken();
     source.getConfigurationVersion();
 
-    // The key set is turned into a FrozenSet, but the result is not kept.
+    // The key set is turned into an ImmutableSet, but the result is not kept.
     Map snapshotMap = source.getSnapshotMap();
     if (snapshotMap != null) {
       Collection keys = snapshotMap.keySet();
-      // Only a key set that is not already a complete, unsorted FrozenSet is copied into a new
+      // Only a key set that is not already a complete, unsorted ImmutableSet is copied into a new
       // one.
-      if (!(keys instanceof FrozenSet) || keys instanceof SortedSet
-          || ((FrozenSet) keys).isPartial()) {
+      if (!(keys instanceof ImmutableSet) || keys instanceof SortedSet
+          || ((ImmutableSet) keys).isPartial()) {
         Object[] keyArray = keys.toArray();
-        FrozenSet.construct(keyArray.length, keyArray);
+        ImmutableSet.construct(keyArray.length, keyArray);
       }
     } else {
-      int sizeLimit = FrozenSet.SIZE_LIMIT;
+      int sizeLimit = ImmutableSet.SIZE_LIMIT;
       Object[] emptyKeys = EmptyArrays.OBJECTS;
     }
 
@@ -74,7 +74,7 @@ public final class ConfigSnapshot {
     serverToken = proto.getServerTokenMessage();
 
     // Values are unused; only the reads remain.
-    int sizeLimit = FrozenSet.SIZE_LIMIT;
+    int sizeLimit = ImmutableSet.SIZE_LIMIT;
     Object[] emptyKeys = EmptyArrays.OBJECTS;
 
     // Add all the proto contents and the built-in tokens to the map.

@@ -9,6 +9,8 @@ import java.util.Set;
 
 public abstract class ImmutableSet extends BaseCollection implements Set {
     public static final int emptyHash;
+    /** The largest hash table a set is given (2^30). */
+    public static final int SIZE_LIMIT = 1073741824;
     public transient ImmutableList asListCache;
 
     static {
@@ -39,6 +41,11 @@ public abstract class ImmutableSet extends BaseCollection implements Set {
      * Reads the first n entries, compacts the distinct ones to the front of elements in place and
      * clears the rest. A null entry fails with its index.
      */
+    /** Whether the set is a view of part of a larger one; the sets here never are. */
+    public boolean isPartial() {
+        return false;
+    }
+
     public static ImmutableSet construct(int n, Object... elements) {
         switch (n) {
             case 0:
