@@ -45,4 +45,10 @@ public final class ActionGroupD {
 
     // A button label body whose content was not kept; it draws nothing.
     public static final TriFunction ACTION_KEY = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // A dialog-like host (dismiss action, properties, content): the one-pass stand-in runs the content once in place.
+    public static void compose(ForegroundInfoProvider onDismiss, ContentHolder properties, ComposableBlock content,
+            UpdateRequest composer, int changed) {
+        content.invoke(composer, changed >> 6 & 14);
+    }
 }

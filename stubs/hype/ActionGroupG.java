@@ -55,4 +55,9 @@ public final class ActionGroupG {
     public static ComposableBlock create(int key, Object body, UpdateRequest composer) {
         return rememberLambda(key, body, composer);
     }
+
+    // rememberComposableLambda under a fourth name.
+    public static ComposableBlock wrap(int key, Object body, UpdateRequest composer) {
+        return rememberLambda(key, body, composer);
+    }
 }
