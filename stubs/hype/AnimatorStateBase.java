@@ -13,6 +13,10 @@ public abstract class AnimatorStateBase {
     }
 
     public AnimatorState getState() {
+        return createNode();
+    }
+
+    public AnimatorState createNode() {
         throw new UnsupportedOperationException("modifier element makes no node");
     }
 
@@ -36,7 +40,7 @@ public abstract class AnimatorStateBase {
         return createState();
     }
 
-    public final void update(AnimatorState node) {
+    public void update(AnimatorState node) {
         updateState(node);
     }
 }

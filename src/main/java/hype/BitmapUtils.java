@@ -144,6 +144,15 @@ public abstract class BitmapUtils {
         return areEqual(a, b);
     }
 
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    // A shared flow's buffer entry at index (the buffer's size is a power of two).
+    public static Object STRING_SET(Object[] buffer, long index) {
+        return buffer[(int) index & (buffer.length - 1)];
+    }
+
     // Whether two bitmaps are the same one (both may be null).
     public static boolean isSame(android.graphics.Bitmap first, android.graphics.Bitmap second) {
         return java.util.Objects.equals(first, second);

@@ -30,4 +30,9 @@ public class StateHolder {
     public Object getState() {
         return state;
     }
+
+    // The value held, as a reader (a modifier node) resolves it.
+    public Object resolve(Object reader) {
+        return state;
+    }
 }
