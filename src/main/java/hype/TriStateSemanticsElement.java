@@ -24,13 +24,13 @@ public final class TriStateSemanticsElement extends BaseSemanticsElement {
         SemanticsSetters.setAction(node, new NodeCallback(node, (byte) 13 ));
     }
 
-    public TriStateSemanticsElement(InspectorData inspectorInfo,
-                                    PropertyBag properties,
+    public TriStateSemanticsElement(RememberedHolder inspectorInfo,
+                                    IndicationNodeFactory properties,
                                     boolean mergeDescendants,
                                     boolean clearAndSetSemantics,
                                     String label,
-                                    RoleType role,
-                                    ClickAction action) {
+                                    SemanticRole role,
+                                    ForegroundInfoProvider action) {
         super( inspectorInfo,  properties,  mergeDescendants,  clearAndSetSemantics,  label, role, action);
     }
 }
