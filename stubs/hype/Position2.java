@@ -7,6 +7,8 @@ public class Position2 {
 
     // Its measured size along the cross axis and its parent data.
     public int index;
+    // Its measured width.
+    public int kind;
     public Object tag;
 
     public Object getTag() {

@@ -3,12 +3,14 @@ package hype;
 import android.view.ActionMode;
 import android.view.View;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ActionModeCallback implements SessionRunner {
 	public final View view;
 	public final ActionModeHost host;
 	public final ForegroundInfoProvider scope;
 	public final SessionLock state;
-	public final MenuHolder menuHolder;
+	public final ModeMenuCallback menuHolder;
 	public final ModeListener startListener;
 	public final ModeListener endListener;
 
@@ -45,7 +47,7 @@ public final class ActionModeCallback implements SessionRunner {
 		this.host = host;
 		this.scope = scope;
 		this.state = new SessionLock();
-		this.menuHolder = new MenuHolder(
+		this.menuHolder = new ModeMenuCallback(
 			new ModeListener(
 				this,
 				(byte)0

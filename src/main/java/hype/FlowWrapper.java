@@ -1,6 +1,6 @@
 package hype;
 
-public final class FlowWrapper extends ComposeUtilsKt implements FlowOperations {
+public final class FlowWrapper extends InspectorBase implements FlowOperations {
     public final FlowDelegate delegate;
 
     public FlowWrapper(ValueProvider provider) {
@@ -20,7 +20,7 @@ public final class FlowWrapper extends ComposeUtilsKt implements FlowOperations 
     }
 
     @Override
-    public ShortcutItem combineWith(ShortcutItem other) {
+    public ModifierChain combineWith(ModifierChain other) {
         return CoreUtils.combineWith(this, other);
     }
 }

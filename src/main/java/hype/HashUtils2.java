@@ -19,4 +19,21 @@ public final class HashUtils2 {
     public static NodeOwner requireOwner(AttachableNode node) {
         return ComposeUtilsKt.requireOwner(node);
     }
+
+    // A layout node's intrinsic sizes (NodeMeasuringIntrinsics): the stand-in lays nothing out, so every one is 0.
+    public static int applyFolderLabelStyle(NodeMeasurer node, IntrinsicScope scope, LayoutMeasurable measurable, int height) {
+        return 0;
+    }
+
+    public static int maxIntrinsicWidth(NodeMeasurer node, IntrinsicScope scope, LayoutMeasurable measurable, int height) {
+        return 0;
+    }
+
+    public static int minIntrinsicHeight(NodeMeasurer node, IntrinsicScope scope, LayoutMeasurable measurable, int width) {
+        return 0;
+    }
+
+    public static int maxIntrinsicHeight(NodeMeasurer node, IntrinsicScope scope, LayoutMeasurable measurable, int width) {
+        return 0;
+    }
 }

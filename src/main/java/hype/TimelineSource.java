@@ -3,7 +3,7 @@ package hype;
 /**
  * Measure policy whose intrinsic sizes are all delegated to HashUtils2.
  */
-public final class TimelineSource extends AnimatorState implements Measurer {
+public final class TimelineSource extends AnimatorState implements NodeMeasurer {
 
 	public float scale;
 
