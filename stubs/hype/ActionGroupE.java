@@ -91,4 +91,8 @@ public final class ActionGroupE {
         };
         composer.update(Clickables.clickable(ShapeKind.DEFAULT, disabled, label, toggle, 15), NodeProps.modifierSetter);
     }
+
+    // LaunchedEffect under another name (block, key): not started, as launchEffect.
+    public static void configure(Function2 block, UpdateRequest composer, Object key) {
+    }
 }

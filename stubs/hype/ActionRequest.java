@@ -197,6 +197,15 @@ public abstract class ActionRequest extends GroupComposer {
         return false;
     }
 
+    public boolean getDefaultsInvalid() {
+        return defaultsInvalid();
+    }
+
+    // endRestartGroup under another name: no restart scope, the stand-in never recomposes.
+    public ScopeUpdateScope getRecomposeScope() {
+        return null;
+    }
+
     public void startReplaceableGroup(int key, int kind, Object objectKey, Object data) {
         startReusableNode();
     }

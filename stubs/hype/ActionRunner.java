@@ -65,4 +65,9 @@ public final class ActionRunner {
     public static String create(Object text) {
         return String.valueOf(text);
     }
+
+    // A content host (state, a constant, content) whose body was not kept: the one-pass stand-in runs the content once in place.
+    public static void run(Object state, Object spec, ComposableBlock content, ActionRequest composer, int changed) {
+        content.invoke(composer, changed >> 6 & 14);
+    }
 }

@@ -49,4 +49,10 @@ public final class ComposeRenderer {
         composer.update(Clickables.clickable(ShapeKind.DEFAULT, false, text, confirm, 15), NodeProps.modifierSetter);
         composer.update(Clickables.clickable(ShapeKind.DEFAULT, false, null, dismiss, 15), NodeProps.modifierSetter);
     }
+
+    // Material's TextField (value, onValueChange, modifier, flags, label and decorations...): the stand-in composer draws nothing.
+    public static void render(ObjectValue value, ContentFunction onValueChange, ExecutorHandle modifier, boolean readOnly,
+            Object textStyle, boolean enabled, Object label, Object placeholder, Object leadingIcon, boolean singleLine,
+            int maxLines, int minLines, Object visualTransformation, Object keyboardOptions, UpdateRequest composer, int changed) {
+    }
 }

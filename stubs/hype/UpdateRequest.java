@@ -121,6 +121,23 @@ public class UpdateRequest implements ComposerScope {
     public void updateRememberedValue(Object value) {
     }
 
+    // rememberedValue, updateRememberedValue, shouldExecute and skipToGroupEnd under the names the shadow card's lambdas use.
+    public Object readSlot() {
+        return rememberedValue();
+    }
+
+    public void writeSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean shouldUpdate(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public void skip() {
+        skipToGroupEnd();
+    }
+
     public Object consume(Object key) {
         return readLocal(key);
     }

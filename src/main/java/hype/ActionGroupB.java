@@ -17,4 +17,9 @@ public final class ActionGroupB {
 
     // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
     public static final TriFunction contentForKind8 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    // Modifier.focusRequester: the stand-in has no focus system, the modifier is kept as is.
+    public static ExecutorHandle create(ExecutorHandle modifier, Recorder focusRequester) {
+        return modifier;
+    }
 }

@@ -16,4 +16,8 @@ public final class ActionGroupC {
     public static Object currentLocal(AnimatorState node, LocalIndication local) {
         return local.defaultValue;
     }
+
+    // A composable of the client host whose body is not in the tree; the stand-in composes nothing.
+    public static void configure(ClientHost host, boolean enabled, UpdateRequest composer, int changed) {
+    }
 }

@@ -5,6 +5,8 @@ package hype;
  */
 public abstract class Defaults {
     public static final int NONE;
+    // The empty modifier (Modifier.Companion), merged here by the shrinker.
+    public static final ExecutorHandle DEFAULT = ShapeKind.DEFAULT;
 
     static {
         NONE = 0;

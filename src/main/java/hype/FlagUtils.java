@@ -56,6 +56,10 @@ public final class FlagUtils {
         return toFlag(flags);
     }
 
+    public static int mask(int flags) {
+        return toFlag(flags);
+    }
+
     // A themed item list (LazyRow): no body of it is in the tree, the stand-in composes nothing.
     public static void renderRow(ItemList items, Slot modifier, ThemeScope scope, ComposableLambda itemContent,
             ItemKey key, ComposableLambda header, Scope state, Object padding, Action2 onClick,

@@ -36,4 +36,8 @@ public final class HashUtils2 {
     public static int maxIntrinsicHeight(NodeMeasurer node, IntrinsicScope scope, LayoutMeasurable measurable, int width) {
         return 0;
     }
+
+    // DrawScope.drawCircle (colour, radius, centre, style, blend mode): the stand-in draws nothing.
+    public static void draw(DrawScope scope, long color, float radius, long center, Object style, int defaultsMask) {
+    }
 }

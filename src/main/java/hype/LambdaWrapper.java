@@ -30,7 +30,7 @@ public final class LambdaWrapper implements Function2 {
                     ExecutorHandle handle = (ExecutorHandle) state;
                     // The second argument must be a non-null Integer, or the check on the next
                     // line throws.
-                    UpdateRequest request = (UpdateRequest) first;
+                    ActionRequest request = (ActionRequest) first;
                     ((Integer) second).getClass();
                     ShadowCardKt.ShadowCard(handle, request, FlagUtils.mask(1), enabledValue);
                     return unit;

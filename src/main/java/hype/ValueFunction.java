@@ -1,6 +1,6 @@
 package hype;
 
-public final class ValueFunction implements ValueMapper {
+public final class ValueFunction implements ValueMapper, ContentFunction {
     public final byte kind;
     public final ValueHolder3 holder;
 
