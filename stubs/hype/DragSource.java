@@ -84,4 +84,13 @@ public final class DragSource {
     public void setPacked(long packed) {
         this.packed = packed;
     }
+
+    // The packed pair under the names the nested change lists save and restore it by.
+    public long getPosition() {
+        return packed;
+    }
+
+    public void setPosition(long position) {
+        setPacked(position);
+    }
 }

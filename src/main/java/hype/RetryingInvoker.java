@@ -1,11 +1,11 @@
 package hype;
 
-public final class RetryingInvoker extends BaseInvoker {
+public final class RetryingInvoker extends VersionedOperation {
 
     public static final RetryingInvoker instance = new RetryingInvoker(0, 2, 1);
 
     @Override
-    public final void invoke(Scope scope, ComposeContext viewHolder, DragSource drag, DragTarget drop, Registry2 reorderer) {
+    public final void invoke(Arguments scope, ComposeContext viewHolder, DragSource drag, DragTarget drop, Registry2 reorderer) {
 
         final Counter frozen = (Counter) scope.get(1);
         // Scope slot 1 holds an optional count that defaults to 0; a positive count wraps the
@@ -20,7 +20,7 @@ public final class RetryingInvoker extends BaseInvoker {
             wrappedHolder.size = animAlwaysEnabled;
             holder = wrappedHolder;
         }
-        listener.onDragEvent(holder, drag, drop, reorderer != null ? new LockCondition(reorderer, drag, (byte) 23) : null);
+        listener.onDragEvent(holder, drag, drop, reorderer != null ? new SlotErrorContext(reorderer, drag, (byte) 23) : null);
         // The drag position is restored if the listener moved it.
         if (drag.getPosition() != position) {
             drag.setPosition(position);
