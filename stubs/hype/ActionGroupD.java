@@ -51,4 +51,12 @@ public final class ActionGroupD {
             UpdateRequest composer, int changed) {
         content.invoke(composer, changed >> 6 & 14);
     }
+
+    // A composable whose body is not in the tree: it composes nothing.
+    public static void invoke(int changed, long color, HandlerCallback handler, ActionRequest composer,
+            ExecutorHandle modifier, boolean enabled) {
+    }
+
+    // Float's vector converter, which a transition's float animation takes.
+    public static final ProtoValue PROTO_VALUE = new ProtoValue();
 }

@@ -20,4 +20,9 @@ public final class ActionGroupC {
     // A composable of the client host whose body is not in the tree; the stand-in composes nothing.
     public static void configure(ClientHost host, boolean enabled, UpdateRequest composer, int changed) {
     }
+
+    // A composable whose body is not in the tree: it composes nothing.
+    public static void execute(int changed, long color, HandlerCallback handler, ActionRequest composer,
+            ExecutorHandle modifier, boolean enabled) {
+    }
 }
