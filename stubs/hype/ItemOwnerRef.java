@@ -11,6 +11,15 @@ public class ItemOwnerRef {
     public ItemSource source;
     /** What the node carries. */
     public Object payload;
+    /** Its bounds in the window, its layout side and its own semantics. */
+    public Bounds boundsInWindow = new Bounds(0f, 0f, 0f, 0f);
+    public final NodeLayoutConfig config = new NodeLayoutConfig();
+    public final SemanticsProperties properties = new SemanticsProperties();
+
+    public Bounds bounds() {
+        return boundsInWindow;
+    }
+
     /** The node's children, in order. */
     public final List children = new ArrayList();
 

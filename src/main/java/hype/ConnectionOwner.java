@@ -9,6 +9,11 @@ public class ConnectionOwner implements Invokable {
     public ConnectionOwner(TimeSource state, byte kind) {
     }
 
+    // As a node predicate (the semantics order's filters): its answer for the node.
+    public Object test(Object node) {
+        return invoke(node);
+    }
+
     // No semantics tree in the stand-in; nothing to set.
     @Override
     public Object invoke(Object receiver) {

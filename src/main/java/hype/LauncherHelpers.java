@@ -115,4 +115,13 @@ public final class LauncherHelpers {
     public static int offsetOf(long range) {
         return Math.max((int) (range >> 32), (int) range);
     }
+
+    public static int getLastIndex(List list) {
+        return ListIndices.getLastIndex(list);
+    }
+
+    // mutableListOf(elements).
+    public static java.util.ArrayList newArrayList(Object[] elements) {
+        return new java.util.ArrayList(Arrays.asList(elements));
+    }
 }
