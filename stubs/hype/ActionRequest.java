@@ -10,6 +10,8 @@ public abstract class ActionRequest extends GroupComposer {
 
     // Runs the composition again (set by the view that owns it); the states read are watched until dispose.
     public Runnable recompose;
+    // The composer of the composition running now, if any: the one a state read there recomposes.
+    public static ActionRequest composing;
     public final java.util.List<Runnable> disposers = new java.util.ArrayList<>();
 
     public void dispose() {
@@ -29,7 +31,7 @@ public abstract class ActionRequest extends GroupComposer {
         this.enabled = enabled;
     }
 
-    // One pass, nothing remembered: every group runs, and remembered values start empty.
+    // Every group runs.
     public boolean shouldRun(int changed, boolean dirty) {
         return true;
     }

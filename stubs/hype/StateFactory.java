@@ -9,7 +9,7 @@ public final class StateFactory {
         return new SnapshotValue(value, EqualityPolicies.defaultPolicy);
     }
 
-    // One pass: the remembered state is new and holds the value.
+    // The remembered state, holding the value.
     public static MutableValue rememberUpdatedState(Object value, UpdateRequest composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyMarker3.EMPTY) {

@@ -39,7 +39,7 @@ public class UpdateRequest implements ComposerScope {
         depth--;
     }
 
-    // One pass, first composition: every position is being inserted, nothing is remembered yet.
+    // Every position counts as being inserted.
     public boolean inserting = true;
     public long compositeKeyHash;
     private boolean skipping;
@@ -113,12 +113,32 @@ public class UpdateRequest implements ComposerScope {
         return true;
     }
 
-    // Nothing is remembered between passes, so every slot reads as empty.
+    // The values remembered in this pass and in the pass before it (a recomposition's composer takes
+    // them), by call path below the view's compose and its count on that path: the slot table's place.
+    public Map<Object, Object> remembered = new HashMap<>();
+    public Map<Object, Object> rememberedBefore = new HashMap<>();
+    private final Map<Object, Integer> pathCounts = new HashMap<>();
+    private Object slot;
+
     public Object rememberedValue() {
-        return EmptyMarker3.EMPTY;
+        java.util.List<Object> path = new java.util.ArrayList<>();
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            if (frame.getClassName().equals("androidx.compose.ui.platform.ComposeView")) {
+                break;
+            }
+            path.add(frame);
+        }
+        path.add(pathCounts.merge(new java.util.ArrayList<>(path), 1, Integer::sum));
+        slot = path;
+        Object value = rememberedBefore.getOrDefault(path, EmptyMarker3.EMPTY);
+        remembered.put(path, value);
+        return value;
     }
 
     public void updateRememberedValue(Object value) {
+        if (slot != null) {
+            remembered.put(slot, value);
+        }
     }
 
     public Object consume(Object key) {

@@ -55,7 +55,7 @@ import projekt.launcher.utils.clock.DynamicDrawableFactory;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerChangesTest {
 
-  static ComponentName install(String pkg, String label) {
+  public static ComponentName install(String pkg, String label) {
     return install(new ComponentName(pkg, pkg + ".Main"), label, Process.myUserHandle());
   }
 
@@ -76,7 +76,7 @@ public class DrawerChangesTest {
   }
 
   /** The labels the list shows. */
-  static List<String> labels(ViewGroup list) {
+  public static List<String> labels(ViewGroup list) {
     List<String> labels = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       View item = list.getChildAt(i);
@@ -87,7 +87,7 @@ public class DrawerChangesTest {
     return labels;
   }
 
-  static ViewGroup openDrawer(ProjektLauncher launcher) {
+  public static ViewGroup openDrawer(ProjektLauncher launcher) {
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     return launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
   }

@@ -44,15 +44,26 @@ public class ComposeView extends FrameLayout {
         compose();
     }
 
-    // Runs the content with a new composer; a state it read that changes runs it again (recomposition).
+    // Runs the content with a new composer, which takes the values remembered before; a state it read
+    // that changes runs it again (recomposition).
     public void compose() {
-        if (composer != null) {
-            composer.dispose();
+        hype.ActionRequest before = composer;
+        if (before != null) {
+            before.dispose();
         }
         composer = new hype.ActionRequest() {
         };
+        if (before != null) {
+            composer.rememberedBefore = before.remembered;
+        }
         composer.recompose = this::compose;
         hype.AndroidLocals.provideContext(composer, getContext());
-        ((kotlin.jvm.functions.Function2) content).invoke(composer, 1);
+        hype.ActionRequest outer = hype.ActionRequest.composing;
+        hype.ActionRequest.composing = composer;
+        try {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 1);
+        } finally {
+            hype.ActionRequest.composing = outer;
+        }
     }
 }

@@ -119,15 +119,30 @@ public class SettingsScreensTest {
   }
 
   @Test
-  public void theDrawerFolderRowsWriteTheKeysTheDrawerListReads() throws Exception {
-    Activity settings = openSettings();
+  public void foldersFirstPutsTheDrawerFoldersBeforeTheApps() throws Exception {
     android.content.SharedPreferences read = PrefsProvider.getSettings().prefs;
-    boolean first = read.getBoolean("pref_show_folders_first", false);
-    boolean keep = read.getBoolean("pref_show_apps_in_folders_in_app_list", true);
+    read.edit().putBoolean("pref_show_folders_first", false).commit();
+    android.content.ComponentName ant = projekt.launcher.DrawerChangesTest.install("com.example.ant", "Ant");
+    projekt.launcher.DrawerChangesTest.install("com.example.zoo", "Zoo");
+    DrawerFolderInfo mid = new DrawerFolderInfo();
+    mid.title = "Mid";
+    com.android.launcher3.ShortcutInfo inside = new com.android.launcher3.ShortcutInfo();
+    inside.componentName = ant.flattenToString();
+    mid.contents.add(inside);
+    LauncherUtilities.saveDrawerFolders(Arrays.asList(mid));
+    ViewGroup list = projekt.launcher.DrawerChangesTest.openDrawer(projekt.launcher.Start.openHome());
+    java.util.List<String> labels = projekt.launcher.DrawerChangesTest.labels(list);
+    assertTrue(labels.indexOf("Ant") < labels.indexOf("Mid") && labels.indexOf("Mid") < labels.indexOf("Zoo"));
+    Activity settings = openSettings();
     tap(settings, "pref_show_folders_first");
+    labels = projekt.launcher.DrawerChangesTest.labels(list);
+    assertTrue(labels.indexOf("Mid") < labels.indexOf("Ant"));
+    // The keep-apps row writes the key the drawer list reads too.
+    boolean keep = read.getBoolean("pref_show_apps_in_folders_in_app_list", true);
     tap(settings, "pref_show_apps_in_folders_in_app_list");
-    assertEquals(!first, read.getBoolean("pref_show_folders_first", false));
     assertEquals(!keep, read.getBoolean("pref_show_apps_in_folders_in_app_list", true));
+    read.edit().remove("pref_show_folders_first").commit();
+    LauncherUtilities.saveDrawerFolders(java.util.Collections.emptyList());
   }
 
   @Test
@@ -141,6 +156,34 @@ public class SettingsScreensTest {
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
 
+  /** The composed clickable whose handler is of the type, or null. */
+  private static Clickables.ClickElement clickable(Activity settings, Class<?> type) {
+    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
+    for (Object modifier : view(settings).composer.nodeModifiers) {
+      ScreensTest.clicks(modifier, rows);
+    }
+    return rows.stream().filter(row -> type.isInstance(row.onClick)).findFirst().orElse(null);
+  }
+
+  // Where storage guards the wallpaper (API 27 to 32), wallpaper colours first ask for it.
+  @Test
+  @org.robolectric.annotation.Config(sdk = 32)
+  public void wallpaperColoursWithoutStorageAccessShowTheRationaleFirst() throws Exception {
+    hype.ApplicationHelper.current().themeMode.set("custom");
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    tap(settings, "theme_color_mode");
+    assertNull(clickable(settings, hype.PermissionCallback.class));
+    // follow_system, wallpaper, custom.
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+    assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
+    Clickables.ClickElement confirm = clickable(settings, hype.PermissionCallback.class);
+    shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    confirm.onClick.invoke();
+    assertNull(clickable(settings, hype.PermissionCallback.class));
+    assertEquals("wallpaper", hype.ApplicationHelper.current().themeMode.get());
+  }
+
   @Test
   public void darkChosenOnTheThemeScreenGivesTheLauncherTheDarkTheme() throws Exception {
     // The key the launcher recreates itself on (SettingChangesTest) and reads its theme from.
@@ -148,14 +191,21 @@ public class SettingsScreensTest {
     ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
         .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
     prefs.edit().putString("dark_mode", "light").commit();
+    org.robolectric.android.controller.ActivityController<projekt.launcher.ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup();
+    projekt.launcher.ProjektLauncher light = home.get();
+    // On a device the launcher's store and the theme's are one; under the host each test's
+    // application opens the file again, and the two stores may hold different instances.
+    prefs.registerOnSharedPreferenceChangeListener(light.getPrefChangeListener());
     Activity settings = openSettings();
     tap(settings, "colors_theme");
     tap(settings, "dark_mode");
     // follow_system, dark, light.
     shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
-    assertEquals("dark", prefs.getString("dark_mode", null));
-    assertEquals(projekt.launcher.R.style.AppTheme_Dark,
-        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup().get().getCurrentThemeId());
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertTrue(light.isDestroyed());
+    assertEquals(projekt.launcher.R.style.AppTheme_Dark, home.get().getCurrentThemeId());
+    prefs.unregisterOnSharedPreferenceChangeListener(light.getPrefChangeListener());
     prefs.edit().remove("dark_mode").commit();
   }
 
