@@ -20,7 +20,9 @@ public class ComposableBlock implements Function2<Object, Object, Object>, Funct
 
     @Override
     public Object invoke(Object arg, Object composer, Object changed) {
-        return ((Function3) body).invoke(arg, composer, changed);
+        // A body with an argument is Kotlin's Function3, or the launcher's TriFunction under another name.
+        return body instanceof TriFunction ? ((TriFunction) body).invoke(arg, composer, changed)
+                : ((Function3) body).invoke(arg, composer, changed);
     }
 
     // invoke under the name the settings rows call.

@@ -17,4 +17,10 @@ public final class ActionGroupB {
 
     // A button label body (ComposableSingletons) whose content was not kept; it draws nothing.
     public static final TriFunction contentForKind8 = (rowScope, composer, changed) -> UnitValue.INSTANCE;
+
+    /** Crossfade (Compose animation, merged here) without animation: the content of the target state. */
+    public static void show(Object target, ModifierChain modifier, Object spec, String label, ComposableBlock content,
+            ActionRequest composer, int changed) {
+        content.invoke(target, composer, 0);
+    }
 }

@@ -35,6 +35,8 @@ public final class AppDelegate {
     public static volatile boolean followSystem;
     /** Picks the seed from the wallpaper colors. */
     public static volatile ThemeModeObserver themeListener;
+    /** Cleared while the seed-colour list reads the wallpaper colours (WallpaperColorsLambda). */
+    public static volatile boolean wallpaperLoaded;
     /** Whether palette support has been checked and is there. */
     public static volatile boolean supported;
 
@@ -107,7 +109,7 @@ public final class AppDelegate {
     /**
      * The wallpaper's primary, secondary and tertiary colors, as far as the platform tells them.
      */
-    private List<Integer> wallpaperColors() {
+    List<Integer> wallpaperColors() {
         List<Integer> list = new ArrayList<>();
         if (Build.VERSION.SDK_INT < 27) {
             return list;

@@ -11,6 +11,9 @@ public class ApplicationHelper extends ThemeEntry {
     public final StoredPref fallback = customColorIndex;
     /** The wallpaper color picked as seed in "wallpaper" mode. */
     public final StoredPref wallpaperColor = seedPref;
+    /** The seed-colour list's sources: the wallpaper colour and the custom colour. */
+    public final StoredPref wallpaperSource = seedPref;
+    public final StoredPref defaultSource = customColorIndex;
     /** The theme screen's rows: dark mode, blackout (pure black surfaces) and a transparent background. */
     public final ThemeSheet darkMode = new ThemeSheet(themeSetting);
     public final Preference blackoutMode = new Preference(amoled);

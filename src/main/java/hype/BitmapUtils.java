@@ -156,4 +156,14 @@ public abstract class BitmapUtils {
     public static boolean objectsEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Kotlin's == on two strings (Intrinsics.areEqual, merged here). */
+    public static boolean isEqual(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** The wallpaper's colours as the palette keeper reads them. */
+    public static java.util.List<Integer> loadColors(AppDelegate wallpaper) {
+        return wallpaper.wallpaperColors();
+    }
 }

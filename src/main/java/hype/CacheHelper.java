@@ -13,4 +13,10 @@ public final class CacheHelper {
     public static CoroutineScope getCachedValue(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** A stored setting read as composition state (collectAsState): its change composes the screen again. */
+    public static ValueHolder3 getOrCompute(SnapshotSource source, ActionRequest composer) {
+        PreferenceStates.collectState(new Preference((StoredPref) source), composer);
+        return new ThemeSheet((StoredPref) source);
+    }
 }

@@ -201,6 +201,8 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 new ThemeOptionHandler(theme, this, kind).invoke(null, request, 0);
             }
             new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
+            // Under the colour mode, the seed colours of the mode (none when following the system).
+            new SettingsContentLambda(new ThemeSheet(theme.themeMode), theme, (byte) 1).invoke(null, request, 0);
         }
         FileSettings.compose(this, request);
         LaunchStatsSettings.compose(this, request);

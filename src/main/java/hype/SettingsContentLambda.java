@@ -8,12 +8,12 @@ import java.util.List;
  */
 public final class SettingsContentLambda implements TriFunction {
     public final byte kind;
-    public final ValueState valueState;
+    public final ObservableValue valueState;
     public final ApplicationHelper settings;
 
     @Override // hype.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyValue empty = ComposerConstants.EMPTY;
+        RememberMarker empty = EmptyMarker3.EMPTY;
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
@@ -36,7 +36,7 @@ public final class SettingsContentLambda implements TriFunction {
                         remembered = new WallpaperColorsLambda(this.valueState, null);
                         actionRequest.updateRememberedValue(remembered);
                     }
-                    ValueState remember = ErrorLogger.remember(EmptyLists.kind, str2, (ValueProducer) remembered, actionRequest, 6);
+                    ObservableValue remember = ErrorLogger.remember(EmptyLists.kind, str2, (ValueProducer) remembered, actionRequest, 6);
                     // "wallpaper" reads wallpaperSource and renders with false and flags 0 and 6.
                     // Any other string uses defaultSource with true, 384 and 2. Each branch closes
                     // its own group.
@@ -99,7 +99,7 @@ public final class SettingsContentLambda implements TriFunction {
                 if (actionRequest3.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // The first argument is true whenever the stored value is anything other than
                     // "follow_system".
-                    ActionGroupA.addItem(!BitmapUtils.isEqual((String) this.valueState.getValue(), "follow_system"), null, SpacingHelper.widthOf(null, 3).withPadding(SpacingHelper.defaultPadding()), SpacingHelper.heightOf(null, 3).withPadding(SpacingHelper.defaultHeight()), null, ActionGroupG.rememberLambda(-403065612, new SettingsContentLambda(this.valueState, this.settings, (byte) 2), actionRequest3), actionRequest3, 200064);
+                    ActionGroupA.animatedVisibility(!BitmapUtils.isEqual((String) this.valueState.getValue(), "follow_system"), null, VisibilityTransitions.enterExpand(null, 3).plus(VisibilityTransitions.enterFade()), VisibilityTransitions.exitShrink(null, 3).plus(VisibilityTransitions.exitFade()), null, ActionGroupG.rememberLambda(-403065612, new SettingsContentLambda(this.valueState, this.settings, (byte) 2), actionRequest3), actionRequest3, 200064);
                 } else {
                     actionRequest3.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class SettingsContentLambda implements TriFunction {
         }
     }
 
-    public SettingsContentLambda(ValueState valueState, ApplicationHelper applicationHelper, byte b) {
+    public SettingsContentLambda(ObservableValue valueState, ApplicationHelper applicationHelper, byte b) {
         this.kind = b;
         this.valueState = valueState;
         this.settings = applicationHelper;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * One stored setting: its key, its default and the preferences file it lives in. The value's
  * type follows the default (Boolean, Integer, Long, Float or String).
  */
-public final class StoredPref implements PreferenceSource {
+public final class StoredPref implements PreferenceSource, SnapshotSource {
     public final SharedPreferences prefs;
     public final String key;
     public final Object defaultValue;

@@ -165,6 +165,45 @@ public class SettingsScreensTest {
     return rows.stream().filter(row -> type.isInstance(row.onClick)).findFirst().orElse(null);
   }
 
+  /** The seed-colour swatches composed, in order. */
+  private static java.util.List<Clickables.ClickElement> swatches(Activity settings) {
+    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
+    for (Object modifier : view(settings).composer.nodeModifiers) {
+      ScreensTest.clicks(modifier, rows);
+    }
+    rows.removeIf(row -> row.onClick.getClass().getEnclosingClass() != hype.ModeListContent.class);
+    return rows;
+  }
+
+  @Test
+  @org.robolectric.annotation.Config(shadows = projekt.launcher.AccentColorTest.RedGreenBlueWallpaper.class)
+  public void aSeedColourTappedOnTheThemeScreenSeedsThePalette() throws Exception {
+    hype.ApplicationHelper theme = (hype.ApplicationHelper) hype.ApplicationHelper.current();
+    theme.themeMode.set("follow_system");
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    assertTrue(swatches(settings).isEmpty());
+    tap(settings, "theme_color_mode");
+    // follow_system, wallpaper, custom.
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(2);
+    // The preset colours; the second is tapped.
+    java.util.List<Clickables.ClickElement> swatches = swatches(settings);
+    assertEquals(3, swatches.size());
+    swatches.get(1).onClick.invoke();
+    assertEquals(-15083948, theme.customColorIndex.get());
+    assertEquals(-15083948, ((hype.PaletteBuilder) hype.DynamicThemeColors.getColorPalette()).seed.color);
+    // In wallpaper mode the wallpaper's colours, read in the background, are the choice.
+    tap(settings, "theme_color_mode");
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+    for (int i = 0; i < 300 && swatches(settings).size() != 3; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    swatches(settings).get(1).onClick.invoke();
+    assertEquals(android.graphics.Color.GREEN, theme.seedPref.get());
+    theme.themeMode.set("follow_system");
+  }
+
   // Where storage guards the wallpaper (API 27 to 32), wallpaper colours first ask for it.
   @Test
   @org.robolectric.annotation.Config(sdk = 32)
