@@ -156,23 +156,24 @@ public class SettingsScreensTest {
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
 
-  /** The composed clickable whose handler is of the type, or null. */
-  private static Clickables.ClickElement clickable(Activity settings, Class<?> type) {
+  /** The composed clickables whose handler the test accepts, in order. */
+  private static java.util.List<Clickables.ClickElement> clicks(Activity settings, java.util.function.Predicate<Object> handler) {
     java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
     for (Object modifier : view(settings).composer.nodeModifiers) {
       ScreensTest.clicks(modifier, rows);
     }
-    return rows.stream().filter(row -> type.isInstance(row.onClick)).findFirst().orElse(null);
+    rows.removeIf(row -> !handler.test(row.onClick));
+    return rows;
   }
 
   /** The seed-colour swatches composed, in order. */
   private static java.util.List<Clickables.ClickElement> swatches(Activity settings) {
-    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
-    for (Object modifier : view(settings).composer.nodeModifiers) {
-      ScreensTest.clicks(modifier, rows);
-    }
-    rows.removeIf(row -> row.onClick.getClass().getEnclosingClass() != hype.ModeListContent.class);
-    return rows;
+    return clicks(settings, handler -> handler.getClass().getEnclosingClass() == hype.ModeListContent.class);
+  }
+
+  /** The storage rationale's confirm, or null. */
+  private static Clickables.ClickElement rationale(Activity settings) {
+    return clicks(settings, hype.PermissionCallback.class::isInstance).stream().findFirst().orElse(null);
   }
 
   @Test
@@ -212,14 +213,14 @@ public class SettingsScreensTest {
     Activity settings = openSettings();
     tap(settings, "colors_theme");
     tap(settings, "theme_color_mode");
-    assertNull(clickable(settings, hype.PermissionCallback.class));
+    assertNull(rationale(settings));
     // follow_system, wallpaper, custom.
     shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
-    Clickables.ClickElement confirm = clickable(settings, hype.PermissionCallback.class);
+    Clickables.ClickElement confirm = rationale(settings);
     shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
     confirm.onClick.invoke();
-    assertNull(clickable(settings, hype.PermissionCallback.class));
+    assertNull(rationale(settings));
     assertEquals("wallpaper", hype.ApplicationHelper.current().themeMode.get());
   }
 
