@@ -88,6 +88,15 @@ public class SettingsScreensTest {
     settings.onBackPressed();
     assertNull(content(settings).route);
     assertFalse(settings.isFinishing());
+    // Every screen of the root opens by its row, and back returns to the root.
+    for (SettingsItem item : new java.util.ArrayList<>(content(settings).items)) {
+      if (item instanceof NavigationItem) {
+        tap(settings, item.getKey());
+        assertEquals(((NavigationItem) item).route, content(settings).route);
+        settings.onBackPressed();
+        assertNull(content(settings).route);
+      }
+    }
     tap(settings, "drawer_background");
     settings.onBackPressed();
     assertTrue(settings.isFinishing());
