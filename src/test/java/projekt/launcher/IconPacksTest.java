@@ -98,5 +98,9 @@ public class IconPacksTest {
     handler.setIconPack(pack.getPackageName());
     assertEquals("", prefs.getString("pref_icon_pack", null));
     prefs.edit().remove("pref_icon_pack").commit();
+    // The switches run on the icon worker and post the reload: both end within this test.
+    ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(
+        hype.IconUpdater.class, "WORKER")).submit(() -> { }).get();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

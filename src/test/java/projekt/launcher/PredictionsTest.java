@@ -57,6 +57,15 @@ public class PredictionsTest {
     return launcher;
   }
 
+  /** The packages of the predictions header's icons, in order. */
+  static String shown(ViewGroup header) {
+    StringBuilder packages = new StringBuilder();
+    for (int i = 0; i < header.getChildCount(); i++) {
+      packages.append(i > 0 ? "," : "").append(((AppInfo) header.getChildAt(i).getTag()).componentName.getPackageName());
+    }
+    return packages.toString();
+  }
+
   @Test
   public void launchesAreLoggedAndTheDrawerPredictsTheMostLaunchedFirst() throws Exception {
     install(MAIL, MAPS, NOTES);
@@ -64,16 +73,14 @@ public class PredictionsTest {
     AppComponents launcher = launchFromTheDrawer(NOTES, MAPS, MAIL, MAPS, MAIL, MAIL);
     assertEquals(6, PrefsProvider.getAppDatabase().appLaunchDao().launchesSince(0).size());
     ViewGroup header = launcher.appsView.header;
-    // The update work runs on its own thread, once per launch.
+    // The update work runs on its own thread, once per launch; the header hears of it on the main thread.
     String expected = "org.sample.mail,org.sample.maps,org.sample.notes";
-    for (int i = 0; i < 1000 && !expected.equals(PrefsProvider.getInstance().preferences.getString("reflection_last_predictions", null)); i++) {
+    for (int i = 0; i < 1000 && !expected.equals(shown(header)); i++) {
       Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
     }
-    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.VISIBLE, header.getVisibility());
-    assertEquals(MAIL, ((AppInfo) header.getChildAt(0).getTag()).componentName);
-    assertEquals(MAPS, ((AppInfo) header.getChildAt(1).getTag()).componentName);
-    assertEquals(NOTES, ((AppInfo) header.getChildAt(2).getTag()).componentName);
+    assertEquals(expected, shown(header));
     PrefsProvider.getInstance().preferences.edit().remove("pref_show_predictions").commit();
   }
 
