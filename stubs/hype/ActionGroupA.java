@@ -5,6 +5,9 @@ public final class ActionGroupA {
     private ActionGroupA() {
     }
 
+    // The one graphics-layer scope that layer blocks share, reset before each use.
+    public static DrawState cachedState;
+
     // AnimatedVisibility without animation: the content is there when visible.
     public static void animatedVisibility(boolean visible, ModifierChain modifier, VisibilityTransitions.Transition enter,
             VisibilityTransitions.Transition exit, String label, ComposableBlock content, UpdateRequest composer,

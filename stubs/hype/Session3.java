@@ -2,4 +2,15 @@
 package hype;
 
 public class Session3 {
+    // The layer values kept from the last draw: whether they are kept, whether to draw, the size.
+    public boolean isCached;
+    public boolean shouldDraw;
+    public Dimension size;
+    public Path path;
+    public Object constraints;
+
+    // The layout node the coordinates belong to.
+    public static class Path {
+        public Object lastChild;
+    }
 }

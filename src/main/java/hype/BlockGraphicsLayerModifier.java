@@ -4,7 +4,7 @@ package hype;
  * Draws by running the block against a draw state, then drawing the resulting size unless the
  * block says not to draw.
  */
-public final class BlockGraphicsLayerModifier extends AnimatorState implements LayoutModifier, ActionListener {
+public final class BlockGraphicsLayerModifier extends AnimatorState implements NodeMeasurer, LayerDrawNode {
     public BlockNode block;
 
     public BlockGraphicsLayerModifier(BlockNode block) {
@@ -27,31 +27,31 @@ public final class BlockGraphicsLayerModifier extends AnimatorState implements L
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, Measurable measurable, int i) {
+    public final int getMaxIntrinsicHeight(IntrinsicScope intrinsicScope, LayoutMeasurable measurable, int i) {
         return HashUtils2.maxIntrinsicHeight(this, intrinsicScope, measurable, i);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope intrinsicScope, Measurable measurable, int i) {
+    public final int getMaxIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable measurable, int i) {
         return HashUtils2.maxIntrinsicWidth(this, intrinsicScope, measurable, i);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope intrinsicScope, Measurable measurable, int i) {
+    public final int getMinIntrinsicHeight(IntrinsicScope intrinsicScope, LayoutMeasurable measurable, int i) {
         return HashUtils2.minIntrinsicHeight(this, intrinsicScope, measurable, i);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope intrinsicScope, Measurable measurable, int i) {
-        return HashUtils2.minIntrinsicWidth(this, intrinsicScope, measurable, i);
+    public final int getMinIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable measurable, int i) {
+        return HashUtils2.applyFolderLabelStyle(this, intrinsicScope, measurable, i);
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
-        Position2 unpackConstraints = measurable.unpackConstraints(j);
+    public final LayoutResult measure(MeasureScope measureScope, LayoutMeasurable measurable, long j) {
+        Position2 unpackConstraints = measurable.getPositionAt(j);
         // The layout size comes from the unpacked constraints, and placement is left to a
-        // PlacementCallback.
-        return measureScope.layout(unpackConstraints.kind, unpackConstraints.BOOLEAN, UnitHolder.kind, new PlacementCallback(unpackConstraints, this, (byte) 7));
+        // MeasureTask.
+        return measureScope.createLayout(unpackConstraints.kind, unpackConstraints.index, UnitHolder.kind, new MeasureTask(unpackConstraints, this, (byte) 7));
     }
 
     @Override
@@ -82,15 +82,15 @@ public final class BlockGraphicsLayerModifier extends AnimatorState implements L
             DrawState drawState2 = ActionGroupA.cachedState;
             drawState2.lastChild = findNodeCoordinates.path.lastChild;
             drawState2.constraints = Conversions.convert(findNodeCoordinates.constraints);
-            RendererState currentState = ComposeRenderer.currentState();
-            BlockNode block = currentState != null ? currentState.getBlock() : null;
+            SnapshotFrame currentState = SnapshotScope.current();
+            ReadObserver block = currentState != null ? currentState.getReadObserver() : null;
             // The renderer state is entered around the block and restored in finally, so a
             // throwing block still leaves the previous state and block in place.
-            RendererState enterState = ComposeRenderer.enterState(currentState);
+            SnapshotFrame enterState = SnapshotScope.enter(currentState);
             try {
                 this.block.draw(drawState2);
             } finally {
-                ComposeRenderer.restoreState(currentState, enterState, block);
+                SnapshotScope.restore(currentState, enterState, block);
             }
             dimension = drawState2.STRING_SET_VALUE;
             z = drawState2.PROTO_VALUE;

@@ -692,6 +692,11 @@ public abstract class ComposeUtilsKt {
         drawable.setTintMode(mode);
     }
 
+    // The node's coordinator of the given kind; the one-pass stand-in attaches no node, so none has one.
+    public static Session3 findNodeCoordinates(AnimatorState node, int kind) {
+        throw NodeErrors.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
     public static final NodeOwner requireOwner(AttachableNode node) {
         NodeOwner owner = requireLayoutNode(node).owner;
         // A layout node that is not attached to an owner throws here instead of returning null.
