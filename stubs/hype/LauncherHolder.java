@@ -6,4 +6,6 @@ import java.lang.ref.WeakReference;
 
 public class LauncherHolder {
     public WeakReference<ModelCallbacks> launcherRef = new WeakReference<>(null);
+    // The state animation that runs now, cleared when it ends.
+    public AnimatorProgressController currentAnimator;
 }

@@ -19,6 +19,12 @@ public abstract class ItemLayout {
 
     public static final ItemSorter sharedHelper = new ItemSorter((byte) 14);
 
+    // The suspending layout that LayoutContinuation re-enters; its state machine is not in the
+    // tree: a resumed call finishes with the value it was resumed with.
+    public Object layout(Object argument, LayoutContinuation continuation) {
+        return continuation.result;
+    }
+
     // Collects the accepted items below the given ones, groups them into rows and returns them sorted
     public static final ArrayList layoutItems(ItemOwnerRef parent, ConnectionOwner filterPredicate,
                                               ConnectionOwner collapsePredicate, List sourceItems) {

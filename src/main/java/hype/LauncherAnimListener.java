@@ -141,20 +141,20 @@ public final class LauncherAnimListener extends AnimatorListenerAdapter {
                 Drawable drawable = (Drawable) this.payload;
                 overlayView.getOverlay().remove(drawable);
                 overlayView.removeDrawable(drawable);
-                if (!LauncherModel.get(overlayView.getContext()).components.contains(ComponentKeys.defaultKey)) {
-                    LauncherModel current = LauncherModel.getCurrent();
+                if (!LauncherModel.getInstance(overlayView.getContext()).appComponents.contains(ComponentKeys.DEFAULT_KEY)) {
+                    LauncherModel current = LauncherModel.getInstance();
                     if (current != null) {
-                        LauncherComponents components = current.components;
+                        AppComponents components = current.appComponents;
                         if (components != null) {
-                            AppsController apps = components.apps;
+                            AppsController apps = components.appsController;
                             if (apps != null) {
-                                apps.remove(ComponentKeys.defaultKey);
+                                apps.showAllApps(ComponentKeys.DEFAULT_KEY);
                             }
                         }
                     }
-                    HashSet pending = App.pendingComponents;
+                    HashSet pending = App.pending;
                     if (PrefsProvider.get().prefs.getBoolean("gesture_haptic", false)) {
-                        LauncherModel.getCurrent().components.rootView.performHapticFeedback(1, 1);
+                        LauncherModel.getInstance().appComponents.rootView.performHapticFeedback(1, 1);
                     }
                 }
                 break;
@@ -163,7 +163,7 @@ public final class LauncherAnimListener extends AnimatorListenerAdapter {
             // Workspace; the workspace callback runs before the payload action.
             default: {
                 Workspace workspace = (Workspace) this.source;
-                WorkspaceCallback callback = workspace.pendingCallback;
+                Runnable callback = workspace.pendingCallback;
                 if (callback != null) {
                     callback.run();
                 }

@@ -7,8 +7,8 @@ final public class LayoutContinuation extends ContinuationImpl {
     public int flags;
 
     public LayoutContinuation(ItemLayout $outer, Continuation3 completion) {
-        owner = $outer;
         super(completion);
+        owner = $outer;
     }
 
     /**

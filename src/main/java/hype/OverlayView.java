@@ -32,4 +32,12 @@ public class OverlayView extends View {
     public OverlayView(Context context) {
         super(context);
     }
+
+    /** Stops drawing the drawable when it is the scrim's. */
+    public void removeDrawable(Drawable drawable) {
+        if (scrimDrawable == drawable) {
+            scrimDrawable = null;
+            invalidate();
+        }
+    }
 }

@@ -40,6 +40,9 @@ public class Workspace extends FrameLayout {
     // Whether the pages are in edit mode.
     public boolean editing;
 
+    // Run once the workspace's running animation ends.
+    public Runnable pendingCallback;
+
     public Workspace(Context context) {
         super(context);
         init(context);

@@ -23,6 +23,10 @@ public class Folder extends LinearLayout {
     public com.android.launcher3.FolderInfo Ai391zpczKkO1FX05;
     // The launcher's listener that restyles the name when the primary font or the text style changes.
     private hype.PreferenceChangeListener fontListener;
+    // The folder's animation state (1 while its open/close set runs), that set, and what it draws while animating.
+    public int state;
+    public android.animation.AnimatorSet currentAnimator;
+    public Object animationDrawState;
 
     @Override
     protected void onAttachedToWindow() {
