@@ -2,4 +2,12 @@
 package hype;
 
 public interface MeasurableChild {
+    // The child's intrinsic heights for a width: the stand-in lays nothing out, so they are 0.
+    default int maxIntrinsicHeight(int width) {
+        return 0;
+    }
+
+    default int minIntrinsicHeight(int width) {
+        return 0;
+    }
 }

@@ -8,6 +8,8 @@ public class Session3 {
     public Dimension size;
     public Path path;
     public Object constraints;
+    // The layout direction of its layout node.
+    public Object rootNode;
 
     // The layout node the coordinates belong to.
     public static class Path {

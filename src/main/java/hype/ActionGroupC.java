@@ -17,6 +17,11 @@ public final class ActionGroupC {
         return local.defaultValue;
     }
 
+    // The same for a local known by its key; under no provider a key without a default has no value.
+    public static Object lookupStyle(AnimatorState node, Object key) {
+        return null;
+    }
+
     // A composable of the client host whose body is not in the tree; the stand-in composes nothing.
     public static void configure(ClientHost host, boolean enabled, UpdateRequest composer, int changed) {
     }

@@ -14,6 +14,21 @@ import org.xmlpull.v1.XmlPullParser;
 
 /** Static helpers the shrinker gathered into one class. */
 public final class ActionHelper {
+
+    // Asks for the node to be measured again; the one-pass stand-in lays nothing out.
+    public static void requestUpdate(AnimatorState node) {
+    }
+
+    /**
+     * The height of lines lines of text from the measured heights of one, two and three lines
+     * (rounded up); -1, no bound, when lines is the default count.
+     */
+    public static int clampDepth(float one, float two, float three, int lines, int defaultLines) {
+        if (lines == defaultLines) {
+            return -1;
+        }
+        return (int) Math.ceil(one + (three - one) / 2f * (lines - 1));
+    }
     private ActionHelper() {
     }
 

@@ -4,7 +4,7 @@ package hype;
  * Derives depth bounds from a resolved blur style and clamps child measurements into them. Setting
  * needsUpdate defers recomputing the bounds until the next measure or layout pass.
  */
-public final class BlurStyleNode extends AnimatorState implements Marker8, DepthMeasurer, StyleLifecycle {
+public final class BlurStyleNode extends AnimatorState implements Marker8, NodeMeasurer, StyleLifecycle {
 
     public BlurStyle baseStyle;
     public boolean fullBlurEnabled;
@@ -58,7 +58,7 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
     }
 
     @Override
-    public LayoutResult buildLayoutResult(LayoutBuilder measureScope, Constraints constraints, long parentSize) {
+    public LayoutResult measure(MeasureScope measureScope, LayoutMeasurable constraints, long parentSize) {
         if (this.needsUpdate) {
             applyBlurStyle(measureScope, requireResolvedStyle(), (StyleHolder) ActionGroupC.lookupStyle(this, ErrorReporter.STYLE_KEY));
             // Cleared after applying, so later passes reuse the bounds until the style is
@@ -68,12 +68,12 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
         // A bound of -1 falls back to the matching half of parentSize. Any other value goes
         // through scaleValue with both halves.
         int resolveSize = this.minDepth != -1 ? ScaleUtils.scaleValue(this.minDepth, LongUtils.extractHigh(parentSize), LongUtils.extractLow(parentSize)) : LongUtils.extractHigh(parentSize);
-        MeasuredPlaceable placeable = constraints.layoutFor(LongUtils.packSpec(parentSize, 0, 0, resolveSize, this.maxDepth != -1 ? ScaleUtils.scaleValue(this.maxDepth, LongUtils.extractHigh(parentSize), LongUtils.extractLow(parentSize)) : LongUtils.extractLow(parentSize), 3));
-        return measureScope.layout(placeable.width, placeable.height, LayoutDefaults.NONE, new BoundsSupplier(placeable, (byte) 6));
+        Position2 placeable = constraints.getPositionAt(LongUtils.packSpec(parentSize, 0, 0, resolveSize, this.maxDepth != -1 ? ScaleUtils.scaleValue(this.maxDepth, LongUtils.extractHigh(parentSize), LongUtils.extractLow(parentSize)) : LongUtils.extractLow(parentSize), 3));
+        return measureScope.createLayout(placeable.kind, placeable.index, UnitHolder.kind, new MeasureTask(placeable, this, (byte) 6));
     }
 
     @Override
-    public int clampMaxDepth(MeasureScope lookaheadScope, Constraints intMeasurable, int i) {
+    public int getMaxIntrinsicHeight(IntrinsicScope lookaheadScope, LayoutMeasurable intMeasurable, int i) {
         ensureResolved(lookaheadScope);
         // Equal bounds give a fixed size, so the child is not measured.
         if (this.minDepth == this.maxDepth) {
@@ -81,7 +81,7 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
         }
         // ensureResolved must run first; otherwise a -1 maximum would clamp every size to -1.
         // Example: bounds 10 and 40 turn a child size of 55 into 40 and 4 into 10.
-        int size = intMeasurable.resolveSize(i);
+        int size = intMeasurable.maxIntrinsicHeight(i);
         if (size < this.minDepth) {
             size = this.minDepth;
         }
@@ -89,13 +89,13 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
     }
 
     @Override
-    public int clampMinDepth(MeasureScope lookaheadScope, Constraints intMeasurable, int i) {
+    public int getMinIntrinsicHeight(IntrinsicScope lookaheadScope, LayoutMeasurable intMeasurable, int i) {
         ensureResolved(lookaheadScope);
         if (this.minDepth == this.maxDepth) {
             // Equal bounds give a fixed size, so the child is not measured.
             return this.minDepth;
         }
-        int size = intMeasurable.resolveMinSize(i);
+        int size = intMeasurable.minIntrinsicHeight(i);
         if (size < this.minDepth) {
             size = this.minDepth;
         }
@@ -103,20 +103,20 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
     }
 
     @Override
-    public int measureMaxDepth(MeasureScope lookaheadScope, Constraints intMeasurable, int i) {
-        return HashUtils2.maxDepthOf(this, lookaheadScope, intMeasurable, i);
+    public int getMaxIntrinsicWidth(IntrinsicScope lookaheadScope, LayoutMeasurable intMeasurable, int i) {
+        return HashUtils2.maxIntrinsicWidth(this, lookaheadScope, intMeasurable, i);
     }
 
     @Override
-    public int measureMinDepth(MeasureScope lookaheadScope, Constraints intMeasurable, int i) {
-        return HashUtils2.minDepthOf(this, lookaheadScope, intMeasurable, i);
+    public int getMinIntrinsicWidth(IntrinsicScope lookaheadScope, LayoutMeasurable intMeasurable, int i) {
+        return HashUtils2.applyFolderLabelStyle(this, lookaheadScope, intMeasurable, i);
     }
 
     /**
      * Applies pending style changes before normalizing, so freshly computed bounds are normalized
      * too.
      */
-    public void ensureResolved(MeasureScope scope) {
+    public void ensureResolved(MeasureContext scope) {
         if (this.needsUpdate) {
             applyBlurStyle(scope, requireResolvedStyle(), (StyleHolder) ActionGroupC.lookupStyle(this, ErrorReporter.STYLE_KEY));
             this.needsUpdate = false;
@@ -138,10 +138,10 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
         StyleHolder styleHolder = (StyleHolder) ActionGroupC.lookupStyle(this, ErrorReporter.STYLE_KEY);
         this.resolvedStyle = ErrorLogger.resolveWith(this.baseStyle, ComposeUtilsKt.requireNodeCoordinator(this).rootNode);
         FontFamily fontFamily = requireResolvedStyle().mask.family;
-        FontWeight weight = requireResolvedStyle().mask.weight;
+        TextWeight weight = requireResolvedStyle().mask.weight;
         // Missing mask parts fall back to NORMAL weight, size 0 and attribute mask 65535 (all low
         // 16 bits set).
-        FontWeight weight2 = weight == null ? FontWeight.NORMAL : weight;
+        TextWeight weight2 = weight == null ? TextWeight.NORMAL : weight;
         FontSize fontSize = requireResolvedStyle().mask.size;
         int i = fontSize != null ? fontSize.value : 0;
         TextAttributeMask attributes = requireResolvedStyle().mask.attributes;
@@ -152,7 +152,7 @@ public final class BlurStyleNode extends AnimatorState implements Marker8, Depth
         this.needsUpdate = true;
     }
 
-    public void applyBlurStyle(LayoutBuilder scope, BlurStyle blurStyle, StyleHolder styleHolder) {
+    public void applyBlurStyle(MeasureContext scope, BlurStyle blurStyle, StyleHolder styleHolder) {
         MeasuredStyle measuredStyle = StyleResolver.resolve(blurStyle, scope, styleHolder, 3, true).measured;
         float value = measuredStyle.getValue(0);
         float value2 = measuredStyle.getValue(1);

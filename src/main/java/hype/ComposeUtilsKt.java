@@ -697,6 +697,10 @@ public abstract class ComposeUtilsKt {
         throw NodeErrors.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
+    public static Session3 requireNodeCoordinator(AnimatorState node) {
+        return findNodeCoordinates(node, 2);
+    }
+
     public static final NodeOwner requireOwner(AttachableNode node) {
         NodeOwner owner = requireLayoutNode(node).owner;
         // A layout node that is not attached to an owner throws here instead of returning null.

@@ -7,6 +7,11 @@ import kotlinx.coroutines.Dispatchers;
 
 /** Static helpers the shrinker merged here. */
 public final class SuppressedErrors {
+
+    // Runs the node's block now, its reads observed (the one-pass stand-in tells of no later change).
+    public static void postAction(AnimatorState node, Runnable block) {
+        block.run();
+    }
     private SuppressedErrors() {
     }
 
