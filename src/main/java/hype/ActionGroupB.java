@@ -22,4 +22,10 @@ public final class ActionGroupB {
     public static ExecutorHandle create(ExecutorHandle modifier, Recorder focusRequester) {
         return modifier;
     }
+
+    /** Crossfade (Compose animation, merged here) without animation: the content of the target state. */
+    public static void show(Object target, ModifierChain modifier, Object spec, String label, ComposableBlock content,
+            ActionRequest composer, int changed) {
+        content.invoke(target, composer, 0);
+    }
 }
