@@ -9,4 +9,8 @@ public final class StateTransition {
     public boolean isSettled() {
         return !seeking;
     }
+
+    public Object getCurrentState() {
+        return holder.readValue();
+    }
 }

@@ -27,7 +27,7 @@ public final class ActionCallable extends BaseLambda implements ForegroundInfoPr
         Object receiver = this.payload;
         switch (kind) {
             case 0:
-                ((Callback) receiver).onCall();
+                ((CallHandler) receiver).onCall();
                 // After the callback runs, this case always returns FALSE.
                 return Boolean.FALSE;
             case 1:

@@ -114,6 +114,11 @@ public final class ActionHelper {
     public static void renderForKind11(ForegroundInfoProvider onClick, ActionRequest composer, int changed) {
     }
 
+    // A composable showing a RemoteAction whose body is not in the tree: it composes nothing.
+    public static Object invoke(android.app.RemoteAction action, UpdateRequest composer) {
+        return UnitValue.INSTANCE;
+    }
+
     /** Switches the launcher's accessibility service off, if it is running. */
     public static void disable(android.content.Context context) {
         projekt.launcher.utils.services.ProjektAccessibilityService service =

@@ -9,6 +9,9 @@ public final class ActionKeys {
     /** The shared helper of the default kind. */
     public static final CrashlyticsHelper DEFAULT_HELPER = new CrashlyticsHelper((byte) CrashlyticsHelper.DEFAULT_KIND);
 
+    // Key of a dispatch made with no key of its own.
+    public static final Object DEFAULT = new Object();
+
     private ActionKeys() {
     }
 }

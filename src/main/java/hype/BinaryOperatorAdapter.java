@@ -12,7 +12,7 @@ public final class BinaryOperatorAdapter implements Function2 {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         Object delegate = this.delegate;
         switch (kind) {

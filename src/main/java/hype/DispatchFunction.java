@@ -1,6 +1,6 @@
 package hype;
 
-public final class DispatchFunction implements ValueFunction {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
 
   public final byte kind;
   public final DispatchTarget target;
@@ -18,7 +18,7 @@ public final class DispatchFunction implements ValueFunction {
     switch(kind) {
       case 0:
         target.dispatch(
-          ((Event) input).payload,
+          ((PayloadEvent) input).payload,
           ActionKeys.DEFAULT
         );
         return u;

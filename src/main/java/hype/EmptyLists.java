@@ -7,6 +7,7 @@ import java.util.RandomAccess;
 public final class EmptyLists extends AbstractList implements RandomAccess {
     public static final EmptyLists kind = new EmptyLists();
     public static final EmptyLists EMPTY_LIST = kind;
+    public static final EmptyLists EMPTY = kind;
 
     private EmptyLists() {
     }

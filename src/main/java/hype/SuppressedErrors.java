@@ -32,4 +32,9 @@ public final class SuppressedErrors {
         Dispatchers.getDefault().dispatch(continuation.getContext(),
                 () -> IntrinsicsKt.intercepted(continuation).resumeWith(ResultKt.createFailure(exception)));
     }
+
+    // The error an error event carries, as it is reported.
+    public static Throwable toError(ErrorEvent event, boolean wrapped) {
+        return wrapped ? new RuntimeException(event.error) : event.error;
+    }
 }
