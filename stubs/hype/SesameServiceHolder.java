@@ -10,4 +10,13 @@ public class SesameServiceHolder {
             throw new IllegalStateException("Component not created");
         }
     }
+
+    // The service's worker, which its delayed tasks are posted to.
+    public EventLoop loop = new EventLoop();
+
+    public static void checkLoop(EventLoop loop) {
+        if (loop == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

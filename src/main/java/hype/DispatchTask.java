@@ -4,12 +4,12 @@ import java.util.Objects;
 
 public final class DispatchTask implements Runnable {
 
-  public final TaskOwner owner;
+  public final ScheduledOwner owner;
 
   public final long startNanos;
   public final long periodNanos;
 
-  public DispatchTask(TaskOwner owner, long delayNanos, long periodNanos) {
+  public DispatchTask(ScheduledOwner owner, long delayNanos, long periodNanos) {
     // A null owner fails here, so run never meets a null owner.
     this.owner = Objects.requireNonNull(owner);
     this.startNanos = delayNanos;
@@ -21,6 +21,6 @@ public final class DispatchTask implements Runnable {
     final EventLoop looper = ((SesameServiceHolder) ((ServiceHandle) owner.handle).service).loop;
     SesameServiceHolder.checkLoop(looper);
     // Work is posted to the loop, not run on the calling thread.
-    looper.post(new DispatchRunnable(this, (byte) 7));
+    looper.post(new LoopTask(this, (byte) 7));
   }
 }
