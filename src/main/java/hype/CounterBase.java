@@ -4,6 +4,10 @@ package hype;
 public abstract class CounterBase {
     public int currentPage;
     public float currentPageOffset;
+    // Whether a scroll is in progress, and the last layout (its coroutine scope).
+    public final ScrollProgress tracker = new ScrollProgress();
+    public final kotlinx.coroutines.flow.MutableStateFlow<PagerLayoutInfo> layoutInfo =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PagerLayoutInfo(kotlinx.coroutines.CoroutineScopeKt.MainScope()));
 
     public CounterBase(int currentPage, float currentPageOffset) {
         if (currentPageOffset < -0.5f || currentPageOffset > 0.5f) {
@@ -15,4 +19,19 @@ public abstract class CounterBase {
 
     /** The page count. */
     public abstract int value();
+
+    // The offset fraction and the current page under the names the fling reads.
+    public float getAbs() {
+        return currentPageOffset;
+    }
+
+    public int index() {
+        return currentPage;
+    }
+
+    // Moves straight to a page and an offset in it; there is no layout here to force.
+    public void moveTo(int page, float offset, boolean forceRemeasure) {
+        currentPage = page;
+        currentPageOffset = offset;
+    }
 }
