@@ -10,6 +10,9 @@ public abstract class SessionState {
     /** The handle the session takes next; active until it is released. */
     public Handle pendingState;
     public boolean active;
+    /** The store of the session's data, and the handle last read from it. */
+    public final SessionStore invoker = new SessionStore();
+    public Handle handle;
 
     /** Suspend function: the last argument is the continuation; may return the suspended marker. */
     public abstract Object resume(Object first, Object second, Continuation continuation);

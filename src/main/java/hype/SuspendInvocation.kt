@@ -1,7 +1,7 @@
 package hype
 
 suspend fun SessionState.invocation() {
-  val coordinator = Coordinator(invoker.get(), StateBody(this, null), 1)
+  val coordinator = MappedFlow(invoker.get(), StateBody(this, null), 1)
   val action = Action(this, 5)
   coordinator.invoke(action)
 }
