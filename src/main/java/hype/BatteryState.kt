@@ -48,7 +48,7 @@ import android.util.Log
      */
     override fun computeDelta(bytesAvailable: Int, cardData: Long, rowsTotal: Long): Long {
       if (this.enabled) {
-        var repo = this.value as Repository
+        var repo = this.value as ScrollLogic
         if (repo.state.isInProgress()) return 0L
         else return repo.pack(
           repo.adjust(
@@ -67,7 +67,7 @@ import android.util.Log
     override suspend fun invoke(itemsRead: Long, delta: Long): Result2 {
       var result: Long = 0L
       if (this.enabled) {
-        var repo = this.value as Repository
+        var repo = this.value as ScrollLogic
         // A busy repository contributes 0, and delta is still combined with that 0.
         if (!repo.busy) result = repo.settle(delta).packedValue
         result = Result2.combine(delta, result)
@@ -78,11 +78,11 @@ import android.util.Log
     fun report(data: ReportData) {
       // Any Throwable thrown while sending is swallowed.
       if (this.enabled) ReportStatus.code else try {
-        (this.value as EventSink).send(
-          Event(
+        (this.value as ReportTransport).send(
+          TransportEvent(
             data,
             Priority.DEFAULT
-          ), AnimationLogger(11.toByte())
+          ), ScheduleCallback(11.toByte())
         )
       } catch (e: Throwable) {
         ReportStatus.code

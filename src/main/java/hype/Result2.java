@@ -17,6 +17,15 @@ public final class Result2 {
         return ActionDispatcher2.pack(getX(first) + getX(second), getY(first) + getY(second));
     }
 
+    // What a fling left of the first velocity after the second, x from x and y from y.
+    public static long combine(long first, long second) {
+        return ActionDispatcher2.pack(getX(first) - getX(second), getY(first) - getY(second));
+    }
+
+    public long getPackedValue() {
+        return value;
+    }
+
     public static float getX(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
