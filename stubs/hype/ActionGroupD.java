@@ -46,6 +46,12 @@ public final class ActionGroupD {
     // A button label body whose content was not kept; it draws nothing.
     public static final TriFunction ACTION_KEY = (rowScope, composer, changed) -> UnitValue.INSTANCE;
 
+    // A dialog-like host (dismiss action, properties, content): the one-pass stand-in runs the content once in place.
+    public static void compose(ForegroundInfoProvider onDismiss, ContentHolder properties, ComposableBlock content,
+            UpdateRequest composer, int changed) {
+        content.invoke(composer, changed >> 6 & 14);
+    }
+
     // A composable whose body is not in the tree: it composes nothing.
     public static void invoke(int changed, long color, HandlerCallback handler, ActionRequest composer,
             ExecutorHandle modifier, boolean enabled) {

@@ -57,6 +57,14 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    // Guava's check of an expected size: throws IllegalArgumentException below zero.
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
     // Kotlin's require(): throws IllegalArgumentException with the message.
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
@@ -64,4 +72,9 @@ public final class Checks {
 
     // The layout-node companion (merged here by the shrinker).
     public static final Object VALUE = "ComposeUiNode";
+
+    // The analytics connector's event names and the measurement names they stand for, pair by pair
+    // (merged here by the shrinker); the pairs are not in the tree, so no name is translated.
+    public static final String[] EVENT_MAP = {};
+    public static final String[] FALLBACK_MAP = {};
 }

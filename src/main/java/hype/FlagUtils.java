@@ -62,6 +62,10 @@ public final class FlagUtils {
         return toFlag(flags);
     }
 
+    public static int mask(int flags) {
+        return toFlag(flags);
+    }
+
     public static int bitMask(int flags) {
         return toFlag(flags);
     }

@@ -88,6 +88,15 @@ public class SettingsScreensTest {
     settings.onBackPressed();
     assertNull(content(settings).route);
     assertFalse(settings.isFinishing());
+    // Every screen of the root opens by its row, and back returns to the root.
+    for (SettingsItem item : new java.util.ArrayList<>(content(settings).items)) {
+      if (item instanceof NavigationItem) {
+        tap(settings, item.getKey());
+        assertEquals(((NavigationItem) item).route, content(settings).route);
+        settings.onBackPressed();
+        assertNull(content(settings).route);
+      }
+    }
     tap(settings, "drawer_background");
     settings.onBackPressed();
     assertTrue(settings.isFinishing());
@@ -119,15 +128,30 @@ public class SettingsScreensTest {
   }
 
   @Test
-  public void theDrawerFolderRowsWriteTheKeysTheDrawerListReads() throws Exception {
-    Activity settings = openSettings();
+  public void foldersFirstPutsTheDrawerFoldersBeforeTheApps() throws Exception {
     android.content.SharedPreferences read = PrefsProvider.getSettings().prefs;
-    boolean first = read.getBoolean("pref_show_folders_first", false);
-    boolean keep = read.getBoolean("pref_show_apps_in_folders_in_app_list", true);
+    read.edit().putBoolean("pref_show_folders_first", false).commit();
+    android.content.ComponentName ant = projekt.launcher.DrawerChangesTest.install("com.example.ant", "Ant");
+    projekt.launcher.DrawerChangesTest.install("com.example.zoo", "Zoo");
+    DrawerFolderInfo mid = new DrawerFolderInfo();
+    mid.title = "Mid";
+    com.android.launcher3.ShortcutInfo inside = new com.android.launcher3.ShortcutInfo();
+    inside.componentName = ant.flattenToString();
+    mid.contents.add(inside);
+    LauncherUtilities.saveDrawerFolders(Arrays.asList(mid));
+    ViewGroup list = projekt.launcher.DrawerChangesTest.openDrawer(projekt.launcher.Start.openHome());
+    java.util.List<String> labels = projekt.launcher.DrawerChangesTest.labels(list);
+    assertTrue(labels.indexOf("Ant") < labels.indexOf("Mid") && labels.indexOf("Mid") < labels.indexOf("Zoo"));
+    Activity settings = openSettings();
     tap(settings, "pref_show_folders_first");
+    labels = projekt.launcher.DrawerChangesTest.labels(list);
+    assertTrue(labels.indexOf("Mid") < labels.indexOf("Ant"));
+    // The keep-apps row writes the key the drawer list reads too.
+    boolean keep = read.getBoolean("pref_show_apps_in_folders_in_app_list", true);
     tap(settings, "pref_show_apps_in_folders_in_app_list");
-    assertEquals(!first, read.getBoolean("pref_show_folders_first", false));
     assertEquals(!keep, read.getBoolean("pref_show_apps_in_folders_in_app_list", true));
+    read.edit().remove("pref_show_folders_first").commit();
+    LauncherUtilities.saveDrawerFolders(java.util.Collections.emptyList());
   }
 
   @Test
@@ -141,6 +165,50 @@ public class SettingsScreensTest {
     assertEquals("custom", hype.ApplicationHelper.current().themeMode.get());
   }
 
+  /** The composed clickables whose handler the test accepts, in order. */
+  private static java.util.List<Clickables.ClickElement> clicks(Activity settings, java.util.function.Predicate<Object> handler) {
+    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
+    for (Object modifier : view(settings).composer.nodeModifiers) {
+      ScreensTest.clicks(modifier, rows);
+    }
+    rows.removeIf(row -> !handler.test(row.onClick));
+    return rows;
+  }
+
+  /** The seed-colour swatches composed, in order. */
+  private static java.util.List<Clickables.ClickElement> swatches(Activity settings) {
+    return clicks(settings, handler -> handler.getClass().getEnclosingClass() == hype.ModeListContent.class);
+  }
+
+  @Test
+  @org.robolectric.annotation.Config(shadows = projekt.launcher.AccentColorTest.RedGreenBlueWallpaper.class)
+  public void aSeedColourTappedOnTheThemeScreenSeedsThePalette() throws Exception {
+    hype.ApplicationHelper theme = (hype.ApplicationHelper) hype.ApplicationHelper.current();
+    theme.themeMode.set("follow_system");
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    assertTrue(swatches(settings).isEmpty());
+    tap(settings, "theme_color_mode");
+    // follow_system, wallpaper, custom.
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(2);
+    // The preset colours; the second is tapped.
+    java.util.List<Clickables.ClickElement> swatches = swatches(settings);
+    assertEquals(3, swatches.size());
+    swatches.get(1).onClick.invoke();
+    assertEquals(-15083948, theme.customColorIndex.get());
+    assertEquals(-15083948, ((hype.PaletteBuilder) hype.DynamicThemeColors.getColorPalette()).seed.color);
+    // In wallpaper mode the wallpaper's colours, read in the background, are the choice.
+    tap(settings, "theme_color_mode");
+    shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+    for (int i = 0; i < 300 && swatches(settings).size() != 3; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    swatches(settings).get(1).onClick.invoke();
+    assertEquals(android.graphics.Color.GREEN, theme.seedPref.get());
+    theme.themeMode.set("follow_system");
+  }
+
   @Test
   public void darkChosenOnTheThemeScreenGivesTheLauncherTheDarkTheme() throws Exception {
     // The key the launcher recreates itself on (SettingChangesTest) and reads its theme from.
@@ -148,14 +216,21 @@ public class SettingsScreensTest {
     ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners"))
         .keySet().removeIf(l -> l instanceof hype.PreferenceChangeListener);
     prefs.edit().putString("dark_mode", "light").commit();
+    org.robolectric.android.controller.ActivityController<projekt.launcher.ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup();
+    projekt.launcher.ProjektLauncher light = home.get();
+    // On a device the launcher's store and the theme's are one; under the host each test's
+    // application opens the file again, and the two stores may hold different instances.
+    prefs.registerOnSharedPreferenceChangeListener(light.getPrefChangeListener());
     Activity settings = openSettings();
     tap(settings, "colors_theme");
     tap(settings, "dark_mode");
     // follow_system, dark, light.
     shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
-    assertEquals("dark", prefs.getString("dark_mode", null));
-    assertEquals(projekt.launcher.R.style.AppTheme_Dark,
-        org.robolectric.Robolectric.buildActivity(projekt.launcher.ProjektLauncher.class).setup().get().getCurrentThemeId());
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertTrue(light.isDestroyed());
+    assertEquals(projekt.launcher.R.style.AppTheme_Dark, home.get().getCurrentThemeId());
+    prefs.unregisterOnSharedPreferenceChangeListener(light.getPrefChangeListener());
     prefs.edit().remove("dark_mode").commit();
   }
 
