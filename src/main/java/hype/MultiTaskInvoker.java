@@ -52,7 +52,7 @@ public final class MultiTaskInvoker implements Invokable {
                     if (tm == null) {
                         return Unit.UNSAFE;
                     }
-                    AppComponents app = tm.components;
+                    BaseLauncherActivity app = tm.activity;
                     if (app == null) {
                         return Unit.UNSAFE;
                     }
@@ -97,7 +97,7 @@ public final class MultiTaskInvoker implements Invokable {
                                 view.getPaddingBottom());
                         view.setLayoutParams(new LinearLayout.LayoutParams(maxHeight, rowHeight));
                         view.setAlpha(0f);
-                        view.bindAppInfo((AppInfo) items.get(i));
+                        view.applyFromApplicationInfo((AppInfo) items.get(i));
                         int preset = DeviceAdminState.LONG_VALUE(index);
                         switch (preset) {
                             case 0:
@@ -105,27 +105,27 @@ public final class MultiTaskInvoker implements Invokable {
                                 if (info != null) {
                                     info.container = -100L;
                                 }
-                                IconStyles.applyFolderLabelStyle(view, true);
+                                ProfileInstaller.applyFolderLabelStyle(view, true);
                                 break;
                             case 1:
                                 LauncherItem info2 = (LauncherItem) view.getTag();
                                 if (info2 != null) {
                                     info2.container = -101L;
                                 }
-                                IconStyles.applyFolderLabelStyle(view, true);
+                                ProfileInstaller.applyFolderLabelStyle(view, true);
                                 break;
                             case 2:
                                 view.textStyled = true;
-                                IconStyles.applyIconTextStyle(view);
+                                ProfileInstaller.applyIconTextStyle(view);
                                 break;
                             case 3:
-                                view.forceVisible = true;
-                                IconStyles.applyFolderLabelStyle(view, true);
+                                view.inFolder = true;
+                                ProfileInstaller.applyFolderLabelStyle(view, true);
                                 break;
                             // A preset outside 0 to 3 aborts the loop and returns null instead of
                             // Unit.UNSAFE.
                             default:
-                                DeviceAdminLauncher.launch();
+                                DeviceAdminLauncher.unreachable();
                                 return null;
                         }
                         // Only an empty container gets the icon appended directly with a 250 ms
@@ -153,10 +153,10 @@ public final class MultiTaskInvoker implements Invokable {
                     StepContext ctx = (StepContext) payload;
                     IntConsumer callback = (IntConsumer) receiver;
                     LayoutStepHelper outer = ctx.helper;
-                    FrameHolder prev = ComposeRenderer.currentFrame();
-                    Invokable current = prev != null ? prev.getInvokable() : null;
-                    FrameHolder frame = ComposeRenderer.frameOffset(prev);
-                    ComposeRenderer.renderFrame(prev, frame, current);
+                    SnapshotFrame prev = SnapshotScope.current();
+                    ReadObserver current = prev != null ? prev.getReadObserver() : null;
+                    SnapshotFrame frame = SnapshotScope.enter(prev);
+                    SnapshotScope.restore(prev, frame, current);
                     // Throws NullPointerException when ctx.helper is null.
                     outer.getClass();
                     int total = callback.limit;
@@ -183,7 +183,7 @@ public final class MultiTaskInvoker implements Invokable {
                     // Sets the override to Long.MAX_VALUE only for the row whose generation equals
                     // index. A stale generation updates nothing.
                     String sql = "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)";
-                    Statement stmt = session.prepare(sql);
+                    PreparedQuery stmt = session.prepare(sql);
                     try {
                         stmt.bindString(1, id);
                         stmt.bindLong(2, index);

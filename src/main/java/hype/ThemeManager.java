@@ -116,6 +116,11 @@ public final class ThemeManager {
         return this.profileConfig;
     }
 
+    // What gives the device profile of a context: the running launcher's.
+    public WallpaperCallback getLayoutProvider() {
+        return context -> this.activity != null ? this.activity.launcherState : null;
+    }
+
     public ProfileConfig getDeviceProfile() {
         return this.profileConfig;
     }

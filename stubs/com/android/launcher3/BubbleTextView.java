@@ -17,6 +17,8 @@ public class BubbleTextView extends TextView {
     // Shown in an open folder.
     public boolean inFolder;
     public boolean iconMasked;
+    // Styled as a drawer icon (the icon preview's drawer row sets it).
+    public boolean textStyled;
     private boolean labelVisible = true;
 
     public BubbleTextView(Context context) {
