@@ -10,7 +10,7 @@ public abstract class IconComposables {
      * Reads the three segment resource ids and lays them out in a padded container. The whole body
      * is skipped when the restart group reports nothing to execute.
      */
-    public static final void RenderSegmentedBar(int changed, CompositionRecorder request) {
+    public static final void RenderSegmentedBar(int changed, ActionRequest request) {
         request.startRestartGroup(-1661400897);
         if (request.shouldExecute(changed & 1, changed != 0)) {
             LocalKey contextLocal = AndroidLocals.LOCAL_CONTEXT;
@@ -18,10 +18,10 @@ public abstract class IconComposables {
             LocalKey resourcesLocal = ThemeLocals.LOCAL_SEGMENT_RESOURCES;
             // Collected as state, so a new primary id re-runs this body and loads a different
             // resource.
-            Integer intValue = ((Number) StateHelpers.collectAsState(((SegmentResources) request.consume(resourcesLocal)).primary, request).getValue()).intValue();
+            Integer intValue = ((Number) FlowStates.collectAsState(((SegmentResources) request.consume(resourcesLocal)).primary, request).getValue()).intValue();
             boolean firstContextChanged = request.changed(firstContext);
             Object firstRemembered = request.rememberedValue();
-            EmptyValue empty = Remembered.EMPTY;
+            RememberMarker empty = EmptyMarker3.EMPTY;
             // Rebuild the factory only on a new context or the first run, so later runs reuse the
             // same instance.
             if (firstContextChanged || firstRemembered == empty) {
@@ -30,34 +30,34 @@ public abstract class IconComposables {
             }
             // Each remembered slot is read in call order, so the three blocks must keep their
             // order.
-            LoadedResource firstResource = ResourceLoader.remember(null, intValue, (ValueFactory) firstRemembered, request, 6);
+            ObservableValue firstResource = ErrorLogger.remember(null, intValue, (ValueProducer) firstRemembered, request, 6);
             Context secondContext = (Context) request.consume(contextLocal);
-            Integer intValue2 = ((Number) StateHelpers.collectAsState(((SegmentResources) request.consume(resourcesLocal)).secondary, request).getValue()).intValue();
+            Integer intValue2 = ((Number) FlowStates.collectAsState(((SegmentResources) request.consume(resourcesLocal)).secondary, request).getValue()).intValue();
             boolean secondContextChanged = request.changed(secondContext);
             Object secondRemembered = request.rememberedValue();
             if (secondContextChanged || secondRemembered == empty) {
                 secondRemembered = new ContextLambda(secondContext, null, (byte) 1);
                 request.updateRememberedValue(secondRemembered);
             }
-            LoadedResource secondResource = ResourceLoader.remember(null, intValue2, (ValueFactory) secondRemembered, request, 6);
+            ObservableValue secondResource = ErrorLogger.remember(null, intValue2, (ValueProducer) secondRemembered, request, 6);
             Context thirdContext = (Context) request.consume(contextLocal);
-            Integer intValue3 = ((Number) StateHelpers.collectAsState(((SegmentResources) request.consume(resourcesLocal)).tertiary, request).getValue()).intValue();
+            Integer intValue3 = ((Number) FlowStates.collectAsState(((SegmentResources) request.consume(resourcesLocal)).tertiary, request).getValue()).intValue();
             boolean thirdContextChanged = request.changed(thirdContext);
             Object thirdRemembered = request.rememberedValue();
             if (thirdContextChanged || thirdRemembered == empty) {
                 thirdRemembered = new ContextLambda(thirdContext, null, (byte) 2);
                 request.updateRememberedValue(thirdRemembered);
             }
-            LoadedResource thirdResource = ResourceLoader.remember(null, intValue3, (ValueFactory) thirdRemembered, request, 6);
-            ContainerLayout.layout(Paddings.padding(BaseModifier.INSTANCE, 16.0f, 8.0f), null, null, null, ComposableLambdas.create(-1924592499, new SegmentContentLambda(firstResource, secondResource, thirdResource, (byte) 1), request), request, 196614, 30);
+            ObservableValue thirdResource = ErrorLogger.remember(null, intValue3, (ValueProducer) thirdRemembered, request, 6);
+            ContainerLayout.layout(Paddings.paddingSymmetric(ShapeKind.DEFAULT, 16.0f, 8.0f), null, null, null, ActionGroupG.rememberLambda(-1924592499, new SegmentContentLambda(firstResource, secondResource, thirdResource, (byte) 1), request), request, 196614, 30);
         } else {
             request.skipToGroupEnd();
         }
         // The restarter keeps the same changed flags, so a later restart re-enters with the same
         // inputs.
-        RestartScope scope = request.endRestartGroup();
+        ComposeScope scope = request.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestarter(changed, (byte) 3);
+            scope.updateScope = new ComposableRestarter(changed, (byte) 3);
         }
     }
 }
