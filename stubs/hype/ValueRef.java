@@ -4,6 +4,9 @@ package hype;
 public class ValueRef {
     public Object value;
 
+    public ValueRef() {
+    }
+
     public ValueRef(Object value) {
         this.value = value;
     }

@@ -1,5 +1,7 @@
 package hype;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Two-argument function reference; {@link #kind} selects which behaviour runs.
  */
@@ -12,7 +14,7 @@ implements TwoArgFunction {
      * Binds the Room transaction helper to the database. Kind 2 falls through to the default
      * branch.
      */
-    public CompatTransactionReference(RoomDb database) {
+    public CompatTransactionReference(RoomDatabase database) {
         super(2, database, RoomTransactions.class, "compatTransactionCoroutineExecute",
                 "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 1);
@@ -44,7 +46,7 @@ implements TwoArgFunction {
                     boolean active = current.isActive();
                     if (active != previous.isActive()) {
                         if (active) {
-                            ValueHolder holder = new ValueHolder();
+                            ValueRef holder = new ValueRef();
                             // The ReadBlock fills the holder. A found handle is acquired before it
                             // is stored, and the node holds null when none is found.
                             NodeObservers.observeReads(node, new ReadBlock(holder, node, (byte) 23));
@@ -81,9 +83,9 @@ implements TwoArgFunction {
                             onActiveChange.invoke(active);
                         }
                         if (active) {
-                            CoroutineLauncher.launch(node.getCoroutineScope(), null, 4,
-                                    new SuspendBlock(node, null, (byte) 6), 1);
-                            ValueHolder holder = new ValueHolder();
+                            Closer.launch(node.getCoroutineScope(), null, 4,
+                                    new LaunchBlock(node, null, (byte) 6), 1);
+                            ValueRef holder = new ValueRef();
                             NodeObservers.observeReads(node, new ReadBlock(holder, node, (byte) 25));
                             HeldHandle handle = (HeldHandle) holder.value;
                             if (handle != null) {
@@ -107,7 +109,7 @@ implements TwoArgFunction {
                             node.updateTracking();
                         }
                         NodeObservers.notifyChanged(node);
-                        EventSource eventSource = node.eventSource;
+                        InteractionSource eventSource = node.eventSource;
                         if (eventSource != null) {
                             StartEvent startEvent = node.startEvent;
                             // Any open StartEvent is closed before a fresh one is emitted, so at
@@ -133,7 +135,7 @@ implements TwoArgFunction {
                 OneArgFunction block = (OneArgFunction) p1;
                 CoroutineContinuation continuation = (CoroutineContinuation) p2;
                 // Returns the helper's result rather than unit.
-                return RoomTransactions.compatTransactionCoroutineExecute((RoomDb) obj, block, continuation);
+                return RoomTransactions.compatTransactionCoroutineExecute((RoomDatabase) obj, block, continuation);
             }
         }
     }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend block class for several small launched coroutines; switchingId picks the body.
- * Block 8 runs the task block in the coroutine, with the scope as its receiver. Blocks 0 and 14
- * (the start-up block of App) have no body in this tree: they complete at once.
+ * Block 8 runs the task block in the coroutine, with the scope as its receiver. Blocks 0, 6 (a
+ * focused node's) and 14 (the start-up block of App) have no body in this tree: they complete at once.
  */
 public final class LaunchBlock extends SuspendBlock implements TwoArgFunction {
     public final Object target;
