@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public abstract class RoomDatabase {
     private volatile SQLiteOpenHelper openHelper;
+    /** The scope the database's coroutines run in (Room's getCoroutineScope). */
+    public hype.ActionSink sink;
 
     // Called once by the builder, before the database is handed out.
     public void init(SQLiteOpenHelper openHelper) {

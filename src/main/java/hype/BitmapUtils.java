@@ -175,4 +175,14 @@ public abstract class BitmapUtils {
     public static java.util.List<Integer> loadColors(AppDelegate wallpaper) {
         return wallpaper.wallpaperColors();
     }
+
+    /**
+     * kotlinx's MutableSharedFlow(replay, extraBufferCapacity), suspending on overflow; bits 0 and 1
+     * of defaults leave replay and extraBufferCapacity at 0.
+     */
+    public static InvalidatedTables create(int replay, int extraBufferCapacity, int defaults) {
+        return new InvalidatedTables(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(
+                (defaults & 1) != 0 ? 0 : replay, (defaults & 2) != 0 ? 0 : extraBufferCapacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
+    }
 }

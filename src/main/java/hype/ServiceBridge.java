@@ -13,14 +13,14 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class ServiceBridge {
     public final String           cacheKey;
     public final Context          appContext;
-    public final SuspendLookup    config;
+    public final InvalidationTracker config;
     public final ActionSink       entries;
 
     public BridgeOptions options;
-    public final TaskExecutor     executor;
+    public final InvalidatedTables executor;
     // true until the first bind
     public final AtomicBoolean    bindPending;
-    public final LockCondition    loader;
+    public final TableObserver    loader;
 
     public final BridgeConnection connection;
     public final BridgeListener   listener;
@@ -31,14 +31,14 @@ public final class ServiceBridge {
      * Stores the application context rather than the passed context, so the bridge keeps no
      * reference to a shorter-lived one.
      */
-    public ServiceBridge(Context appContext, String cacheKey, SuspendLookup config) {
+    public ServiceBridge(Context appContext, String cacheKey, InvalidationTracker config) {
         this.cacheKey   = cacheKey;
         this.config     = config;
         this.appContext = appContext.getApplicationContext();
         this.entries    = config.scope.sink;
         this.bindPending = new AtomicBoolean(true);
         this.executor    = BitmapUtils.create(0, 0, 1);
-        this.loader   = new LockCondition(
+        this.loader   = new TableObserver(
                 (byte) 16, this, config.names, false);
         this.listener      = new BridgeListener(this);
         this.connection    = new BridgeConnection(this, (byte) 1);
@@ -52,10 +52,10 @@ public final class ServiceBridge {
             // BIND_AUTO_CREATE.
             this.appContext.bindService(intent, this.connection, 1);
 
-            SuspendLookup config = this.config;
+            InvalidationTracker config = this.config;
             Map entries = config.map;
-            Stage stage = config.stage;
-            LockCondition loader = this.loader;
+            TrackerStage stage = config.stage;
+            TableObserver loader = this.loader;
             BundlePair options = stage.options(loader.value);
 
             BindTask newTask = new BindTask(loader, options.value, options.kind);
