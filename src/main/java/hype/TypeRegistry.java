@@ -1,37 +1,85 @@
 package hype;
 
+import java.util.Map;
+
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.internal.BooleanArraySerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.CharArraySerializer;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.DoubleArraySerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.FloatArraySerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntArraySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongArraySerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.NothingSerializer;
+import kotlinx.serialization.internal.ShortArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.UByteArraySerializer;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntArraySerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongArraySerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortArraySerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.UuidSerializer;
+
 /**
  * Holds only the static codec registry, filled once when the class is initialised and never
  * changed after the build step.
  */
 public abstract class TypeRegistry {
 
-  public static final DefaultPrefsMap REGISTRY;
+  public static final Map REGISTRY;
   static {
-    final DefaultPrefsMap m = new DefaultPrefsMap();
-    m.put(ClassKeys.of(String.class), StringCodec.INSTANCE);
-    m.put(ClassKeys.of(char.class), CharCodec.INSTANCE);
-    m.put(ClassKeys.of(char[].class), CharArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(double.class), DoubleCodec.INSTANCE);
-    m.put(ClassKeys.of(double[].class), DoubleArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(float.class), FloatCodec.INSTANCE);
-    m.put(ClassKeys.of(float[].class), FloatArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(long.class), LongCodec.INSTANCE);
-    m.put(ClassKeys.of(long[].class), LongArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(UnsignedLongValue.class), UnsignedLongCodec.INSTANCE);
-    m.put(ClassKeys.of(int.class), IntCodec.INSTANCE);
-    m.put(ClassKeys.of(int[].class), IntArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(UnsignedIntValue.class), UnsignedIntCodec.INSTANCE);
-    m.put(ClassKeys.of(short.class), ShortCodec.INSTANCE);
-    m.put(ClassKeys.of(short[].class), ShortArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(UnsignedShortValue.class), UnsignedShortCodec.INSTANCE);
-    m.put(ClassKeys.of(byte.class), ByteCodec.INSTANCE);
-    m.put(ClassKeys.of(byte[].class), ByteArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(UnsignedByteValue.class), UnsignedByteCodec.INSTANCE);
-    m.put(ClassKeys.of(boolean.class), BooleanCodec.INSTANCE);
-    m.put(ClassKeys.of(boolean[].class), BooleanArrayCodec.INSTANCE);
-    m.put(ClassKeys.of(VoidResult.class), VoidResultCodec.INSTANCE);
-    m.put(ClassKeys.of(Void.class), VoidCodec.INSTANCE);
+    final MapBuilder m = new MapBuilder();
+    m.put(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(char.class), CharSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(char[].class), CharArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(double.class), DoubleSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(double[].class), DoubleArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(float.class), FloatSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(float[].class), FloatArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(long[].class), LongArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(ULong.class), ULongSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(int.class), IntSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(int[].class), IntArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(UInt.class), UIntSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(short.class), ShortSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(short[].class), ShortArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(UShort.class), UShortSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(byte.class), ByteSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(byte[].class), ByteArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(UByte.class), UByteSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(boolean.class), BooleanSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(Unit.class), UnitSerializer.INSTANCE);
+    m.put(Reflection.getOrCreateKotlinClass(Void.class), NothingSerializer.INSTANCE);
 
     // Types whose classes may be missing at runtime; a missing class skips its entry.
     try {
@@ -40,26 +88,26 @@ public abstract class TypeRegistry {
       if (false) {
         throw (ClassNotFoundException) null;
       }
-      final ClassKey key = ClassKeys.of(DurationValue.class);
+      final KClass key = Reflection.getOrCreateKotlinClass(Duration.class);
       // Reading the field forces the class to load.
-      final DurationValueCompanion companion = DurationValue.COMPANION;
+      final Duration.Companion companion = Duration.Companion;
       // The entry is added only after the class loads, so a missing class leaves no entry at all.
-      m.put(key, DurationCodec.INSTANCE);
+      m.put(key, DurationSerializer.INSTANCE);
     } catch (NoClassDefFoundError | ClassNotFoundException e) {}
     // The same guarded pattern, one type per line; each failure skips only its own entry.
-    try { if (false) { throw (ClassNotFoundException) null; } m.put(ClassKeys.of(UnsignedLongArrayValue.class), UnsignedLongArrayCodec.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
-    try { if (false) { throw (ClassNotFoundException) null; } m.put(ClassKeys.of(UnsignedIntArrayValue.class), UnsignedIntArrayCodec.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
-    try { if (false) { throw (ClassNotFoundException) null; } m.put(ClassKeys.of(UnsignedShortArrayValue.class), UnsignedShortArrayCodec.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
-    try { if (false) { throw (ClassNotFoundException) null; } m.put(ClassKeys.of(UnsignedByteArrayValue.class), UnsignedByteArrayCodec.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
-    try { if (false) { throw (ClassNotFoundException) null; } m.put(ClassKeys.of(TimestampValue.class), TimestampCodec.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
+    try { if (false) { throw (ClassNotFoundException) null; } m.put(Reflection.getOrCreateKotlinClass(ULongArray.class), ULongArraySerializer.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
+    try { if (false) { throw (ClassNotFoundException) null; } m.put(Reflection.getOrCreateKotlinClass(UIntArray.class), UIntArraySerializer.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
+    try { if (false) { throw (ClassNotFoundException) null; } m.put(Reflection.getOrCreateKotlinClass(UShortArray.class), UShortArraySerializer.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
+    try { if (false) { throw (ClassNotFoundException) null; } m.put(Reflection.getOrCreateKotlinClass(UByteArray.class), UByteArraySerializer.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
+    try { if (false) { throw (ClassNotFoundException) null; } m.put(Reflection.getOrCreateKotlinClass(Instant.class), InstantSerializer.INSTANCE); } catch (NoClassDefFoundError | ClassNotFoundException e) {}
     try {
       if (false) {
         throw (ClassNotFoundException) null;
       }
-      final ClassKey key = ClassKeys.of(UniqueIdValue.class);
+      final KClass key = Reflection.getOrCreateKotlinClass(Uuid.class);
       // Reading the field forces the class to load.
-      final UniqueIdValue none = UniqueIdValue.NONE;
-      m.put(key, UniqueIdCodec.INSTANCE);
+      final Uuid none = Uuid.Companion.getNIL();
+      m.put(key, UuidSerializer.INSTANCE);
     } catch (NoClassDefFoundError | ClassNotFoundException e) {}
 
     // Every entry, including the optional ones, must be added before this point.
