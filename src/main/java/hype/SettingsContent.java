@@ -203,6 +203,9 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             new ComposeLambdaFunction(new ThemeSheet(theme.themeMode), activity, this, (byte) 6).invoke(null, request, 0);
             // Under the colour mode, the seed colours of the mode (none when following the system).
             new SettingsContentLambda(new ThemeSheet(theme.themeMode), theme, (byte) 1).invoke(null, request, 0);
+            // The palette bar: the theme palette's three accents, loaded again when the theme's accents change.
+            request.provideLocal(ThemeLocals.LOCAL_SEGMENT_RESOURCES, SegmentResources.THEME);
+            IconComposables.RenderSegmentedBar(0, request);
         }
         FileSettings.compose(this, request);
         LaunchStatsSettings.compose(this, request);

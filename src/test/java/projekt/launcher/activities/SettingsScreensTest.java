@@ -209,6 +209,41 @@ public class SettingsScreensTest {
     theme.themeMode.set("follow_system");
   }
 
+  /** The colours the palette bar's segments show (its produced states, by their place in the bar). */
+  private static java.util.Set<Object> barColours(Activity settings) {
+    java.util.Set<Object> colours = new java.util.HashSet<>();
+    view(settings).composer.remembered.forEach((slot, value) -> {
+      if (slot.toString().contains("IconComposables") && value instanceof kotlin.Pair
+          && ((kotlin.Pair<?, ?>) value).getSecond() instanceof hype.ProducedState) {
+        colours.add(((hype.ProducedState) ((kotlin.Pair<?, ?>) value).getSecond()).value);
+      }
+    });
+    return colours;
+  }
+
+  @Test
+  public void aSeedColourTappedOnTheThemeScreenRecoloursThePaletteBar() throws Exception {
+    hype.ApplicationHelper theme = (hype.ApplicationHelper) hype.ApplicationHelper.current();
+    theme.themeMode.set("custom");
+    theme.customColorIndex.set(-644280);
+    Activity settings = openSettings();
+    tap(settings, "colors_theme");
+    java.util.Set<Object> before = barColours(settings);
+    swatches(settings).get(1).onClick.invoke();
+    // The theme's accents change in the background; the bar then loads the new palette's.
+    for (int i = 0; i < 500 && barColours(settings).equals(before); i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    hype.PaletteBuilder palette = hype.PaletteBuilder.buildAll(-15083948);
+    java.util.Set<Object> expected = new java.util.HashSet<>();
+    for (int accent = 1; accent <= 3; accent++) {
+      expected.add(hype.ColorPalette.shade(palette.accent(accent), 500));
+    }
+    assertEquals(expected, barColours(settings));
+    theme.themeMode.set("follow_system");
+  }
+
   @Test
   public void darkChosenOnTheThemeScreenGivesTheLauncherTheDarkTheme() throws Exception {
     // The key the launcher recreates itself on (SettingChangesTest) and reads its theme from.
