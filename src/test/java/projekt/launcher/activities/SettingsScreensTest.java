@@ -228,17 +228,17 @@ public class SettingsScreensTest {
     theme.customColorIndex.set(-644280);
     Activity settings = openSettings();
     tap(settings, "colors_theme");
-    java.util.Set<Object> before = barColours(settings);
-    swatches(settings).get(1).onClick.invoke();
-    // The theme's accents change in the background; the bar then loads the new palette's.
-    for (int i = 0; i < 500 && barColours(settings).equals(before); i++) {
-      shadowOf(android.os.Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
     hype.PaletteBuilder palette = hype.PaletteBuilder.buildAll(-15083948);
     java.util.Set<Object> expected = new java.util.HashSet<>();
     for (int accent = 1; accent <= 3; accent++) {
       expected.add(hype.ColorPalette.shade(palette.accent(accent), 500));
+    }
+    assertFalse(barColours(settings).equals(expected));
+    swatches(settings).get(1).onClick.invoke();
+    // The theme's accents change in the background, each in turn; the bar then loads the new palette's.
+    for (int i = 0; i < 500 && !barColours(settings).equals(expected); i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      Thread.sleep(10);
     }
     assertEquals(expected, barColours(settings));
     theme.themeMode.set("follow_system");
