@@ -26,8 +26,8 @@ import projekt.launcher.providers.DrawerFolderInfo;
 @RunWith(RobolectricTestRunner.class)
 public class FolderFontTest {
 
-  @Test
-  public void anOpenFolderRestylesItsNameWhenThePrimaryFontChanges() throws Exception {
+  /** Saves a drawer folder "Notes" holding the installed app "Pad". */
+  static void saveNotesFolder() {
     ComponentName pad = DrawerChangesTest.install("com.example.pad", "Pad");
     DrawerFolderInfo notes = new DrawerFolderInfo();
     notes.title = "Notes";
@@ -35,6 +35,11 @@ public class FolderFontTest {
     item.componentName = pad.flattenToString();
     notes.contents.add(item);
     LauncherUtilities.saveDrawerFolders(List.of(notes));
+  }
+
+  @Test
+  public void anOpenFolderRestylesItsNameWhenThePrimaryFontChanges() throws Exception {
+    saveNotesFolder();
     ProjektLauncher launcher = Start.openHome();
     DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
     Folder folder = Start.find(launcher.dragLayer, Folder.class);

@@ -9,19 +9,13 @@ import android.util.TypedValue;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
-import com.android.launcher3.LauncherUtilities;
-import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.folder.Folder;
 
 import hype.PrefsProvider;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import projekt.launcher.providers.DrawerFolderInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconTextStyleTest {
@@ -70,13 +64,7 @@ public class IconTextStyleTest {
 
   @Test
   public void anOpenFoldersItemsTakeTheFolderTitleSize() throws Exception {
-    ComponentName pad = DrawerChangesTest.install("com.example.pad", "Pad");
-    DrawerFolderInfo notes = new DrawerFolderInfo();
-    notes.title = "Notes";
-    ShortcutInfo item = new ShortcutInfo();
-    item.componentName = pad.flattenToString();
-    notes.contents.add(item);
-    LauncherUtilities.saveDrawerFolders(List.of(notes));
+    FolderFontTest.saveNotesFolder();
     ProjektLauncher launcher = Start.openHome();
     prefs().edit().putInt("pref_custom_folder_icon_text_scale", 120).commit();
     DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
