@@ -55,6 +55,10 @@ public final class DragStateHolder {
                 listener.onAnimationStart(null, options);
             }
         }
+        // The launcher's pages follow the started drag.
+        if (started) {
+            flingTracker.launcher.workspace.onDragOver(x, y);
+        }
     }
 
     /**

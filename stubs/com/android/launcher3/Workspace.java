@@ -74,10 +74,7 @@ public class Workspace extends FrameLayout {
      */
     public void bindAndInitFirstWorkspaceScreen() {
         if (getChildCount() == 0) {
-            CellLayout page = new CellLayout(getContext());
-            hype.GridProfile grid = LauncherAppState.getInstance(getContext()).getGridProfile();
-            page.setGridSize(grid.numColumns, grid.numRows);
-            addView(page);
+            addPage();
         }
         CellLayout firstPage = (CellLayout) getChildAt(0);
         if (qsb != null) {
@@ -88,6 +85,38 @@ public class Workspace extends FrameLayout {
             qsb = new FrameLayout(getContext());
             qsb.setId(projekt.launcher.R.id.search_container_workspace);
             firstPage.addView(qsb, new android.view.ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    // Adds an empty page after the last one, hidden unless it is the first.
+    private CellLayout addPage() {
+        CellLayout page = new CellLayout(getContext());
+        hype.GridProfile grid = LauncherAppState.getInstance(getContext()).getGridProfile();
+        page.setGridSize(grid.numColumns, grid.numRows);
+        page.setVisibility(getChildCount() == 0 ? VISIBLE : INVISIBLE);
+        addView(page);
+        return page;
+    }
+
+    // The empty page that waits after the last one while an item is dragged (the extra empty screen), or null.
+    private CellLayout extraPage;
+    // The side edge the drag is held at, -1 left, 1 right, 0 none, and the turn to the page on that side.
+    private int scrollSide;
+    private final Runnable turnPage = () -> snapToPage(wSNp1xmbc3xoyMEgmhg0rphMewR + scrollSide);
+
+    /**
+     * The dragged item moved to the point (in the launcher's root view): held at a side edge of the
+     * pages for a moment, it turns to the page on that side (the drag controller's scroll zones).
+     */
+    public void onDragOver(float x, float y) {
+        float zone = 20 * getResources().getDisplayMetrics().density;
+        int side = x < getLeft() + zone ? -1 : x > getRight() - zone ? 1 : 0;
+        if (side != scrollSide) {
+            removeCallbacks(turnPage);
+            scrollSide = side;
+            if (side != 0) {
+                postDelayed(turnPage, 500);
+            }
         }
     }
 
@@ -146,6 +175,10 @@ public class Workspace extends FrameLayout {
 
     /** Shows an item in its cells of its page or of the dock; a tap on an icon opens it (bindItems). */
     public void bindItem(hype.LauncherItem info, boolean newItem) {
+        // The pages up to the item's are made first, as the loader binds its screens.
+        while (info.container != -101 && getChildCount() <= info.screenId) {
+            addPage();
+        }
         CellLayout target = info.container == -101 ? launcher.hotseatView.layout : (CellLayout) getChildAt((int) info.screenId);
         android.view.View view;
         if (info instanceof LauncherAppWidgetInfo) {
@@ -203,6 +236,8 @@ public class Workspace extends FrameLayout {
                 }
                 bindItem(info, false);
             }
+            // The pages open on the default page.
+            z9kWZDVdlw2();
         } catch (java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
@@ -212,6 +247,25 @@ public class Workspace extends FrameLayout {
         if (context instanceof hype.AppComponents) {
             BucUQmU9d9zAg4L2dS = (hype.AppComponents) context;
             launcher = BucUQmU9d9zAg4L2dS;
+            // While an item is dragged an empty page waits after the last one; still empty when the
+            // drag ends, it goes away (onDragStart, onDragEnd).
+            launcher.dragStateHolder.animationListeners.add(new hype.DragListener() {
+                @Override
+                public void onAnimationStart(hype.Animator2 animator, hype.AnimationEndState options) {
+                    extraPage = addPage();
+                }
+
+                @Override
+                public void onAnimationEnd() {
+                    removeCallbacks(turnPage);
+                    scrollSide = 0;
+                    if (extraPage != null && extraPage.shortcutsAndWidgets.getChildCount() == 0) {
+                        removeView(extraPage);
+                        snapToPage(getCurrentPage());
+                    }
+                    extraPage = null;
+                }
+            });
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.LauncherApps;
+import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import hype.AppComponents;
 import hype.ComponentKeys;
 import hype.PrefsProvider;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -57,6 +59,12 @@ public class WorkspaceItemsTest {
 
   /** Long-presses the app in the open drawer and moves the finger to the point, where it lets go. */
   static void dragFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
+    holdFromDrawer(launcher, app, x, y);
+    touch(launcher.rootView, MotionEvent.ACTION_UP, x, y);
+  }
+
+  /** Long-presses the app in the open drawer and moves the finger to the point, where it holds it. */
+  private static void holdFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -70,7 +78,6 @@ public class WorkspaceItemsTest {
     touch(root, MotionEvent.ACTION_MOVE, x, y);
     assertEquals(View.GONE, launcher.appsView.getVisibility());
     assertNull(PopupContainerWithArrow.getOpen(launcher));
-    touch(root, MotionEvent.ACTION_UP, x, y);
   }
 
   private static void touch(View root, int action, float x, float y) {
@@ -91,6 +98,8 @@ public class WorkspaceItemsTest {
     assertEquals(1, item.cellX);
     assertEquals(1, item.cellY);
     assertEquals(ComponentKeys.NORMAL, launcher.stateKey);
+    // The empty page that waited during the drag went away.
+    assertEquals(1, launcher.workspace.getChildCount());
     dragFromDrawer(launcher, mail, 5f, launcher.hotseatView.getTop() + 5f);
     assertEquals(-101, ((ShortcutInfo) placed(launcher.hotseatView.layout, mail).getTag()).container);
 
@@ -98,6 +107,29 @@ public class WorkspaceItemsTest {
     ProjektLauncher again = Start.openHome();
     assertNotNull(placed((CellLayout) again.workspace.getChildAt(0), notes));
     assertNotNull(placed(again.hotseatView.layout, mail));
+  }
+
+  @Test
+  public void anAppDroppedOnTheNewPageOpensThereOnceThatPageIsTheDefault() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    install(notes);
+    ProjektLauncher launcher = Start.openHome();
+    View root = launcher.rootView;
+    float y = root.getHeight() / 3f;
+    // Held at the right edge, the drag turns to the empty page after the last one.
+    holdFromDrawer(launcher, notes, root.getWidth() - 1f, y);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertEquals(1, launcher.workspace.getCurrentPage());
+    touch(root, MotionEvent.ACTION_MOVE, root.getWidth() / 2f, y);
+    touch(root, MotionEvent.ACTION_UP, root.getWidth() / 2f, y);
+    assertNotNull(placed((CellLayout) launcher.workspace.getChildAt(1), notes));
+    launcher.getIconView().performClick();
+
+    ProjektLauncher again = Start.openHome();
+    assertEquals(1, again.workspace.getCurrentPage());
+    assertEquals(View.VISIBLE, again.workspace.getChildAt(1).getVisibility());
+    assertNotNull(placed((CellLayout) again.workspace.getChildAt(1), notes));
+    PrefsProvider.getInstance().preferences.edit().remove("default_page_id").commit();
   }
 
   @Test
