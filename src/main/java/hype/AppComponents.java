@@ -250,6 +250,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         ThemeManager.getInstance(this).appListener.loadAllApps();
         // The first layout pass: the dock and the first page as the settings ask.
         refreshLayout();
+        PrefsProvider.getPrefs().prefs.registerOnSharedPreferenceChangeListener(colorsListener);
         ready = true;
         // Started by ActionHandlerActivity with a launcher-side action.
         StateHandler.handle(this, getIntent());
@@ -315,6 +316,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     @Override
     public void onDestroy() {
         ready = false;
+        PrefsProvider.getPrefs().prefs.unregisterOnSharedPreferenceChangeListener(colorsListener);
         LauncherModel model = LauncherModel.getInstance();
         if (model != null && model.appComponents == this) {
             model.appComponents = null;
@@ -393,6 +395,44 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         if (hotseatView != null) {
             hotseatView.resetLayout(deviceProfile.isVerticalBarLayout());
         }
+    }
+
+    // Shows a changed colour at once; held here, as the preferences keep their listeners weakly.
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener colorsListener =
+            (prefs, key) -> applyColors();
+
+    /**
+     * Shows the colours of the settings' colours screen (ThemePreferences) on their parts: the
+     * backgrounds of the workspace search bar (on the first page or in the dock), the drawer's
+     * search field, the dock, an open folder and the drawer at its opacity; 0 follows the theme.
+     * The build's search bars hold no icons, and it has no dock indicator, drawer scroll indicator,
+     * drawer glow or smartspace text: those colours are only stored.
+     */
+    public void applyColors() {
+        ThemePreferences colors = new ThemePreferences(PrefsProvider.getPrefs().prefs);
+        if (workspace.qsb != null) {
+            workspace.qsb.setBackground(fill(colors.qsbWorkspaceBackground, 100));
+        }
+        View dockSearch = hotseatView.findViewById(projekt.launcher.R.id.search_container_workspace);
+        if (dockSearch != null) {
+            dockSearch.setBackground(fill(colors.qsbWorkspaceBackground, 100));
+        }
+        int field = (Integer) colors.qsbDrawerBackground.pref.get();
+        searchView.setBackgroundTintList(field == 0 ? null : android.content.res.ColorStateList.valueOf(field));
+        hotseatView.setBackground(fill(colors.dockBackground, 100));
+        appsView.setBackground(fill(colors.drawerBackground, (Integer) colors.drawerBackgroundOpacity.pref.get()));
+        for (int i = 0; i < dragLayer.getChildCount(); i++) {
+            if (dragLayer.getChildAt(i) instanceof com.android.launcher3.folder.Folder) {
+                dragLayer.getChildAt(i).setBackground(fill(colors.folderBackground, 100));
+            }
+        }
+    }
+
+    // A colour setting at an opacity in percent; none for 0 (the theme's).
+    private static android.graphics.drawable.Drawable fill(Preference color, int opacity) {
+        int value = (Integer) color.pref.get();
+        return value == 0 ? null : new android.graphics.drawable.ColorDrawable(
+                (value & 0xFFFFFF) | (android.graphics.Color.alpha(value) * opacity / 100) << 24);
     }
 
     /** Redraws the dock with its current children. */

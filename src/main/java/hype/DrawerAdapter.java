@@ -57,7 +57,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Hold
         }
         BubbleTextView icon = new BubbleTextView(context);
         if (viewType == 64) {
-            icon.setOnClickListener(v -> Folder.open(v, (FolderInfo) v.getTag()));
+            icon.setOnClickListener(v -> {
+                Folder.open(v, (FolderInfo) v.getTag());
+                AppComponents.getLauncher(v.getContext()).applyColors();
+            });
         } else {
             icon.setOnClickListener(IconShapeValidator.clickListener);
             // A long press opens the app's popup and drags the app, which may go onto the home screen.

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
  * The root composable of SettingsActivity. It provides the context and the preferences to the
  * settings screens, composes the screen at the current route (all screens at the root, none for a route no screen has) item by
  * item, and is the click handler of every item: a switch writes its preference, a navigation item
- * opens its screen (navigation.run() goes back). Locked items do nothing while the unlock is not owned.
+ * opens its screen (navigation.run() goes back), a colour item offers its colours, a slider
+ * item's slider writes its value. Locked items do nothing while the unlock is not owned.
  */
 public final class SettingsContent implements Function2<Object, Object, Object>, ItemClickHandler {
     public final boolean integrationMode;
@@ -214,6 +215,15 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
     private void composeItem(SettingsItem item, ActionRequest request) {
         items.add(item);
         ComposeUtilsKt.scopedSettingsItem(item, this, route, request, 0);
+        // A slider row holds its slider, whose value is chosen.
+        if (item instanceof SliderItem) {
+            SliderRange range = ((SliderItem) item).range;
+            Controls.slider(((Number) ((SliderItem) item).preference.getValue()).floatValue(), value -> {
+                choose(item, value);
+                return UnitValue.INSTANCE;
+            }, null, item.isEnabled(), kotlin.ranges.RangesKt.rangeTo((float) range.min, (float) range.max),
+                    (range.max - range.min) / range.step - 1, request, 0);
+        }
     }
 
     // The screen at route; null for the root or a route no screen here has.
@@ -261,6 +271,17 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             }
             new android.app.AlertDialog.Builder(activity).setTitle(item.title)
                     .setItems(labels, (dialog, which) -> choose(item, keys[which])).show();
+        } else if (item instanceof ColorItem) {
+            // "Follow the theme" (0), then the preset colours of the seed-colour chooser.
+            List<Integer> colors = new ArrayList<>(WallpaperColorsLambda.PRESETS);
+            colors.add(0, 0);
+            CharSequence[] labels = new CharSequence[colors.size()];
+            labels[0] = activity.getString(projekt.launcher.R.string.color_follow_theme);
+            for (int i = 1; i < labels.length; i++) {
+                labels[i] = String.format("#%06X", colors.get(i) & 0xFFFFFF);
+            }
+            new android.app.AlertDialog.Builder(activity).setTitle(item.title)
+                    .setItems(labels, (dialog, which) -> choose(item, colors.get(which))).show();
         }
     }
 

@@ -15,7 +15,7 @@ class WallpaperColorsLambda : suspend (ProduceStateScope) -> kotlin.Unit, ValueP
         if ((source as ObservableValue).value != "wallpaper") {
             // Any preference other than "wallpaper" gets this fixed three-color list without
             // reading the cache.
-            holder.value = listOf(-644280, -15083948, -13922590); return }
+            holder.value = PRESETS; return }
         // The loaded flag is cleared while the colors are read and restored afterwards.
         val wasLoaded = AppDelegate.wallpaperLoaded
         AppDelegate.wallpaperLoaded = false
@@ -33,5 +33,9 @@ class WallpaperColorsLambda : suspend (ProduceStateScope) -> kotlin.Unit, ValueP
         listener?.onTarget(overridden)
         // Cleared after sending so each scheme reaches the listener once.
         holder.value = null
+    }
+    companion object {
+        // The preset seed colours, which the colour rows offer too.
+        @JvmField val PRESETS = listOf(-644280, -15083948, -13922590)
     }
 }

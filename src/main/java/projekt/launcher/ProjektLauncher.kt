@@ -528,6 +528,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         super.refreshLayout()
         updateDockSearchBar()
         refreshDockState()
+        applyColors()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
