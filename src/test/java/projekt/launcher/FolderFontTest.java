@@ -27,7 +27,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
 public class FolderFontTest {
 
   /** Saves a drawer folder "Notes" holding the installed app "Pad". */
-  static void saveNotesFolder() {
+  public static void saveNotesFolder() {
     ComponentName pad = DrawerChangesTest.install("com.example.pad", "Pad");
     DrawerFolderInfo notes = new DrawerFolderInfo();
     notes.title = "Notes";

@@ -21,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.android.launcher3.folder.Folder;
+
+import projekt.launcher.DrawerChangesTest;
+import projekt.launcher.DrawerViewsTest;
+import projekt.launcher.FolderFontTest;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.Start;
 
@@ -57,6 +62,17 @@ public class ColourRowsTest {
     assertEquals(-15083948, ((ColorDrawable) launcher.hotseatView.getBackground()).getColor());
     pick(settings, "dock_background", 0);
     assertNull(launcher.hotseatView.getBackground());
+  }
+
+  @Test
+  public void aFolderOpenedAfterItsColourIsPickedShowsIt() throws Exception {
+    FolderFontTest.saveNotesFolder();
+    ProjektLauncher launcher = Start.openHome();
+    pick(SettingsScreensTest.openSettings(), "folder_background", 3);
+    DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
+    Folder folder = Start.find(launcher.dragLayer, Folder.class);
+    assertEquals(-13922590, ((ColorDrawable) folder.getBackground()).getColor());
+    PrefsProvider.getPrefs().prefs.edit().remove("folder_background").commit();
   }
 
   @Test
