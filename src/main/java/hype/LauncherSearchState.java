@@ -5,7 +5,8 @@ import android.os.Handler;
 /**
  * The launcher's side of its overlay (-1 screen) client, in the launcher's lifecycle once the
  * client exists: each resume reaches the client (notifyFlagsChanged) and starts the layout poll
- * (AttachOrPollTask mode 1), which pushes the layout until the overlay reports itself attached.
+ * (AttachOrPollTask mode 1), which pushes the layout until the overlay reports itself attached;
+ * each pause reaches it too (notifyPaused).
  */
 public final class LauncherSearchState implements JIpNQKnCIEWy {
     public final ActivityHelper flags;
@@ -22,5 +23,10 @@ public final class LauncherSearchState implements JIpNQKnCIEWy {
         ((Handler) poll.handler).removeCallbacks(poll);
         poll.attempts = 0;
         poll.run();
+    }
+
+    @Override
+    public void onPause(ViewModelOwner owner) {
+        ((OverlayClient) flags.overlay).notifyPaused();
     }
 }

@@ -128,7 +128,8 @@ public final class OverlayClient {
 
     public final void notifyFlagsChanged() {
         if (!canceled) {
-            // Bit 2 stays set; pushLayout reads it to choose suspend on older services.
+            // Bit 2 stays set until the pause clears it (notifyPaused); pushLayout reads it to
+            // choose suspend on older services.
             flags |= 2;
             if (iRemoteOverlay != null && layoutParams != null) {
                 try {
@@ -136,6 +137,23 @@ public final class OverlayClient {
                     // out.
                     if (apiVersion < 4) {
                         ((RemoteOverlayProxy) iRemoteOverlay).suspendOverlay();
+                    } else {
+                        ((RemoteOverlayProxy) iRemoteOverlay).updateFlags(flags);
+                    }
+                } catch (RemoteException e) {
+                }
+            }
+        }
+    }
+
+    public final void notifyPaused() {
+        if (!canceled) {
+            flags &= ~2;
+            if (iRemoteOverlay != null && layoutParams != null) {
+                try {
+                    // Below version 4 the pause goes out on its own; from 4 the whole flag word.
+                    if (apiVersion < 4) {
+                        ((RemoteOverlayProxy) iRemoteOverlay).resume();
                     } else {
                         ((RemoteOverlayProxy) iRemoteOverlay).updateFlags(flags);
                     }

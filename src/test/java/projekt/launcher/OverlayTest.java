@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OverlayTest {
 
   /** The Google app's overlay service answers the launcher's binding; the codes it gets are listed. */
-  private static List<Integer> serveOverlay(Application app) {
+  public static List<Integer> serveOverlay(Application app) {
     hype.SharedHolder.instance = null; // a new process: an earlier test's launcher bound without a service
     List<Integer> calls = new ArrayList<>();
     Binder overlay = new Binder() {
@@ -86,5 +86,24 @@ public class OverlayTest {
     pushes = java.util.Collections.frequency(calls, 4);
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
     assertEquals(pushes, java.util.Collections.frequency(calls, 4));
+  }
+
+  @Test
+  public void theLauncherLeftForAnAppTellsTheOverlayItIsPaused() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    List<Integer> calls = serveOverlay(app);
+    DrawerChangesTest.install("com.example.jot", "Jot");
+    org.robolectric.android.controller.ActivityController<ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(ProjektLauncher.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    // A tap on an app in the drawer opens it, and the system pauses the launcher.
+    DrawerViewsTest.item(DrawerChangesTest.openDrawer(home.get()), "Jot").performClick();
+    assertEquals("com.example.jot", shadowOf(home.get()).getNextStartedActivity().getComponent().getPackageName());
+    calls.clear();
+    home.pause();
+    // onPause, and the resumed bit that the overlay's reconnects read is cleared.
+    assertEquals(List.of(7), calls);
+    OverlayClient client = (OverlayClient) home.get().overlayCallbacks.clientHolder.client;
+    assertEquals(0, client.flags & 2);
   }
 }
