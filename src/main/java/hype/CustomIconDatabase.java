@@ -222,6 +222,8 @@ public final class CustomIconDatabase extends IconUpdater {
     public void resetIcons(String packageName, UserHandle user) {
         if (packageName != null) {
             markPackage(packageName, user);
+            db(null).delete(TABLE, COLUMN_COMPONENT + " GLOB ? AND " + COLUMN_USER + " = ?",
+                    new String[]{packageName + "/*", Long.toString(this.userManager.getSerialNumberForUser(user))});
         }
     }
 

@@ -108,7 +108,7 @@ public class EditSheetTest {
   }
 
   @Test
-  public void anImageFilePickedAsTheIconShowsInTheDrawer() throws Exception {
+  public void anImageFilePickedAsTheIconShowsInTheDrawerUntilReset() throws Exception {
     ComponentName mail = installPost();
     ProjektLauncher launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
@@ -127,6 +127,12 @@ public class EditSheetTest {
     // The drawer item's icon shows the picture.
     Bitmap shown = ((com.android.launcher3.FastBitmapDrawable) item(launcher, mail).getCompoundDrawables()[1]).bitmap;
     assertEquals(0xffff0000, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    // Reset in the sheet gives the app its own icon back, in a new launcher too.
+    ((hype.ResultAction) edit(launcher, item(launcher, mail)).onSwitch).call();
+    ProjektLauncher again = Start.openHome();
+    again.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    shown = ((AppInfo) item(again, mail).getTag()).iconBitmap;
+    org.junit.Assert.assertNotEquals(0xffff0000, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
   }
 
   @Test
