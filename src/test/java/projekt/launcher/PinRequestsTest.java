@@ -110,7 +110,7 @@ public class PinRequestsTest {
   }
 
   @Test
-  public void aPinnedShortcutRenamedFromItsPopupKeepsItsNewTitleInANewLauncher() throws Exception {
+  public void aPinnedShortcutRenamedFromItsPopupShowsItsNewTitleAtOnceAndInANewLauncher() throws Exception {
     ProjektLauncher launcher = Start.openHome();
     ShortcutInfo shortcut = new ShortcutInfo.Builder(RuntimeEnvironment.getApplication(), "compose")
         .setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_VIEW))
@@ -121,6 +121,7 @@ public class PinRequestsTest {
         (com.android.launcher3.BubbleTextView) at((CellLayout) launcher.workspace.getChildAt(0), 0));
     content.onEdit.invoke("Write");
     content.onDismiss.execute();
+    assertEquals("Write", ((android.widget.TextView) at((CellLayout) launcher.workspace.getChildAt(0), 0)).getText().toString());
     ProjektLauncher again = Start.openHome();
     View icon = at((CellLayout) again.workspace.getChildAt(0), 0);
     assertEquals("Write", ((android.widget.TextView) icon).getText().toString());
