@@ -48,6 +48,11 @@ public final class PackageReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 int op = Intent.ACTION_PACKAGE_ADDED.equals(action) ? 1 : Intent.ACTION_PACKAGE_REMOVED.equals(action) ? 3 : 2;
                 new IconCacheUpdateTask(themeManager.model, op, new String[]{packageName}).run();
+                // The chosen pack was uninstalled (not replaced): the choice returns to the default.
+                if (op == 3 && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
+                        && packageName.equals(PrefsProvider.getPrefs().getIconPackPackage())) {
+                    themeManager.getIconsHandler().setIconPack("");
+                }
                 break;
             }
             /* A profile was locked or unlocked (quiet mode): the model loads the apps again, so the

@@ -103,4 +103,34 @@ public class IconPacksTest {
         hype.IconUpdater.class, "WORKER")).submit(() -> { }).get();
     shadowOf(Looper.getMainLooper()).idle();
   }
+
+  /** The middle pixel of the app's icon in the drawer, once the main thread has run what it was sent. */
+  private static int drawn(android.view.ViewGroup list, String label) throws InterruptedException {
+    Thread.sleep(50);
+    shadowOf(Looper.getMainLooper()).idle();
+    android.graphics.Bitmap icon = ((AppInfo) DrawerViewsTest.item(list, label).getTag()).iconBitmap;
+    return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
+  }
+
+  @Test
+  public void uninstallingTheChosenIconPackGivesTheDrawerTheAppsOwnIcons() throws Exception {
+    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    IconPackHost.install("com.example.packb", "Pack B", jot, 0xff0000ff);
+    android.view.ViewGroup list = DrawerChangesTest.openDrawer(Start.openHome());
+    SharedPreferences prefs = PrefsProvider.getInstance().preferences;
+    prefs.edit().putString("pref_icon_pack", "com.example.packb").commit();
+    for (int i = 0; i < 100 && drawn(list, "Jot") != 0xff0000ff; i++) { }
+    assertEquals(0xff0000ff, drawn(list, "Jot"));
+
+    // The user uninstalls the pack: the system removes it and tells the apps.
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.example.packb");
+    send(Intent.ACTION_PACKAGE_REMOVED, "com.example.packb");
+    assertEquals("", prefs.getString("pref_icon_pack", null));
+    for (int i = 0; i < 100 && drawn(list, "Jot") == 0xff0000ff; i++) { }
+    assertNotEquals(0xff0000ff, drawn(list, "Jot"));
+    // The switches run on the icon worker and post the reload: both end within this test.
+    ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(
+        hype.IconUpdater.class, "WORKER")).submit(() -> { }).get();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 }
