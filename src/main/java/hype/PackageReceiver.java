@@ -11,7 +11,7 @@ import projekt.launcher.App;
 
 /**
  * The application's receivers; type 0 handles package broadcasts, type 1 connectivity changes,
- * type 2 a profile (the private space) locked or unlocked.
+ * type 2 a profile (the private space) added, locked or unlocked.
  */
 public final class PackageReceiver extends BroadcastReceiver {
     public final byte type;
@@ -55,8 +55,8 @@ public final class PackageReceiver extends BroadcastReceiver {
                 }
                 break;
             }
-            /* A profile was locked or unlocked (quiet mode): the model loads the apps again, so the
-               lists and the private space's entries follow its state (as upstream's model). */
+            /* A profile was added, locked or unlocked (quiet mode): the model loads the apps again,
+               so the lists and the private space's entries follow its state (as upstream's model). */
             case 2: {
                 ThemeManager themeManager = ThemeManager.getInstanceOrNull();
                 if (themeManager != null) {

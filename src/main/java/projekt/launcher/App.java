@@ -287,9 +287,10 @@ public final class App extends Application implements ImageLoaderFactory, Memory
     filter.addDataScheme("package");
     registerReceiver(this.packageReceiver, filter);
     registerReceiver(new PackageReceiver((byte) 1), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-    // A profile locked or unlocked (the private space) reloads the apps.
+    // A profile added, locked or unlocked (the private space) reloads the apps.
     IntentFilter profiles = new IntentFilter("android.intent.action.PROFILE_AVAILABLE");
     profiles.addAction("android.intent.action.PROFILE_UNAVAILABLE");
+    profiles.addAction("android.intent.action.PROFILE_ADDED");
     registerReceiver(new PackageReceiver((byte) 2), profiles);
     // Apps added, removed or changed are told to Sesame (the callback connects once Sesame is installed).
     ((LauncherApps) getSystemService(Context.LAUNCHER_APPS_SERVICE)).registerCallback(new PackageChangeCallback(this));

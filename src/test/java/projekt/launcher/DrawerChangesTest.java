@@ -144,17 +144,22 @@ public class DrawerChangesTest {
     return labels(popup);
   }
 
+  /** The system tells the launcher which profile is the private space; the service it replaced is returned. */
+  private static Object tellPrivateSpace(LauncherApps launcherApps, UserHandle privateSpace) {
+    Object service = ReflectionHelpers.getField(launcherApps, "mService");
+    ReflectionHelpers.setField(launcherApps, "mService", Proxy.newProxyInstance(ILauncherApps.class.getClassLoader(),
+        new Class<?>[] {ILauncherApps.class}, (proxy, method, args) -> !method.getName().equals("getLauncherUserInfo") ? null
+            : new LauncherUserInfo.Builder(privateSpace.equals(args[0]) ? UserManager.USER_TYPE_PROFILE_PRIVATE
+                : UserManager.USER_TYPE_FULL_SYSTEM, ((UserHandle) args[0]).getIdentifier()).build()));
+    return service;
+  }
+
   @Test
   public void privateSpaceAppsShowApartAndOnlyWhileItIsUnlocked() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     UserHandle privateSpace = UserHandle.of(10);
     LauncherApps launcherApps = UserManagerCompat.getInstance(app).context.getSystemService(LauncherApps.class);
-    Object service = ReflectionHelpers.getField(launcherApps, "mService");
-    // The system tells the launcher which profile is the private space.
-    ReflectionHelpers.setField(launcherApps, "mService", Proxy.newProxyInstance(ILauncherApps.class.getClassLoader(),
-        new Class<?>[] {ILauncherApps.class}, (proxy, method, args) -> !method.getName().equals("getLauncherUserInfo") ? null
-            : new LauncherUserInfo.Builder(privateSpace.equals(args[0]) ? UserManager.USER_TYPE_PROFILE_PRIVATE
-                : UserManager.USER_TYPE_FULL_SYSTEM, ((UserHandle) args[0]).getIdentifier()).build()));
+    Object service = tellPrivateSpace(launcherApps, privateSpace);
     try {
       shadowOf(app.getSystemService(UserManager.class)).addProfile(0, 10, "Private", ShadowUserManager.FLAG_MANAGED_PROFILE);
       install("com.example.open", "Open");
@@ -172,6 +177,25 @@ public class DrawerChangesTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(labels(list).contains("Abyss"));
       assertFalse(popup(launcher, list, "Open").contains(installInPrivate));
+    } finally {
+      ReflectionHelpers.setField(launcherApps, "mService", service);
+    }
+  }
+
+  @Test
+  public void aNewPrivateSpacesAppsShowInTheOpenDrawerAtOnce() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    UserHandle privateSpace = UserHandle.of(10);
+    LauncherApps launcherApps = UserManagerCompat.getInstance(app).context.getSystemService(LauncherApps.class);
+    Object service = tellPrivateSpace(launcherApps, privateSpace);
+    try {
+      ViewGroup list = openDrawer(Start.openHome());
+      // The user sets up a private space, with its app; the system tells the launcher.
+      shadowOf(app.getSystemService(UserManager.class)).addProfile(0, 10, "Private", ShadowUserManager.FLAG_MANAGED_PROFILE);
+      install(new ComponentName("com.example.abyss", "com.example.abyss.Main"), "Abyss", privateSpace);
+      app.sendBroadcast(new Intent(Intent.ACTION_PROFILE_ADDED).putExtra(Intent.EXTRA_USER, privateSpace));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(labels(list).contains("Abyss"));
     } finally {
       ReflectionHelpers.setField(launcherApps, "mService", service);
     }
