@@ -11,7 +11,7 @@ import projekt.launcher.App;
 
 /**
  * The application's receivers; type 0 handles package broadcasts, type 1 connectivity changes,
- * type 2 a profile (the private space) locked or unlocked.
+ * type 2 a profile (the private space) added, locked or unlocked.
  */
 public final class PackageReceiver extends BroadcastReceiver {
     public final byte type;
@@ -48,10 +48,15 @@ public final class PackageReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 int op = Intent.ACTION_PACKAGE_ADDED.equals(action) ? 1 : Intent.ACTION_PACKAGE_REMOVED.equals(action) ? 3 : 2;
                 new IconCacheUpdateTask(themeManager.model, op, new String[]{packageName}).run();
+                // The chosen pack was uninstalled (not replaced): the choice returns to the default.
+                if (op == 3 && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
+                        && packageName.equals(PrefsProvider.getPrefs().getIconPackPackage())) {
+                    themeManager.getIconsHandler().setIconPack("");
+                }
                 break;
             }
-            /* A profile was locked or unlocked (quiet mode): the model loads the apps again, so the
-               lists and the private space's entries follow its state (as upstream's model). */
+            /* A profile was added, locked or unlocked (quiet mode): the model loads the apps again,
+               so the lists and the private space's entries follow its state (as upstream's model). */
             case 2: {
                 ThemeManager themeManager = ThemeManager.getInstanceOrNull();
                 if (themeManager != null) {
