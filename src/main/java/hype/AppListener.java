@@ -169,7 +169,7 @@ public final class AppListener {
 
     /** A package changed for a user: its icons are read again and the apps reloaded. */
     public void onPackageChanged(String packageName, android.os.UserHandle user) {
-        host.iconDatabase.resetIcons(packageName, user);
+        host.iconDatabase.markPackage(packageName, user);
         loadAllApps();
     }
 
