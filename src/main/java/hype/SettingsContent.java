@@ -131,6 +131,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
         screens.add(ComposeUtilsKt.drawerFoldersScreen(request));
         screens.add(FileSettings.entries(activity));
         screens.add(LaunchStatsSettings.entries(activity));
+        screens.addAll(AreaSettings.screens(activity, route));
         items.clear();
         SettingsScreenData shown = screenAt(route);
         for (SettingsScreenData screen : screens) {

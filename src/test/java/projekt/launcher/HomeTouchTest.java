@@ -86,7 +86,7 @@ public class HomeTouchTest {
     event.recycle();
   }
 
-  private static void longPress(ProjektLauncher launcher) {
+  public static void longPress(ProjektLauncher launcher) {
     View root = launcher.getWindow().getDecorView();
     long down = SystemClock.uptimeMillis();
     send(root, down, 0, MotionEvent.ACTION_DOWN, 1, root.getWidth() / 2f, root.getHeight() / 3f);

@@ -30,7 +30,7 @@ public class PredictionsTest {
   private static final ComponentName MAPS = new ComponentName("org.sample.maps", "org.sample.maps.Main");
   private static final ComponentName NOTES = new ComponentName("org.sample.notes", "org.sample.notes.Main");
 
-  static void install(ComponentName... apps) {
+  public static void install(ComponentName... apps) {
     Application app = RuntimeEnvironment.getApplication();
     LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
     for (ComponentName cn : apps) {
@@ -41,7 +41,7 @@ public class PredictionsTest {
   }
 
   /** Taps the drawer's icon of each app, as often as it is named. */
-  static AppComponents launchFromTheDrawer(ComponentName... taps) throws Exception {
+  public static AppComponents launchFromTheDrawer(ComponentName... taps) throws Exception {
     AppComponents launcher = Start.openHome();
     ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
     for (ComponentName app : taps) {
@@ -58,7 +58,7 @@ public class PredictionsTest {
   }
 
   /** The packages of the predictions header's icons, in order. */
-  static String shown(ViewGroup header) {
+  public static String shown(ViewGroup header) {
     StringBuilder packages = new StringBuilder();
     for (int i = 0; i < header.getChildCount(); i++) {
       packages.append(i > 0 ? "," : "").append(((AppInfo) header.getChildAt(i).getTag()).componentName.getPackageName());

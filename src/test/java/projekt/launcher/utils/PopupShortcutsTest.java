@@ -40,14 +40,14 @@ public class PopupShortcutsTest {
     return Start.openHome();
   }
 
-  private static AppInfo app(AppInfo item) {
+  public static AppInfo app(AppInfo item) {
     item.componentName = new ComponentName("com.example.app", "com.example.app.Main");
     item.user = Process.myUserHandle();
     return item;
   }
 
   /** The popup of an icon holding the item: the shortcut behind each entry view. */
-  private static List<SystemShortcut> popup(ProjektLauncher launcher, AppInfo item, List<View> views) {
+  public static List<SystemShortcut> popup(ProjektLauncher launcher, AppInfo item, List<View> views) {
     BubbleTextView icon = new BubbleTextView(launcher);
     icon.setTag(item);
     PopupContainerWithArrow container = PopupContainerWithArrow.showForIcon(icon);
