@@ -93,6 +93,17 @@ public class AreaSettingsTest {
   }
 
   @Test
+  public void anIconShapePickedFromItsListIsOneTheLauncherKeeps() throws Exception {
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "icons");
+    SettingsScreensTest.tap(settings, "pref_override_icon_shape");
+    // Default, round, square: the reader drops a shape that is not one of its own.
+    shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+    assertEquals("M0 0H100V100H0Z", PrefsProvider.getInstance().getOverrideIconShape());
+    PrefsProvider.getInstance().preferences.edit().remove("pref_override_icon_shape").commit();
+  }
+
+  @Test
   public void theSesameSwitchPutsTheSesameEntryInAnAppsPopup() throws Exception {
     ProjektLauncher launcher = Start.openHome();
     PackageInfo sesame = new PackageInfo();
