@@ -12,9 +12,10 @@ import projekt.launcher.R;
 
 /**
  * The settings screens of the launcher's areas: at the root, rows that open "desktop", "dock",
- * "drawer" and "icons"; "widgets_smartspace" (the smartspace's Preferences entry) and
- * "integrations" (Sesame's CONFIG_INTEGRATION) open by their intents. Each row writes a key that
- * the launcher reads, with the values and the range its reader takes.
+ * "drawer" and "icons"; the theme's overrides on "colors_theme"; "widgets_smartspace" (the
+ * smartspace's Preferences entry) and "integrations" (Sesame's CONFIG_INTEGRATION) open by their
+ * intents. Each row writes a key that the launcher reads, with the values and the range its reader
+ * takes.
  */
 public final class AreaSettings {
     private AreaSettings() {
@@ -105,6 +106,19 @@ public final class AreaSettings {
                     toggle(activity, prefs, "pref_enable_icon_multiple_lines_folder", false, R.string.pref_folder_two_lines),
                     choice(activity, prefs, "pref_text_style", "0", R.string.pref_text_style, R.array.text_style_values,
                             R.array.text_style_labels));
+        } else if ("colors_theme".equals(route)) {
+            // The theme's keys that the launcher reads and no row of the theme screen writes (its mode,
+            // dark mode, blackout and seed rows are its own).
+            ThemeEntry theme = PrefsProvider.getApplicationHelper();
+            return screen(activity, route, R.string.theming_category_theme,
+                    new SwitchItem(new Preference(theme.highContrast), activity.getString(R.string.pref_high_contrast),
+                            null, false, false, false, null, 252),
+                    themeColour(activity, theme.primaryPref, R.string.pref_theme_primary_colour),
+                    themeColour(activity, theme.secondaryPref, R.string.pref_theme_secondary_colour),
+                    themeColour(activity, theme.accent2Pref, R.string.pref_theme_accent2_colour),
+                    themeColour(activity, theme.accent3Pref, R.string.pref_theme_accent3_colour),
+                    themeColour(activity, theme.neutralPref, R.string.pref_theme_neutral_colour),
+                    themeColour(activity, theme.backgroundPref, R.string.pref_theme_background_colour));
         } else if ("widgets_smartspace".equals(route)) {
             return screen(activity, route, R.string.widget_category_smartspace,
                     toggle(activity, prefs, "pref_smartspace", false, R.string.pref_show_smartspace),
@@ -135,6 +149,10 @@ public final class AreaSettings {
     private static ColorItem colour(Activity activity, SharedPreferences prefs, String key, int title) {
         return new ColorItem(new Preference(new StoredPref(prefs, key, -1)), activity.getString(title), false, false,
                 false, 508);
+    }
+
+    private static ColorItem themeColour(Activity activity, StoredPref pref, int title) {
+        return new ColorItem(new Preference(pref), activity.getString(title), false, false, false, 508);
     }
 
     // The options: each stored value with its label, in order.
