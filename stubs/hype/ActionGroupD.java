@@ -59,4 +59,15 @@ public final class ActionGroupD {
 
     // Float's vector converter, which a transition's float animation takes.
     public static final ProtoValue PROTO_VALUE = new ProtoValue();
+
+    // Coil's AsyncImage with its state: the one-pass stand-in starts the request at once (its listener is told), loads the
+    // image through the state's loader and keeps the modifier for its node; nothing is drawn.
+    public static void launch(IconState state, String contentDescription, ExecutorHandle modifier, Action2 onDismiss,
+            Object onState, ContentAlignment alignment, ScaleMode contentScale, ActionRequest composer, int changed, int defaults) {
+        if (state.request.listener != null) {
+            state.request.listener.invoke(state.request);
+        }
+        state.image = ((ImageLoader) state.loader).load(state.request.data);
+        composer.update(modifier, NodeProps.modifierSetter);
+    }
 }

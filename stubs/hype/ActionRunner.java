@@ -75,4 +75,9 @@ public final class ActionRunner {
     public static void run(Object state, Object spec, ComposableBlock content, ActionRequest composer, int changed) {
         content.invoke(composer, changed >> 6 & 14);
     }
+
+    // Modifier.combinedClickable(indication, onLongClick, onClick): the click is kept on the modifier; no long press comes.
+    public static ExecutorHandle create(ExecutorHandle modifier, IndicationKind indication, Action2 onLongClick, Action2 onClick) {
+        return modifier.then(new Clickables.ClickElement(onClick));
+    }
 }

@@ -6,9 +6,11 @@ import android.content.Context;
 public final class IconRequest {
     public final Context context;
     public final Object data;
+    public final ContentBlock listener;
 
-    public IconRequest(Context context, Object data) {
+    public IconRequest(Context context, Object data, ContentBlock listener) {
         this.context = context;
         this.data = data;
+        this.listener = listener;
     }
 }

@@ -6,12 +6,14 @@ import android.content.Context;
 public final class IconRequestBuilder {
     public final Context context;
     public Object data;
+    // Told the request as it starts (Builder.listener's onStart).
+    public ContentBlock listener;
 
     public IconRequestBuilder(Context context) {
         this.context = context;
     }
 
     public IconRequest build() {
-        return new IconRequest(context, data);
+        return new IconRequest(context, data, listener);
     }
 }

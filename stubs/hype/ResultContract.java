@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class ResultContract {
-    // Which contract this is (1: create a document, named by the input; 4: open a document; others: get content of the input's type).
+    // Which contract this is (1: create a document, named by the input; 2: start the input intent for its result; 4: open a document;
+    // others: get content of the input's type).
     public final byte kind;
 
     public ResultContract(byte kind) {
@@ -15,6 +16,9 @@ public final class ResultContract {
 
     // The picker's intent for the input, as CreateDocument and GetContent make it.
     public Intent createIntent(Object input) {
+        if (kind == 2) {
+            return (Intent) input;
+        }
         if (kind == 1) {
             return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("*/*").putExtra(Intent.EXTRA_TITLE, (String) input);
@@ -23,8 +27,11 @@ public final class ResultContract {
                 .addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
     }
 
-    // The picked document, or null when the picker was left without one.
-    public Uri parseResult(int resultCode, Intent data) {
+    // The picked document (kind 2: the result's intent), or null when the picker was left without one.
+    public Object parseResult(int resultCode, Intent data) {
+        if (kind == 2) {
+            return resultCode == Activity.RESULT_OK ? data : null;
+        }
         return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
     }
 }

@@ -1,12 +1,29 @@
 package hype;
 
 public final 
-class ActionHandler implements L9K5XBeI6jHFrjG {
+class ActionHandler implements L9K5XBeI6jHFrjG, Action2 {
     public final byte kind;
     public final ApplicationHelper owner;
+    // Kind 1, a shortcut row's long press (ComposableContent): the row's title goes to key.
+    public final ContentBlock key;
+    public final String title;
     public ActionHandler(ApplicationHelper owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
+        this.key = null;
+        this.title = null;
+    }
+
+    public ActionHandler(ContentBlock key, String title, byte kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.key = key;
+        this.title = title;
+    }
+
+    @Override
+    public Object invoke() {
+        return key.invoke(title);
     }
 
     @Override

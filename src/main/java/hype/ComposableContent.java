@@ -7,11 +7,11 @@ import java.util.List;
 public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
     public final List items;
     public final Context context;
-    public final IdentityKey identityKey;
+    public final ContentBlock identityKey;
     public final L9K5XBeI6jHFrjG content;
     public final StateHolder stateHolder;
 
-    public ComposableContent(List list, Context context, IdentityKey key, L9K5XBeI6jHFrjG listener, StateHolder stateHolder) {
+    public ComposableContent(List list, Context context, ContentBlock key, L9K5XBeI6jHFrjG listener, StateHolder stateHolder) {
         items = list;
         this.context = context;
         identityKey = key;
@@ -21,7 +21,7 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
 
     @Override
     public final Object XNyBrv6cYn(Object scopeArg, Object indexArg, Object requestArg, Object flagsArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+        LazyItemsScope itemScope = (LazyItemsScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         ActionRequest request = (ActionRequest) requestArg;
         int flags = ((Number) flagsArg).intValue();
@@ -53,21 +53,21 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
             Object holderValue = request.rememberedValue();
             Marker empty = EmptyMarker3.EMPTY;
             if (holderValue == empty) {
-                holderValue = MutableStateFactory.create(null);
+                holderValue = StateFactory.mutableStateOf(null);
                 request.updateRememberedValue(holderValue);
             }
             ValueHolder3 holder = (ValueHolder3) holderValue;
 
             Context context = this.context;
-            ShortcutBuilder builder = new ShortcutBuilder(context);
-            builder.marker = marker;
-            builder.action = new LambdaTask(holder, (byte) 28);
-            LaunchConfig config = builder.build();
-            ShortcutItem baseItem = ShortcutUtils.create(GridScaffold.withSpacing(ZoomController.PRIMARY, 8.0F), 56.0F);
-            LayoutOptions options = LayoutOptionsFactory.create(0.0F, 6, 0L, false);
+            IconRequestBuilder builder = new IconRequestBuilder(context);
+            builder.data = marker;
+            builder.listener = new LambdaTask(holder, (byte) 28);
+            IconRequest config = builder.build();
+            ExecutorHandle baseItem = SizeModifiers.sized(Paddings.padding(ShapeKind.DEFAULT, 8.0F, 8.0F, 8.0F, 8.0F, 0), 56.0F, 56.0F, 56.0F, 56.0F, 0);
+            IndicationKind options = Ripples.create(0.0F, 6, 0L, false);
 
             // Remembered values are rebuilt only when their inputs changed.
-            IdentityKey key = identityKey;
+            ContentBlock key = identityKey;
             // Non-short-circuit | makes both changed() calls run on every pass.
             boolean handlerChanged = request.changed(key) | request.changed(title);
             Object handlerValue = request.rememberedValue();
@@ -77,7 +77,7 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
             }
             Action2 handler = (Action2) handlerValue;
 
-            boolean contextChanged = request.instanceChanged(context);
+            boolean contextChanged = request.changedInstance(context);
             L9K5XBeI6jHFrjG content = this.content;
             // The binder depends on the context instance, content and title; holder is not part of
             // the check.
@@ -88,11 +88,10 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
                 request.updateRememberedValue(binderValue);
             }
 
-            ShortcutItem shortcutItem = ActionRunner.create(baseItem, options, handler, (Action2) binderValue);
-            RDljEzZSCxuRbCB scale = FBElczEgE3pejCNH1AI.KN2rKKDsRsEXKVDPnzk;
-            jYjF3jL5nkvDX loader = ServiceLocator.get((Context) request.consume(tEev5laZKp2d32sPXe.XPOImbX87MfQzWhUjNGDTEHDBNVE));
-            ShortcutRequest shortcutRequest = new ShortcutRequest(config, (ShortcutHost) request.consume(HostLocals.SHORTCUT_HOST), loader);
-            int rootSlot = SlotIds.ROOT;
+            ExecutorHandle shortcutItem = ActionRunner.create(baseItem, options, handler, (Action2) binderValue);
+            ContentAlignment scale = LayoutConstants.centerAlignment;
+            jYjF3jL5nkvDX loader = ServiceLocator.get((Context) request.consume(AndroidLocals.context));
+            IconState shortcutRequest = new IconState(config, request.consume(HostLocals.SHORTCUT_HOST), loader);
             StateHolder stateHolder = this.stateHolder;
             ActionGroupD.launch(
                     shortcutRequest,

@@ -2,9 +2,11 @@ package hype;
 
 /**
  * Lambdas merged into one class; kind picks the body and owner is what it captured. Kind 14 is the
- * canvas holder that a compat graphics layer draws through.
+ * canvas holder that a compat graphics layer draws through. Kind 28 is the listener of a shortcut
+ * row's icon request (ComposableContent): told the request as it starts, it keeps it in the row's
+ * holder, so the row knows its activity (the request's data).
  */
-public final class LambdaTask {
+public final class LambdaTask implements ContentBlock {
     public final Object owner;
     public final byte kind;
 
@@ -15,5 +17,16 @@ public final class LambdaTask {
     public LambdaTask(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 28:
+                ((ValueHolder3) owner).setValue(value);
+                return UnitValue.INSTANCE;
+            default:
+                throw new IllegalStateException("LambdaTask kind " + kind);
+        }
     }
 }

@@ -10,4 +10,6 @@ public final class MarkerConstants {
     public static final LockMarker DEFAULT = new LockMarker();
     // ContentScale.Fit, the default scale of an image.
     public static final ScaleMode primaryMarker = ScaleMode.FIT;
+    // ContentScale.Crop, the shortcut rows' icons' scale.
+    public static final ScaleMode secondaryMarker = new ScaleMode("Crop");
 }

@@ -167,7 +167,8 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 composeItem(new AppItem((ShortcutRequest) app.getKey(), (Boolean) app.getValue()), request);
             }
         }
-        // The gestures: each key opens its action picker (ShortcutRenderer); the action picked is stored under the key.
+        // The gestures: each key opens its action picker (ShortcutRenderer's tabs: an app, a shortcut, an action); the
+        // one picked is stored under the key.
         android.content.SharedPreferences prefs = PrefsProvider.getInstance().prefs;
         String[] titles = activity.getResources().getStringArray(projekt.launcher.R.array.gesture_titles);
         for (int i = 0; i < GESTURES.length; i++) {
@@ -189,7 +190,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                     prefs.edit().putString(key, String.valueOf(value)).apply();
                     return close.invoke();
                 };
-                new ShortcutRenderer(true, onPicked, close, java.util.Collections.emptySet(),
+                new ShortcutRenderer(false, onPicked, close, java.util.Collections.emptySet(),
                         StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(0), new ActionOwner())
                         .invoke(new ScopeHandle(), request, 0);
             }

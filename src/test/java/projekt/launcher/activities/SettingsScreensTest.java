@@ -363,13 +363,13 @@ public class SettingsScreensTest {
   public void anActionPickedForAGestureRunsOnThatGesture() throws Exception {
     Activity settings = openSettings();
     tap(settings, "gesture/pref_swipe_up_action");
-    // The picker's rows: nothing, then each action.
+    // The picker's rows: the apps, the shortcuts, then nothing and each action.
     java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
     for (Object modifier : view(settings).composer.nodeModifiers) {
       ScreensTest.clicks(modifier, rows);
     }
     String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
-    rows.get(8).onClick.invoke();
+    rows.get(rows.size() - values.length + 7).onClick.invoke();
     assertEquals(values[7], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
     assertNull(content(settings).route);
     // A swipe up on the home screen now opens the settings.

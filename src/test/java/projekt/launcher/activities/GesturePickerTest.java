@@ -1,0 +1,104 @@
+package projekt.launcher.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+
+import hype.Clickables;
+import hype.PrefsProvider;
+import hype.ShortcutBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import projekt.launcher.DrawerChangesTest;
+import projekt.launcher.HomeTouchTest;
+import projekt.launcher.ProjektLauncher;
+import projekt.launcher.Start;
+
+/** A gesture's picker offers an app and a shortcut: a swipe up set to one then opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class GesturePickerTest {
+
+  private static List<Clickables.ClickElement> rows(Activity settings) {
+    List<Clickables.ClickElement> rows = new ArrayList<>();
+    for (Object modifier : SettingsScreensTest.view(settings).composer.nodeModifiers) {
+      ScreensTest.clicks(modifier, rows);
+    }
+    return rows;
+  }
+
+  private static Intent swipeUp() throws Exception {
+    ProjektLauncher launcher = Start.openHome();
+    while (shadowOf(launcher).getNextStartedActivity() != null) { }
+    HomeTouchTest.touch(launcher, false, 0, -300);
+    return shadowOf(launcher).getNextStartedActivity();
+  }
+
+  @Test
+  public void anAppPickedForTheSwipeUpOpensOnIt() throws Exception {
+    ComponentName mail = DrawerChangesTest.install("com.example.gesturemail", "Gesture mail");
+    IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+    main.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, main);
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "gesture/pref_swipe_up_action");
+    // The apps' tab comes first; the one app installed is its row.
+    rows(settings).get(0).onClick.invoke();
+    SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
+    assertEquals("custom_app;com.example.gesturemail", prefs.getString("pref_swipe_up_action", null));
+    assertEquals(mail, swipeUp().getComponent());
+    prefs.edit().remove("pref_swipe_up_action").commit();
+  }
+
+  @Test
+  public void aShortcutPickedForTheSwipeUpStartsItsIntentOnIt() throws Exception {
+    // A made-up app's shortcut activity.
+    ComponentName maker = new ComponentName("com.example.notes", "com.example.notes.NewNote");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maker);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .addIntentFilterForActivity(maker, new IntentFilter(Intent.ACTION_CREATE_SHORTCUT));
+    SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
+    prefs.edit().remove("pref_swipe_up_action").commit();
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "gesture/pref_swipe_up_action");
+    Clickables.ClickElement row = null;
+    for (Clickables.ClickElement click : rows(settings)) {
+      if (click.onClick instanceof ShortcutBinder && ((ShortcutBinder) click.onClick).title.equals(maker.getClassName())) {
+        row = click;
+      }
+    }
+    // Tapped, the activity is asked for a shortcut; left without one, nothing is stored.
+    ShadowActivity shadow = shadowOf(settings);
+    row.onClick.invoke();
+    ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_CREATE_SHORTCUT, asked.intent.getAction());
+    assertEquals(maker, asked.intent.getComponent());
+    shadow.receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+    assertNull(prefs.getString("pref_swipe_up_action", null));
+    // The shortcut it returns is stored, and a swipe up starts its intent.
+    row.onClick.invoke();
+    asked = shadow.getNextStartedActivityForResult();
+    Intent note = new Intent("com.example.notes.OPEN").setClassName("com.example.notes", "com.example.notes.Note");
+    shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+        .putExtra(Intent.EXTRA_SHORTCUT_INTENT, note).putExtra(Intent.EXTRA_SHORTCUT_NAME, "New note"));
+    assertTrue(prefs.getString("pref_swipe_up_action", "").startsWith("custom_shortcut;"));
+    Intent started = swipeUp();
+    assertEquals("com.example.notes.OPEN", started.getAction());
+    assertEquals(note.getComponent(), started.getComponent());
+    prefs.edit().remove("pref_swipe_up_action").commit();
+  }
+}
