@@ -18,8 +18,8 @@ import projekt.launcher.R;
 public abstract class DynamicThemeColors {
    /**
     * Cache read by getColorScheme. It is volatile so a scheme stored by one thread is seen whole
-    * by others. While it is non-null, getColorScheme returns it and ignores later preference
-    * changes.
+    * by others. While it is non-null, getColorScheme returns it; CallbackEntry clears it when the
+    * palette or a setting the scheme is built from changes.
     */
    public static volatile ColorScheme colorScheme = null;
 

@@ -191,6 +191,8 @@ public final class App extends Application implements ImageLoaderFactory, Memory
     if (!callbacks.contains(callbackEntry)) {
       callbacks.add(callbackEntry);
     }
+    // The entry also hears changes to the settings that the color scheme is built from.
+    applicationHelper.themeMode.prefs.registerOnSharedPreferenceChangeListener(callbackEntry);
     DynamicThemeColors.primaryLight.accept(Unit.value);
     DynamicThemeColors.applyThemeSetting();
     DispatcherType dispatcherType = DispatcherType.MAIN;

@@ -176,7 +176,7 @@ public class SettingsScreensTest {
   }
 
   /** The seed-colour swatches composed, in order. */
-  private static java.util.List<Clickables.ClickElement> swatches(Activity settings) {
+  static java.util.List<Clickables.ClickElement> swatches(Activity settings) {
     return clicks(settings, handler -> handler.getClass().getEnclosingClass() == hype.ModeListContent.class);
   }
 
