@@ -9,9 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 /**
- * Locked apps: "locked_apps" holds flattened components or package names. A locked app asks for
- * the unlock first, unless its package is in lockedPackages, the packages unlocked for the
- * "fingerprint_lock_timeout" (ComponentRemovalTimer drops a package when its time runs out).
+ * Locked apps: "locked_apps" holds flattened components or package names. While the app lock
+ * ("fingerprint_lock") is on, a locked app asks for the unlock first, unless its package is in
+ * lockedPackages, the packages unlocked for the "fingerprint_lock_timeout" (ComponentRemovalTimer
+ * drops a package when its time runs out).
  */
 public final class LockedAppChecker {
     // The running unlock timers, by package.
@@ -27,7 +28,7 @@ public final class LockedAppChecker {
         }
         SharedPreferences prefs = PrefsProvider.getInstance().preferences;
         Set<String> locked = prefs.getStringSet("locked_apps", null);
-        if (locked == null || locked.isEmpty()) {
+        if (!prefs.getBoolean("fingerprint_lock", false) || locked == null || locked.isEmpty()) {
             return false;
         }
         String packageName = name.getPackageName();
@@ -48,6 +49,23 @@ public final class LockedAppChecker {
             }
         }
         return false;
+    }
+
+    /**
+     * After a successful unlock the component's package opens without asking for the
+     * "fingerprint_lock_timeout" in milliseconds; -1 asks every time.
+     */
+    public static void unlock(ComponentName name) {
+        long timeout = Long.parseLong(PrefsProvider.getInstance().preferences.getString("fingerprint_lock_timeout", "-1"));
+        if (timeout == -1) {
+            return;
+        }
+        ComponentRemovalTimer timer = new ComponentRemovalTimer(timeout, name);
+        synchronized (lockedPackages) {
+            lockedPackages.add(name.getPackageName());
+            UNSAFE.put(name.getPackageName(), timer);
+        }
+        timer.start();
     }
 
     /** Forgets every unlock, so each locked app asks again. */

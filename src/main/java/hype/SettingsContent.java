@@ -154,6 +154,16 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             composeItem(new SwitchItem(new Preference(lock), activity.getString(projekt.launcher.R.string.pref_biometrics),
                     null, false, false, false, new BiometricTask(code, activity, (BaseActivity) activity,
                             new ThemeSheet(lock), new BooleanHolder()), 252), request);
+            // How long an unlocked app opens without asking again, in ms; -1 asks every time.
+            java.util.Map timeouts = new java.util.LinkedHashMap();
+            timeouts.put("-1", new ThemeOption(activity.getString(projekt.launcher.R.string.lock_timeout_always)));
+            for (int minutes : new int[] {1, 5, 30}) {
+                timeouts.put(String.valueOf(minutes * 60000L),
+                        new ThemeOption(activity.getString(projekt.launcher.R.string.lock_timeout_minutes, minutes)));
+            }
+            composeItem(new HeaderItem(new ThemeSheet(new StoredPref(lock.prefs, "fingerprint_lock_timeout", "-1")),
+                    activity.getString(projekt.launcher.R.string.lock_timeout_title), "%s", false, false, false, null,
+                    timeouts, 248), request);
         }
         // The app selections: hidden apps (all_apps_hide) and locked apps (locked_apps), each app checked into its key's set.
         if (route == null) {

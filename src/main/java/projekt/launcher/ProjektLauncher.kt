@@ -431,7 +431,8 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         if (!LockedAppChecker.isLocked(this, name)) {
             action.run()
         } else {
-            pendingAction = action
+            // Unlocked, the package opens without asking for its timeout.
+            pendingAction = Runnable { LockedAppChecker.unlock(name); action.run() }
             startActivityForResult(Conversions.createUnlockIntent(this, name), 420)
         }
     }

@@ -63,7 +63,7 @@ public class ProjektLauncherTest {
   @Test
   public void lockedAppWaitsForTheUnlockResult() throws Exception {
     ProjektLauncher launcher = Start.openHome();
-    PrefsProvider.getInstance().preferences.edit()
+    PrefsProvider.getInstance().preferences.edit().putBoolean("fingerprint_lock", true)
         .putStringSet("locked_apps", Collections.singleton("com.example.locked")).commit();
     AtomicInteger runs = new AtomicInteger();
     launcher.launchWithPermissionCheck(
@@ -96,7 +96,7 @@ public class ProjektLauncherTest {
     assertTrue(launcher.handleIntent(view, new Intent(Intent.ACTION_SET_WALLPAPER), null));
     assertEquals(Intent.ACTION_SET_WALLPAPER, shadow.getNextStartedActivity().getAction());
 
-    PrefsProvider.getInstance().preferences.edit()
+    PrefsProvider.getInstance().preferences.edit().putBoolean("fingerprint_lock", true)
         .putStringSet("locked_apps", Collections.singleton("com.example.locked")).commit();
     assertFalse(launcher.handleIntent(
         view, new Intent(Intent.ACTION_MAIN).setPackage("com.example.locked"), null));

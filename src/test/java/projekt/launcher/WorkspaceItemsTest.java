@@ -111,11 +111,11 @@ public class WorkspaceItemsTest {
     placed(page, notes).performClick();
     assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
 
-    PrefsProvider.getInstance().preferences.edit()
+    PrefsProvider.getInstance().preferences.edit().putBoolean("fingerprint_lock", true)
         .putStringSet("locked_apps", Collections.singleton("com.example.notes")).commit();
     placed(page, notes).performClick();
     assertEquals(420, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
-    PrefsProvider.getInstance().preferences.edit().remove("locked_apps").commit();
+    PrefsProvider.getInstance().preferences.edit().remove("locked_apps").remove("fingerprint_lock").commit();
   }
 
   @Test

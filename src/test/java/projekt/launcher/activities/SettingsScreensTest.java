@@ -341,6 +341,7 @@ public class SettingsScreensTest {
   @Test
   public void anAppCheckedAsLockedAsksForTheUnlockWhenLaunchedFromTheDrawer() throws Exception {
     android.content.ComponentName mail = install("com.example.lockmail");
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", true).commit();
     Activity settings = openSettings();
     tap(settings, "app_selection/locked_apps");
     tap(settings, mail.flattenToString());
@@ -357,6 +358,7 @@ public class SettingsScreensTest {
     assertEquals(420, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     tap(settings, mail.flattenToString());
     assertFalse(hype.LockedAppChecker.isLocked(settings, mail));
+    PrefsProvider.getPrefs().prefs.edit().putBoolean("fingerprint_lock", false).commit();
   }
 
   @Test
