@@ -442,7 +442,9 @@ public abstract class ComposeUtilsKt {
         String quantityString = ((Resources) composer.consume(AndroidLocals.resources))
                 .getQuantityString(R.plurals.drawer_custom_folders_summary, size, Arrays.copyOf(formatArgs, 1));
         List items = LauncherHelpers.listOf(new SettingsItem[]{showFirstItem, keepAppsItem,
-                new NavigationItem(customFoldersTitle, quantityString, null, false, "custom_folders", 60)});
+                new NavigationItem(customFoldersTitle, quantityString, null, false, "custom_folders", 60),
+                new NavigationItem(StringResources.stringResource(R.string.drawer_tabs_title, composer), null, null,
+                        false, DrawerFolderSettings.TABS, 6)});
         return new SettingsScreenData("interface_drawer_folders", breadcrumbs, items, true);
     }
 

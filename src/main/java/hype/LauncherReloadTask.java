@@ -3,7 +3,7 @@ package hype;
 import projekt.launcher.ProjektLauncher;
 
 /**
- * After a general setting changed (gestures, page indicator, status bar, drawer order...): applies the status bar style again, reads whether a launch closes the drawer, and redraws the pages, the dock and the drawer's lists.
+ * After a general setting changed (gestures, page indicator, status bar, drawer order...): applies the status bar style again, reads whether a launch closes the drawer, and redraws the pages, the dock and the drawer's lists (its tabs as saved now).
  * Launched in the launcher's lifecycle scope, with the scope as receiver; mode is kept as built.
  */
 public final class LauncherReloadTask extends BaseLambda implements Function2<Object, Object, Object> {
@@ -32,6 +32,7 @@ public final class LauncherReloadTask extends BaseLambda implements Function2<Ob
             launcher.workspace.invalidate();
         }
         launcher.refreshDockState();
+        launcher.appsView.rebindAdapters();
         ThemeManager.getInstance(launcher).appListener.appsModel.notifyUpdate();
         return kotlin.Unit.INSTANCE;
     }

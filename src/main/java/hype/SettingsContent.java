@@ -75,6 +75,8 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
     private AppSelectionModel selection;
     // The open launch statistics screen's model.
     public SuggestionStats launchStats;
+    // The drawer's folders and tabs editors.
+    private final DrawerFolderSettings drawerFolders = new DrawerFolderSettings(this);
 
     private void loadSelection() {
         java.util.Set<String> set = PrefsProvider.getInstance().prefs.getStringSet(route.substring(SELECTION.length()),
@@ -208,6 +210,7 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             IconComposables.RenderSegmentedBar(0, request);
         }
         FileSettings.compose(this, request);
+        drawerFolders.compose(request);
         LaunchStatsSettings.compose(this, request);
     }
 

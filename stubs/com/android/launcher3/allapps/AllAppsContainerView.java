@@ -31,7 +31,7 @@ public class AllAppsContainerView extends RelativeLayout {
     // The store of apps the lists show.
     public final AppsModel Ai391zpczKkO1FX05;
     // The lists, one per tab; [0] is the main one.
-    public final ListHolder[] gOIQfujOwP;
+    public ListHolder[] gOIQfujOwP;
     // One button per list, shown when drawer tabs are saved; a tap shows its list.
     public final LinearLayout tabStrip;
     // The floating header with the predicted apps.
@@ -54,28 +54,43 @@ public class AllAppsContainerView extends RelativeLayout {
         header = new PredictionsFloatingHeader(context);
         header.setId(generateViewId());
         addView(header, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // The main list's root is a folder without apps and tab: every app, and the folders in no tab.
-        List<DrawerFolderInfo> tabs = LauncherUtilities.loadDrawerTabs();
-        tabs.add(0, new DrawerFolderInfo());
-        gOIQfujOwP = new ListHolder[tabs.size()];
         tabStrip = new LinearLayout(context);
         tabStrip.setId(View.generateViewId());
-        tabStrip.setVisibility(tabs.size() > 1 ? VISIBLE : GONE);
         LayoutParams belowHeader = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         belowHeader.addRule(BELOW, header.getId());
         addView(tabStrip, belowHeader);
+        rebindAdapters();
+    }
+
+    /** The lists and their tabs, as the drawer tabs are saved now; the main list is kept once made, the main one shown. */
+    public void rebindAdapters() {
+        Context context = getContext();
+        // The main list's root is a folder without apps and tab: every app, and the folders in no tab.
+        List<DrawerFolderInfo> tabs = LauncherUtilities.loadDrawerTabs();
+        tabs.add(0, new DrawerFolderInfo());
+        ListHolder[] old = gOIQfujOwP;
+        gOIQfujOwP = new ListHolder[tabs.size()];
+        tabStrip.removeAllViews();
+        tabStrip.setVisibility(tabs.size() > 1 ? VISIBLE : GONE);
+        // The old tabs' lists leave the drawer and the store.
+        for (int i = 1; old != null && i < old.length; i++) {
+            removeView(old[i].Tn3R5ZoqkmT6n10ysioXq3T);
+            Ai391zpczKkO1FX05.listeners.remove(old[i].Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD);
+        }
         // The private space's apps go to the private section, the others to the list (as upstream's adapter holders).
         UserManagerCompat users = UserManagerCompat.getInstance(context);
         DrawerFilter personal = (app, component) -> !users.isPrivateProfile(app.user);
         DrawerFilter privateSpace = (app, component) -> users.isPrivateProfile(app.user);
         for (int i = 0; i < tabs.size(); i++) {
-            AllAppsRecyclerView list = new AllAppsRecyclerView(context);
+            AllAppsRecyclerView list = i == 0 && old != null ? old[0].Tn3R5ZoqkmT6n10ysioXq3T : new AllAppsRecyclerView(context);
             list.setVisibility(i == 0 ? VISIBLE : GONE);
-            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            params.addRule(BELOW, tabStrip.getId());
-            addView(list, params);
             gOIQfujOwP[i] = new ListHolder(list);
-            new DrawerRecyclerBinder(this, tabs.get(i)).attachToView(list, personal, privateSpace);
+            if (list.getParent() == null) {
+                LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                params.addRule(BELOW, tabStrip.getId());
+                addView(list, params);
+                new DrawerRecyclerBinder(this, tabs.get(i)).attachToView(list, personal, privateSpace);
+            }
             TextView tab = new TextView(context);
             tab.setText(i == 0 ? context.getString(R.string.all_apps_personal_tab) : tabs.get(i).title);
             int index = i;
