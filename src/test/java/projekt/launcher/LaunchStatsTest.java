@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -53,13 +51,13 @@ public class LaunchStatsTest {
     assertEquals(Intent.ACTION_SEND, send.getAction());
     Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
     assertEquals("projekt.launcher.provider", zip.getAuthority());
-    File written = new File(settings.getCacheDir(), zip.getLastPathSegment());
-    assertTrue(written.getName().startsWith("suggestions-stats_"));
+    assertTrue(zip.getLastPathSegment().startsWith("suggestions-stats_"));
     List<String> names = new ArrayList<>();
-    try (ZipInputStream in = new ZipInputStream(new FileInputStream(written))) {
-      for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-        names.add(entry.getName());
-      }
+    // The app it is shared with reads it through the provider, from the root its paths name (left open: closing a
+    // provider's descriptor here needs java.io opened to Robolectric).
+    ZipInputStream in = new ZipInputStream(app.getContentResolver().openInputStream(zip));
+    for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+      names.add(entry.getName());
     }
     assertEquals(List.of("main.csv", "launch_count.csv", "v1a.csv", "v1b.csv", "v2.csv", "full_entries.csv"), names);
   }
