@@ -219,6 +219,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         searchView.setVisibility(View.GONE);
         root.addView(searchView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The field lies over the drawer: the drawer starts below it whenever it shows.
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> appsView.setPadding(0,
+                searchView.getVisibility() == View.VISIBLE ? searchView.getBottom() : 0, 0, 0));
         setContentView(root);
         depthEffect = new BlurController(this);
         pageIndicator = new com.android.launcher3.pageindicators.WorkspacePageIndicator(this);

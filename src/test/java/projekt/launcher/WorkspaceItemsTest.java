@@ -73,7 +73,7 @@ public class WorkspaceItemsTest {
     touch(root, MotionEvent.ACTION_UP, x, y);
   }
 
-  private static void touch(View root, int action, float x, float y) {
+  public static void touch(View root, int action, float x, float y) {
     long now = SystemClock.uptimeMillis();
     root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
   }

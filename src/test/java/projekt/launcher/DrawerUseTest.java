@@ -1,0 +1,58 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static projekt.launcher.DrawerChangesTest.install;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.android.launcher3.AppInfo;
+
+import hype.ComponentKeys;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The drawer opened from HOME by a swipe up, used by touch: its popups, its search field, its columns. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerUseTest {
+
+  /** The main list of the drawer that a swipe up on the home screen opens. */
+  private static ViewGroup swipeUp(ProjektLauncher launcher) {
+    HomeTouchTest.touch(launcher, false, 0, -300);
+    assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
+    return launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+  }
+
+  /** Puts a finger down on the middle of the view, holds it (for a long press, or not), moves it a pixel and lifts it. */
+  private static void press(View view, boolean hold) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    View root = view.getRootView();
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_DOWN, x, y);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_MOVE, x + 1, y);
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, x + 1, y);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void aTapOnTheFirstAppOpensItWhileTheSearchFieldShows() throws Exception {
+    install("com.example.abacus", "Abacus");
+    ProjektLauncher launcher = Start.openHome();
+    View first = swipeUp(launcher).getChildAt(0);
+    assertEquals(View.VISIBLE, launcher.searchView.getVisibility());
+    shadowOf(launcher).clearNextStartedActivities();
+    press(first, false);
+    assertEquals(((AppInfo) first.getTag()).componentName, shadowOf(launcher).getNextStartedActivity().getComponent());
+  }
+}
