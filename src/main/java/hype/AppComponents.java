@@ -280,10 +280,15 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         return super.onKeyShortcut(keyCode, event);
     }
 
-    /** Back leaves the drawer or another state for the home screen, which stays open; animated while focused, as upstream. */
+    /**
+     * Back closes an open popup or sheet first; else it leaves the drawer or another state for the
+     * home screen, which stays open; animated while focused, as upstream.
+     */
     @Override
     public void onBackPressed() {
-        flagHolder.setFlag(ComponentKeys.NORMAL, getSearchContext());
+        if (!OverviewController.closeAllOpenViews(this, true)) {
+            flagHolder.setFlag(ComponentKeys.NORMAL, getSearchContext());
+        }
     }
 
     @Override

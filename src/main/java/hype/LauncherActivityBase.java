@@ -182,11 +182,15 @@ public abstract class LauncherActivityBase extends BaseLauncherActivity implemen
             return this;
         }
 
-        public void dismiss() {
+        // True when a sheet was still open.
+        public boolean dismiss() {
+            boolean wasOpen = false;
             for (com.android.launcher3.widget.WidgetsBottomSheet sheet : new java.util.ArrayList<>(this.open)) {
+                wasOpen |= sheet.isOpen;
                 sheet.finish(false);
             }
             this.open.clear();
+            return wasOpen;
         }
     }
 }

@@ -13,9 +13,14 @@ public class OverviewController extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Closes the floating views open over the launcher. */
-    public static void closeAllOpenViews(AppComponents launcher, boolean animate) {
-        launcher.modelWriter.dismiss();
+    /** Closes the floating views open over the launcher (an app's popup, the sheets); true when one was open. */
+    public static boolean closeAllOpenViews(AppComponents launcher, boolean animate) {
+        com.android.launcher3.popup.PopupContainerWithArrow popup =
+                com.android.launcher3.popup.PopupContainerWithArrow.getOpen(launcher);
+        if (popup != null) {
+            popup.close(animate);
+        }
+        return launcher.modelWriter.dismiss() | popup != null;
     }
 
     // Before an app's market page opens.

@@ -1,9 +1,12 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static projekt.launcher.DrawerChangesTest.install;
+import static projekt.launcher.DrawerViewsTest.item;
 
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 
 import hype.ComponentKeys;
 
@@ -19,6 +23,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import projekt.launcher.views.AppInfoBottomSheet;
 
 /** The drawer opened from HOME by a swipe up, used by touch: its popups, its search field, its columns. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +49,39 @@ public class DrawerUseTest {
     WorkspaceItemsTest.touch(root, MotionEvent.ACTION_MOVE, x + 1, y);
     WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, x + 1, y);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void aPopupClosesOnAnEntryBackOrATouchOutsideAndTheNextLongPressOpensThatAppsOwn() throws Exception {
+    install("com.example.memo", "Memo");
+    ComponentName note = install("com.example.note", "Note");
+    ProjektLauncher launcher = Start.openHome();
+    ViewGroup list = swipeUp(launcher);
+    // App info: its sheet opens, the popup closes; back closes the sheet, then the drawer.
+    press(item(list, "Memo"), true);
+    press(PopupContainerWithArrow.getOpen(launcher).getChildAt(0), false);
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    AppInfoBottomSheet sheet = Start.find(launcher.rootView.getRootView(), AppInfoBottomSheet.class);
+    launcher.onBackPressed();
+    assertNull(sheet.getParent());
+    assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
+    // Back closes an open popup and leaves the drawer open.
+    press(item(list, "Memo"), true);
+    launcher.onBackPressed();
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
+    // A touch outside the popup closes it.
+    press(item(list, "Memo"), true);
+    press(launcher.hotseatView, false);
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    // The next long press opens the pressed app's own popup.
+    press(item(list, "Note"), true);
+    press(PopupContainerWithArrow.getOpen(launcher).getChildAt(0), false);
+    sheet = Start.find(launcher.rootView.getRootView(), AppInfoBottomSheet.class);
+    assertEquals(note, ((AppInfo) sheet.originalItemInfo).componentName);
+    launcher.onBackPressed();
+    launcher.onBackPressed();
+    assertEquals(ComponentKeys.NORMAL, launcher.stateKey);
   }
 
   @Test

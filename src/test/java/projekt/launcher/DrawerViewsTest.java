@@ -33,7 +33,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerViewsTest {
 
-  static TextView item(ViewGroup list, String label) {
+  public static TextView item(ViewGroup list, String label) {
     for (int i = 0; i < list.getChildCount(); i++) {
       View item = list.getChildAt(i);
       if (item instanceof TextView && label.contentEquals(((TextView) item).getText())) {

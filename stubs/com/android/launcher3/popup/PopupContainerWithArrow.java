@@ -88,6 +88,22 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
         };
     }
 
+    /** Closes the popup: it leaves the launcher's root view. */
+    public void close(boolean animate) {
+        if (getParent() != null) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    // A touch on the popup outside its entries closes it, and goes no further.
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            close(true);
+        }
+        return true;
+    }
+
     public PopupContainerWithArrow(Context context) {
         super(context);
     }
