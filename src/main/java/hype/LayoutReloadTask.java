@@ -4,7 +4,7 @@ import projekt.launcher.ProjektLauncher;
 
 /**
  * After a grid, dock or layout setting changed: reads the layout switches and lays the pages and
- * the dock out again.
+ * the dock out again, and the drawer's lists on a new column count.
  * Launched in the launcher's lifecycle scope, with the scope as receiver; mode is kept as built.
  */
 public final class LayoutReloadTask extends BaseLambda implements Function2<Object, Object, Object> {
@@ -32,6 +32,15 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
         LauncherFlags.showWorkspaceSearch = prefs.getBoolean("pref_smartspace", false)
                 || prefs.getBoolean("pref_show_workspace_search_bar", false);
         launcher.refreshLayout();
+        // A drawer list reads the column count once, when made: the lists get new ones when it changed.
+        for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.gOIQfujOwP) {
+            AppListBuilder list = holder.Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD;
+            if (list.columnCount != PrefsProvider.getSettings().getGridColumns()) {
+                list.appsModel.listeners.remove(list);
+                new DrawerRecyclerBinder(launcher.appsView, list.rootFolder)
+                        .attachToView(holder.Tn3R5ZoqkmT6n10ysioXq3T, list.personalFilter, list.workFilter);
+            }
+        }
         return kotlin.Unit.INSTANCE;
     }
 

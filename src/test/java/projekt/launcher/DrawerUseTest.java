@@ -14,9 +14,13 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 
+import hype.AppListBuilder;
 import hype.ComponentKeys;
+import hype.ListEntry;
+import hype.PrefsProvider;
 
 import java.time.Duration;
 
@@ -93,5 +97,25 @@ public class DrawerUseTest {
     shadowOf(launcher).clearNextStartedActivities();
     press(first, false);
     assertEquals(((AppInfo) first.getTag()).componentName, shadowOf(launcher).getNextStartedActivity().getComponent());
+  }
+
+  @Test
+  public void aNewColumnCountRegridsTheOpenDrawer() throws Exception {
+    install("com.example.one", "One");
+    install("com.example.two", "Two");
+    install("com.example.six", "Six");
+    ProjektLauncher launcher = Start.openHome();
+    ViewGroup list = swipeUp(launcher);
+    try {
+      PrefsProvider.getInstance().preferences.edit().putInt("pref_drawer_columns", 2).commit();
+      shadowOf(Looper.getMainLooper()).idle();
+      AppListBuilder builder = ((AllAppsRecyclerView) list).hLyoYGTMciMD;
+      ListEntry third = builder.entries.get(2);
+      assertEquals(1, third.rowIndex);
+      assertEquals(0, third.columnIndex);
+      assertEquals(((AppInfo) list.getChildAt(2).getTag()).componentName, third.appInfo.componentName);
+    } finally {
+      PrefsProvider.getInstance().preferences.edit().remove("pref_drawer_columns").commit();
+    }
   }
 }

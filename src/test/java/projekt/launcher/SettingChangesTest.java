@@ -31,6 +31,8 @@ public class SettingChangesTest {
     SharedPreferences.Editor edit = PrefsProvider.getInstance().preferences.edit();
     if (value instanceof String) {
       edit.putString(key, (String) value);
+    } else if (value instanceof Integer) {
+      edit.putInt(key, (Integer) value);
     } else {
       edit.putBoolean(key, (Boolean) value);
     }
@@ -72,7 +74,7 @@ public class SettingChangesTest {
   public void gridAndDockSettingsLayTheLauncherOutAgain() {
     open();
     DeviceProfile before = launcher.deviceProfile;
-    change("pref_drawer_columns", "5");
+    change("pref_drawer_columns", 5);
     assertNotSame(before, launcher.deviceProfile);
     // A key the launcher does not follow changes nothing.
     before = launcher.deviceProfile;
