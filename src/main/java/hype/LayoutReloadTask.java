@@ -33,12 +33,15 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
                 || prefs.getBoolean("pref_show_workspace_search_bar", false);
         launcher.refreshLayout();
         // A drawer list reads the column count once, when made: the lists get new ones when it changed.
-        for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.gOIQfujOwP) {
-            AppListBuilder list = holder.Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD;
-            if (list.columnCount != PrefsProvider.getSettings().getGridColumns()) {
-                list.appsModel.listeners.remove(list);
-                new DrawerRecyclerBinder(launcher.appsView, list.rootFolder)
-                        .attachToView(holder.Tn3R5ZoqkmT6n10ysioXq3T, list.personalFilter, list.workFilter);
+        // The first list stores the count while the drawer is made, before there is one to renew.
+        if (launcher.appsView != null) {
+            for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.gOIQfujOwP) {
+                AppListBuilder list = holder.Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD;
+                if (list.columnCount != PrefsProvider.getSettings().getGridColumns()) {
+                    list.appsModel.listeners.remove(list);
+                    new DrawerRecyclerBinder(launcher.appsView, list.rootFolder)
+                            .attachToView(holder.Tn3R5ZoqkmT6n10ysioXq3T, list.personalFilter, list.workFilter);
+                }
             }
         }
         return kotlin.Unit.INSTANCE;
