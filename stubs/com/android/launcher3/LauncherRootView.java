@@ -21,10 +21,15 @@ public class LauncherRootView extends FrameLayout {
     }
 
     // While an item is dragged the root takes the touch from the view it started on, and the
-    // drag follows it until it is let go (the drag layer's touch handling for the drag controller).
+    // drag follows it until it is let go (the drag layer's touch handling for the drag controller);
+    // a finger lifted before it moved ends the drag here, as that lift reaches no onTouchEvent.
     @Override
     public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
-        return drag() != null || super.onInterceptTouchEvent(ev);
+        hype.TypedDelegate drag = drag();
+        if (drag != null) {
+            drag.onTouchEndEvent(ev);
+        }
+        return drag != null || super.onInterceptTouchEvent(ev);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DrawerUseTest {
     return launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
   }
 
-  /** Puts a finger down on the middle of the view, holds it (for a long press, or not), moves it a pixel and lifts it. */
+  /** Puts a finger down on the middle of the view, holds it still (for a long press, or not) and lifts it. */
   private static void press(View view, boolean hold) {
     int[] at = new int[2];
     view.getLocationInWindow(at);
@@ -50,8 +50,7 @@ public class DrawerUseTest {
     float y = at[1] + view.getHeight() / 2f;
     WorkspaceItemsTest.touch(root, MotionEvent.ACTION_DOWN, x, y);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
-    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_MOVE, x + 1, y);
-    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, x + 1, y);
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, x, y);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
