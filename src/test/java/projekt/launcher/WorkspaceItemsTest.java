@@ -80,7 +80,7 @@ public class WorkspaceItemsTest {
     assertNull(PopupContainerWithArrow.getOpen(launcher));
   }
 
-  private static void touch(View root, int action, float x, float y) {
+  public static void touch(View root, int action, float x, float y) {
     long now = SystemClock.uptimeMillis();
     root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
   }

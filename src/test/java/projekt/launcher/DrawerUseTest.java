@@ -1,0 +1,120 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static projekt.launcher.DrawerChangesTest.install;
+import static projekt.launcher.DrawerViewsTest.item;
+
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.popup.PopupContainerWithArrow;
+
+import hype.AppListBuilder;
+import hype.ComponentKeys;
+import hype.ListEntry;
+import hype.PrefsProvider;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import projekt.launcher.views.AppInfoBottomSheet;
+
+/** The drawer opened from HOME by a swipe up, used by touch: its popups, its search field, its columns. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerUseTest {
+
+  /** The main list of the drawer that a swipe up on the home screen opens. */
+  private static ViewGroup swipeUp(ProjektLauncher launcher) {
+    HomeTouchTest.touch(launcher, false, 0, -300);
+    assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
+    return launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+  }
+
+  /** Puts a finger down on the middle of the view, holds it still (for a long press, or not) and lifts it. */
+  private static void press(View view, boolean hold) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    View root = view.getRootView();
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_DOWN, x, y);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, x, y);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void aPopupClosesOnAnEntryBackOrATouchOutsideAndTheNextLongPressOpensThatAppsOwn() throws Exception {
+    install("com.example.memo", "Memo");
+    ComponentName note = install("com.example.note", "Note");
+    ProjektLauncher launcher = Start.openHome();
+    ViewGroup list = swipeUp(launcher);
+    // App info: its sheet opens, the popup closes; back closes the sheet, then the drawer.
+    press(item(list, "Memo"), true);
+    press(PopupContainerWithArrow.getOpen(launcher).getChildAt(0), false);
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    AppInfoBottomSheet sheet = Start.find(launcher.rootView.getRootView(), AppInfoBottomSheet.class);
+    launcher.onBackPressed();
+    assertNull(sheet.getParent());
+    assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
+    // Back closes an open popup and leaves the drawer open.
+    press(item(list, "Memo"), true);
+    launcher.onBackPressed();
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
+    // A touch outside the popup closes it.
+    press(item(list, "Memo"), true);
+    press(launcher.hotseatView, false);
+    assertNull(PopupContainerWithArrow.getOpen(launcher));
+    // The next long press opens the pressed app's own popup.
+    press(item(list, "Note"), true);
+    press(PopupContainerWithArrow.getOpen(launcher).getChildAt(0), false);
+    sheet = Start.find(launcher.rootView.getRootView(), AppInfoBottomSheet.class);
+    assertEquals(note, ((AppInfo) sheet.originalItemInfo).componentName);
+    launcher.onBackPressed();
+    launcher.onBackPressed();
+    assertEquals(ComponentKeys.NORMAL, launcher.stateKey);
+  }
+
+  @Test
+  public void aTapOnTheFirstAppOpensItWhileTheSearchFieldShows() throws Exception {
+    install("com.example.abacus", "Abacus");
+    ProjektLauncher launcher = Start.openHome();
+    View first = swipeUp(launcher).getChildAt(0);
+    assertEquals(View.VISIBLE, launcher.searchView.getVisibility());
+    shadowOf(launcher).clearNextStartedActivities();
+    press(first, false);
+    assertEquals(((AppInfo) first.getTag()).componentName, shadowOf(launcher).getNextStartedActivity().getComponent());
+  }
+
+  @Test
+  public void aNewColumnCountRegridsTheOpenDrawer() throws Exception {
+    install("com.example.one", "One");
+    install("com.example.two", "Two");
+    install("com.example.six", "Six");
+    ProjektLauncher launcher = Start.openHome();
+    ViewGroup list = swipeUp(launcher);
+    try {
+      PrefsProvider.getInstance().preferences.edit().putInt("pref_drawer_columns", 2).commit();
+      shadowOf(Looper.getMainLooper()).idle();
+      AppListBuilder builder = ((AllAppsRecyclerView) list).hLyoYGTMciMD;
+      ListEntry third = builder.entries.get(2);
+      assertEquals(1, third.rowIndex);
+      assertEquals(0, third.columnIndex);
+      assertEquals(((AppInfo) list.getChildAt(2).getTag()).componentName, third.appInfo.componentName);
+    } finally {
+      PrefsProvider.getInstance().preferences.edit().remove("pref_drawer_columns").commit();
+    }
+  }
+}
