@@ -287,9 +287,10 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
             new android.app.AlertDialog.Builder(activity).setTitle(item.title)
                     .setItems(labels, (dialog, which) -> choose(item, keys[which])).show();
         } else if (item instanceof ColorItem) {
-            // "Follow the theme" (0), then the preset colours of the seed-colour chooser.
+            // "Follow the theme" (no colour stored: the reader's default), then the preset colours
+            // of the seed-colour chooser.
             List<Integer> colors = new ArrayList<>(WallpaperColorsLambda.PRESETS);
-            colors.add(0, 0);
+            colors.add(0, null);
             CharSequence[] labels = new CharSequence[colors.size()];
             labels[0] = activity.getString(projekt.launcher.R.string.color_follow_theme);
             for (int i = 1; i < labels.length; i++) {
