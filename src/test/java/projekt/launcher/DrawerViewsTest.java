@@ -70,6 +70,7 @@ public class DrawerViewsTest {
     assertEquals(View.GONE, main.getVisibility());
     assertEquals(View.VISIBLE, tools.getVisibility());
     assertEquals(List.of("Dial"), labels(tools));
+    FolderFontTest.closeFolder(launcher);
   }
 
   @Test

@@ -37,6 +37,16 @@ public class FolderFontTest {
     LauncherUtilities.saveDrawerFolders(List.of(notes));
   }
 
+  /**
+   * Takes the open folder off the launcher and lets its labels end their theme subscriptions. The host
+   * empties the main thread's queue after each test: a label left collecting the theme's shared colours
+   * would read no more, and once that flow's buffer is full, no later test's theme colours change.
+   */
+  public static void closeFolder(ProjektLauncher launcher) {
+    launcher.dragLayer.removeView(Start.find(launcher.dragLayer, Folder.class));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   @Test
   public void anOpenFolderRestylesItsNameWhenThePrimaryFontChanges() throws Exception {
     saveNotesFolder();
@@ -49,5 +59,6 @@ public class FolderFontTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(FontLoader.primaryTypeface);
     assertSame(FontLoader.primaryTypeface, folder.mFolderName.getTypeface());
+    closeFolder(launcher);
   }
 }

@@ -70,5 +70,6 @@ public class IconTextStyleTest {
     DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
     BubbleTextView icon = (BubbleTextView) Start.find(launcher.dragLayer, Folder.class).getChildAt(1);
     assertEquals((int) (1.2f * twelveSp(launcher)), icon.getTextSize(), 0f);
+    FolderFontTest.closeFolder(launcher);
   }
 }

@@ -72,6 +72,7 @@ public class ColourRowsTest {
     DrawerViewsTest.item(DrawerChangesTest.openDrawer(launcher), "Notes").performClick();
     Folder folder = Start.find(launcher.dragLayer, Folder.class);
     assertEquals(-13922590, ((ColorDrawable) folder.getBackground()).getColor());
+    FolderFontTest.closeFolder(launcher);
     PrefsProvider.getPrefs().prefs.edit().remove("folder_background").commit();
   }
 
