@@ -76,8 +76,9 @@ public final class DrawerFolderSettings implements ItemClickHandler {
         }
         button(() -> {
             list.remove(index);
-            save(kind, list);
+            // Back first: the save composes the open screen again at once, and the deleted one's is gone.
             settings.navigation.run();
+            save(kind, list);
             return UnitValue.INSTANCE;
         }, request);
     }
