@@ -58,10 +58,10 @@ public final class DrawerFolderSettings implements ItemClickHandler {
         List<DrawerFolderInfo> list = load(kind);
         if (route.equals(kind)) {
             for (int i = 0; i < list.size(); i++) {
-                composeItem(new NavigationItem(String.valueOf(list.get(i).title), null, null, false, kind + "/" + i, 6),
+                settings.composeItem(new NavigationItem(String.valueOf(list.get(i).title), null, null, false, kind + "/" + i, 6),
                         settings, request);
             }
-            button(() -> add(kind), request);
+            FileSettings.button(() -> add(kind), request);
             return;
         }
         int index = Integer.parseInt(route.substring(kind.length() + 1));
@@ -71,10 +71,10 @@ public final class DrawerFolderSettings implements ItemClickHandler {
         new LauncherTask2(selection, settings.activity, null, (byte) 7).invokeSuspend(UnitValue.INSTANCE);
         for (Object entry : ((AppListState) selection.uiState.getValue()).shortcuts.entrySet()) {
             java.util.Map.Entry app = (java.util.Map.Entry) entry;
-            composeItem(new SettingsContent.AppItem((ShortcutRequest) app.getKey(), (Boolean) app.getValue()), this,
+            settings.composeItem(new SettingsContent.AppItem((ShortcutRequest) app.getKey(), (Boolean) app.getValue()), this,
                     request);
         }
-        button(() -> {
+        FileSettings.button(() -> {
             list.remove(index);
             // Back first: the save composes the open screen again at once, and the deleted one's is gone.
             settings.navigation.run();
@@ -121,14 +121,5 @@ public final class DrawerFolderSettings implements ItemClickHandler {
         }
         save(kind, list);
         composer.recompose.run();
-    }
-
-    private void composeItem(SettingsItem item, ItemClickHandler onClick, ActionRequest request) {
-        settings.items.add(item);
-        ComposeUtilsKt.scopedSettingsItem(item, onClick, settings.route, request, 0);
-    }
-
-    private static void button(ForegroundInfoProvider onClick, ActionRequest request) {
-        ActionRunner.render(onClick, null, true, null, null, null, null, request, 0, 0);
     }
 }

@@ -78,7 +78,7 @@ public final class FileSettings {
         return new FilePickerTask(launcher, type);
     }
 
-    private static void button(ForegroundInfoProvider onClick, ActionRequest request) {
+    static void button(ForegroundInfoProvider onClick, ActionRequest request) {
         ActionRunner.render(onClick, null, true, null, null, null, null, request, 0, 0);
     }
 }

@@ -127,33 +127,28 @@ public final class OverlayClient {
     }
 
     public final void notifyFlagsChanged() {
-        if (!canceled) {
-            // Bit 2 stays set until the pause clears it (notifyPaused); pushLayout reads it to
-            // choose suspend on older services.
-            flags |= 2;
-            if (iRemoteOverlay != null && layoutParams != null) {
-                try {
-                    // Below version 4 only a suspend can be sent; from 4 the whole flag word goes
-                    // out.
-                    if (apiVersion < 4) {
-                        ((RemoteOverlayProxy) iRemoteOverlay).suspendOverlay();
-                    } else {
-                        ((RemoteOverlayProxy) iRemoteOverlay).updateFlags(flags);
-                    }
-                } catch (RemoteException e) {
-                }
-            }
-        }
+        setResumed(true);
     }
 
     public final void notifyPaused() {
+        setResumed(false);
+    }
+
+    // Bit 2 is set from the resume until the pause; pushLayout reads it to choose suspend on older
+    // services.
+    private void setResumed(boolean resumed) {
         if (!canceled) {
-            flags &= ~2;
+            flags = resumed ? flags | 2 : flags & ~2;
             if (iRemoteOverlay != null && layoutParams != null) {
                 try {
-                    // Below version 4 the pause goes out on its own; from 4 the whole flag word.
+                    // Below version 4 the resume (suspendOverlay) or the pause (resume) goes out on
+                    // its own; from 4 the whole flag word goes out.
                     if (apiVersion < 4) {
-                        ((RemoteOverlayProxy) iRemoteOverlay).resume();
+                        if (resumed) {
+                            ((RemoteOverlayProxy) iRemoteOverlay).suspendOverlay();
+                        } else {
+                            ((RemoteOverlayProxy) iRemoteOverlay).resume();
+                        }
                     } else {
                         ((RemoteOverlayProxy) iRemoteOverlay).updateFlags(flags);
                     }

@@ -228,8 +228,13 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
     }
 
     private void composeItem(SettingsItem item, ActionRequest request) {
+        composeItem(item, this, request);
+    }
+
+    // An item of the open screen, whose taps go to onClick.
+    void composeItem(SettingsItem item, ItemClickHandler onClick, ActionRequest request) {
         items.add(item);
-        ComposeUtilsKt.scopedSettingsItem(item, this, route, request, 0);
+        ComposeUtilsKt.scopedSettingsItem(item, onClick, route, request, 0);
         // A slider row holds its slider, whose value is chosen.
         if (item instanceof SliderItem) {
             SliderRange range = ((SliderItem) item).range;
