@@ -126,33 +126,13 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 		updatePinnedShortcuts(packageName, shortcuts, user);
 	}
 
-	// The placed pinned shortcuts of the package take their new titles and icons through
-	// ShortcutIconTask on the model's thread, and the launcher shows them.
+	// The placed pinned shortcuts of the package take their new titles (a renamed one keeps its
+	// name) and icons through PackageShortcutLoader on the model's thread, and the launcher shows them.
 	private static void updatePinnedShortcuts(String packageName, List shortcuts, UserHandle user) {
 		ThemeManager themeManager = ThemeManager.getInstanceOrNull();
-		if (themeManager == null) {
-			return;
+		if (themeManager != null) {
+			themeManager.appListener.enqueue(new PackageShortcutLoader(packageName, shortcuts, user, false));
 		}
-		themeManager.appListener.enqueue(new LauncherAction() {
-			@Override
-			public void update(ThemeManager model, WorkspaceItemCache cache, AllAppsModel apps) {
-				java.util.ArrayList updated = new java.util.ArrayList();
-				for (int i = 0; i < cache.items.size(); i++) {
-					LauncherItem item = (LauncherItem) cache.items.valueAt(i);
-					if (item.itemType != 6) {
-						continue;
-					}
-					com.android.launcher3.ShortcutInfo placed = (com.android.launcher3.ShortcutInfo) item;
-					for (android.content.pm.ShortcutInfo shortcut : (List<android.content.pm.ShortcutInfo>) shortcuts) {
-						if (packageName.equals(placed.intent.getPackage()) && user.equals(placed.user)
-								&& shortcut.getId().equals(placed.intent.getStringExtra("shortcut_id"))) {
-							updated.add(new ShortcutIconTask(model.appListener, placed, new ShortcutLabel(shortcut)).call());
-						}
-					}
-				}
-				bindShortcuts(updated, user);
-			}
-		});
 	}
 
 	// The app model finds the package's apps again (as upstream's model callbacks), and the drawer shows them.

@@ -233,6 +233,13 @@ public class Workspace extends FrameLayout {
                 info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
                 if (itemType == 0) {
                     LauncherAppState.getInstance(getContext()).iconCache.fillIcon((ShortcutInfo) info, false);
+                } else if (itemType == 6) {
+                    // A pinned shortcut shows the icon saved with it (the loader cursor's loadIcon).
+                    new hype.ShortcutIconSupplier(shortcut -> {
+                        byte[] icon = c.getBlob(c.getColumnIndexOrThrow("icon"));
+                        shortcut.iconBitmap = icon == null ? null : android.graphics.BitmapFactory.decodeByteArray(icon, 0, icon.length);
+                        return shortcut.iconBitmap != null;
+                    }, (ShortcutInfo) info).get();
                 }
                 bindItem(info, false);
             }

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PinRequestsTest {
 
   /** Another app asks the home screen to pin its item; the answers it gets are kept in accepted. */
-  private static void request(String action, int type, ShortcutInfo shortcut, AppWidgetProviderInfo widget,
+  public static void request(String action, int type, ShortcutInfo shortcut, AppWidgetProviderInfo widget,
       List<Bundle> accepted) throws Exception {
     IPinItemRequest inner = new IPinItemRequest.Default() {
       @Override public boolean isValid() { return true; }
@@ -50,7 +50,7 @@ public class PinRequestsTest {
     assertTrue(Start.open(intent.setClassName(app, screen.name)).isFinishing());
   }
 
-  private static View at(CellLayout page, int cellX) {
+  public static View at(CellLayout page, int cellX) {
     for (int i = 0; i < page.shortcutsAndWidgets.getChildCount(); i++) {
       View view = page.shortcutsAndWidgets.getChildAt(i);
       if (((LauncherItem) view.getTag()).cellX == cellX) {

@@ -26,7 +26,11 @@ public class AddItemActivity extends Activity {
         if (request == null || !request.isValid() || launcher == null) {
             finish();
         } else if (request.getRequestType() == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
-            if (launcher.workspace.onDrop(new ShortcutInfo(new hype.ShortcutLabel(request.getShortcutInfo())), 0f, 0f)) {
+            // The accepted shortcut takes its title and icon (ShortcutIconTask), kept with the item.
+            hype.ShortcutLabel shortcut = new hype.ShortcutLabel(request.getShortcutInfo());
+            ShortcutInfo item = (ShortcutInfo) new hype.ShortcutIconTask(hype.ThemeManager.getInstance(this).appListener,
+                    new ShortcutInfo(shortcut), shortcut).call();
+            if (launcher.workspace.onDrop(item, 0f, 0f)) {
                 request.accept();
             }
             finish();
