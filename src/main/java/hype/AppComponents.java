@@ -210,6 +210,11 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         root.addView(dragLayer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dragStateHolder.flingTracker = new DragFlingTracker(this);
+        // The Remove target over the pages, shown while a placed item is dragged.
+        com.android.launcher3.DropTargetBar dropTargetBar = new com.android.launcher3.DropTargetBar(this);
+        dragLayer.addView(dropTargetBar, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dragStateHolder.flingTracker.dropTarget = dropTargetBar.deleteTarget;
         appsView = new com.android.launcher3.allapps.AllAppsContainerView(this);
         appsView.setVisibility(View.GONE);
         root.addView(appsView, new FrameLayout.LayoutParams(

@@ -1,5 +1,7 @@
 package hype;
 
+import com.android.launcher3.ButtonDropTarget;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,13 +64,20 @@ public final class DragStateHolder {
     }
 
     /**
-     * The item is dropped at the point: the launcher's pages or dock take it, unless the drag never
-     * started (let go in its pre-drag, or refused by a locked home screen); then the drag ends.
+     * The item is dropped at the point: the Remove target, the launcher's pages or dock take it,
+     * unless the drag never started (let go in its pre-drag, or refused by a locked home screen);
+     * then the drag ends.
      */
     public void release(float x, float y) {
         moveTo(x, y);
         if (started) {
-            flingTracker.launcher.workspace.onDrop(dragItem, x, y);
+            ButtonDropTarget remove = flingTracker.dropTarget;
+            // On the shown Remove target the placed item leaves the home screen.
+            if (remove.isShown() && remove.isOver(x, y)) {
+                flingTracker.launcher.workspace.removeItem(dragItem);
+            } else {
+                flingTracker.launcher.workspace.onDrop(dragItem, x, y);
+            }
         }
         endDrag();
     }

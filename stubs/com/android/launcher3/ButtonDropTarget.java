@@ -21,4 +21,12 @@ public class ButtonDropTarget extends TextView {
     public ButtonDropTarget(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Whether the point, in the launcher's root view, lies on this target (getHitRectRelativeToDragLayer). */
+    public boolean isOver(float x, float y) {
+        android.graphics.Rect hit = new android.graphics.Rect();
+        getDrawingRect(hit);
+        ((android.view.ViewGroup) hype.AppComponents.getLauncher(getContext()).rootView).offsetDescendantRectToMyCoords(this, hit);
+        return hit.contains((int) x, (int) y);
+    }
 }

@@ -121,12 +121,14 @@ public class Workspace extends FrameLayout {
     }
 
     /**
-     * Starts dragging the item a view shows (its tag), from a long press on it in the drawer; with
-     * the item's popup open, the drag starts once the finger leaves it (the popup's pre-drag
-     * condition). Once started the launcher shows the pages (spring-loaded) and the touch moves the
-     * item until it is let go (beginDragShared, onDragStart); a locked desktop ends it there.
+     * Starts dragging the item a view shows (its tag), from a long press on it in the drawer, on a
+     * page or in the dock; with the item's popup open, the drag starts once the finger leaves it
+     * (the popup's pre-drag condition). Once started the launcher shows the pages (spring-loaded)
+     * and the touch moves the item until it is let go (beginDragShared, onDragStart); a locked
+     * desktop ends it there.
      */
     public boolean beginDragShared(android.view.View child) {
+        draggedView = child.getParent() instanceof ShortcutAndWidgetContainer ? child : null;
         com.android.launcher3.popup.PopupContainerWithArrow popup =
                 com.android.launcher3.popup.PopupContainerWithArrow.getOpen(launcher);
         hype.AnimationEndState options = new hype.AnimationEndState();
@@ -144,6 +146,7 @@ public class Workspace extends FrameLayout {
 
             @Override
             public void onAnimationEnd() {
+                draggedView = null;
                 launcher.dragStateHolder.animationListeners.remove(this);
             }
         });
@@ -151,26 +154,60 @@ public class Workspace extends FrameLayout {
         return true;
     }
 
+    // The view of the placed item being dragged from its page or the dock (mDragInfo's cell), else null.
+    public android.view.View draggedView;
+
     /**
      * Drops a dragged app, shortcut or widget at the point (in the launcher's root view): over the
      * dock into its row, else onto the page shown, in the free cells nearest the point; the item
-     * is kept in the favorites table (onDrop, onDropExternal). False when no cells are free.
+     * is kept in the favorites table (onDrop, onDropExternal). A placed item moves there, its row
+     * updated. False when no cells are free.
      */
     public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
         Hotseat hotseat = launcher.hotseatView;
         boolean inDock = hotseat.getVisibility() == VISIBLE && y >= hotseat.getTop() && dragged.spanY == 1;
         android.view.View parent = inDock ? hotseat : this;
         CellLayout target = inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
+        // A placed item leaves its cells first, so that it may go back to them.
+        android.view.ViewGroup from = draggedView == null ? null : (android.view.ViewGroup) draggedView.getParent();
+        if (from != null) {
+            from.removeView(draggedView);
+        }
         int[] cell = new int[2];
         if (!target.findNearestVacantArea(x - parent.getLeft() - target.getLeft(),
                 y - parent.getTop() - target.getTop(), dragged.spanX, dragged.spanY, cell)) {
+            if (from != null) {
+                from.addView(draggedView);
+            }
             return false;
+        }
+        if (from != null) {
+            dragged.container = inDock ? -101 : -100;
+            dragged.screenId = inDock ? cell[0] : getCurrentPage();
+            dragged.cellX = cell[0];
+            dragged.cellY = cell[1];
+            hype.LauncherItemValues values = new hype.LauncherItemValues(getContext());
+            values.values.put("container", dragged.container);
+            values.values.put("screen", dragged.screenId);
+            values.values.put("cellX", dragged.cellX);
+            values.values.put("cellY", dragged.cellY);
+            new hype.UpdateItemTask(new hype.ItemWriter(getContext()), dragged, values).run();
+            target.addViewToCellLayout(draggedView, dragged);
+            return true;
         }
         hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
         new hype.ItemWriter(getContext()).addItemToDatabase(info, inDock ? -101 : -100,
                 inDock ? cell[0] : getCurrentPage(), cell[0], cell[1]);
         bindItem(info, true);
         return true;
+    }
+
+    /** Takes the placed item being dragged off its page or the dock and deletes its row (removeItem). */
+    public void removeItem(hype.LauncherItem item) {
+        ((android.view.ViewGroup) draggedView.getParent()).removeView(draggedView);
+        getContext().getContentResolver().delete(hype.ItemUris.forId(item.id), null, null);
+        hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.removeItems(getContext(),
+                java.util.Collections.singletonList(item));
     }
 
     /** Shows an item in its cells of its page or of the dock; a tap on an icon opens it (bindItems). */
@@ -189,8 +226,9 @@ public class Workspace extends FrameLayout {
             BubbleTextView icon = new BubbleTextView(getContext());
             icon.applyFromShortcutInfo((ShortcutInfo) info);
             icon.setOnClickListener(hype.IconShapeValidator.clickListener);
-            // A long press opens the item's popup, as on a drawer icon.
-            icon.setOnLongClickListener(v -> com.android.launcher3.popup.PopupContainerWithArrow.showForIcon(icon) != null);
+            // A long press opens the item's popup and drags the item, as on a drawer icon.
+            icon.setOnLongClickListener(v -> com.android.launcher3.popup.PopupContainerWithArrow.showForIcon(icon) != null
+                    | beginDragShared(v));
             view = icon;
         }
         target.addViewToCellLayout(view, info);
