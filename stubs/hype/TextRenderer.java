@@ -1,4 +1,5 @@
-// Stand-in for Material's Text composable (renamed into hype): only the members the launcher calls.
+// Stand-in for Material's Text composable (renamed into hype): only the members the launcher calls; composes without
+// drawing: the composer keeps the text and its node's modifier.
 package hype;
 
 public final class TextRenderer {
@@ -10,5 +11,9 @@ public final class TextRenderer {
             Object fontWeight, long letterSpacing, Object decoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyleSpec style, ActionRequest composer,
             int changed, int changed1, int defaults) {
+        composer.texts.add(text);
+        if (modifier != null) {
+            composer.update(modifier, NodeProps.modifierSetter);
+        }
     }
 }

@@ -67,11 +67,10 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
     }
 
     private static final String SELECTION = "app_selection/";
-    private static final String GESTURE = "gesture/";
     // The gesture keys the launcher reads (ProjektLauncher.prefDefaults), in gesture_titles' order.
     private static final String[] GESTURES = {"pref_double_tap_action", "pref_two_finger_double_tap_action",
             "pref_swipe_up_action", "pref_two_finger_swipe_up_action", "pref_swipe_down_action",
-            "pref_two_finger_swipe_down_action", "pref_back_down_action"};
+            "pref_two_finger_swipe_down_action"};
     // The open app selection's list, as LauncherTask2 loads it.
     private AppSelectionModel selection;
     // The open launch statistics screen's model.
@@ -181,33 +180,20 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 composeItem(new AppItem((ShortcutRequest) app.getKey(), (Boolean) app.getValue()), request);
             }
         }
-        // The gestures: each key opens its action picker (ShortcutRenderer's tabs: an app, a shortcut, an action); the
-        // one picked is stored under the key.
+        // The gestures at the root: each key's row (DeviceUtils.GestureActionTitle) names its action and holds its
+        // action picker (ShortcutRenderer's tabs: an app, a shortcut, an action); the one picked is stored under the key.
         android.content.SharedPreferences prefs = PrefsProvider.getInstance().prefs;
         String[] titles = activity.getResources().getStringArray(projekt.launcher.R.array.gesture_titles);
-        for (int i = 0; i < GESTURES.length; i++) {
-            if (route == null) {
-                composeItem(new NavigationItem(titles[i], prefs.getString(GESTURES[i], ""), null, false,
-                        GESTURE + GESTURES[i], 60), request);
-            } else if (route.equals(GESTURE + GESTURES[i])) {
-                String key = GESTURES[i];
-                Action2 close = new Action2() {
-                    @Override
-                    public Object invoke() {
-                        navigation.run();
-                        return UnitValue.INSTANCE;
-                    }
-                };
-                ContentBlock onPicked = choice -> {
-                    Object value = choice instanceof kotlin.Pair ? ((kotlin.Pair) choice).getFirst()
-                            : choice instanceof BundlePair ? ((BundlePair) choice).kind : choice;
-                    prefs.edit().putString(key, String.valueOf(value)).apply();
-                    return close.invoke();
-                };
-                new ShortcutRenderer(false, onPicked, close, java.util.Collections.emptySet(),
-                        StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(0), new ActionOwner())
-                        .invoke(new ScopeHandle(), request, 0);
-            }
+        for (int i = 0; i < GESTURES.length && route == null; i++) {
+            String key = GESTURES[i];
+            ContentBlock onPicked = choice -> {
+                Object value = choice instanceof kotlin.Pair ? ((kotlin.Pair) choice).getFirst()
+                        : choice instanceof BundlePair ? ((BundlePair) choice).kind : choice;
+                prefs.edit().putString(key, String.valueOf(value)).apply();
+                return UnitValue.INSTANCE;
+            };
+            DeviceUtils.GestureActionTitle(new ActionItem(titles[i], null, java.util.Collections.emptySet()),
+                    prefs.getString(key, ""), onPicked, request, 0);
         }
         // The theme screen, which the tree holds as its rows only.
         if ("colors_theme".equals(route)) {

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
- * The dialog body of DeviceUtils.ViewModelScreen: the screen's title over its content. The list
- * itself, a lazy list, is not in the tree.
+ * The dialog body of DeviceUtils.ViewModelScreen: the screen's title over its action picker
+ * (ShortcutRenderer); the action picked is handed to onPicked and closes the dialog.
  */
 public final class ViewModelScreenContent implements Function2<Object, Object, Object> {
     public final String label;
@@ -36,6 +36,12 @@ public final class ViewModelScreenContent implements Function2<Object, Object, O
         ActionRequest cR = (ActionRequest) composer;
         TextRenderer.render(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 ((TextStyles) cR.consume(TextStyleKeys.local)).titleStyle, cR, 0, 0, 131070);
+        ContentBlock pick = choice -> {
+            onPicked.invoke(choice);
+            return onDismiss.invoke();
+        };
+        new ShortcutRenderer(isEnabled, pick, onDismiss, uids, StateFactory.mutableStateOf(false),
+                StateFactory.mutableStateOf(0), new ActionOwner()).invoke(new ScopeHandle(), cR, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

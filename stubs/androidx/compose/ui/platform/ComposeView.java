@@ -58,6 +58,10 @@ public class ComposeView extends FrameLayout {
         }
         composer.recompose = this::compose;
         hype.AndroidLocals.provideContext(composer, getContext());
+        // The activity as LocalViewModelStoreOwner, as ComponentActivity's setContent makes it the view tree's owner.
+        if (getContext() instanceof hype.StateProvider) {
+            composer.provideLocal(hype.ViewModelOwnerLocal.LOCAL, getContext());
+        }
         hype.ActionRequest outer = hype.ActionRequest.composing;
         hype.ActionRequest.composing = composer;
         try {

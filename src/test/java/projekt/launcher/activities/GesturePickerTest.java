@@ -15,9 +15,6 @@ import hype.Clickables;
 import hype.PrefsProvider;
 import hype.ShortcutBinder;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,14 +30,6 @@ import projekt.launcher.Start;
 @RunWith(RobolectricTestRunner.class)
 public class GesturePickerTest {
 
-  private static List<Clickables.ClickElement> rows(Activity settings) {
-    List<Clickables.ClickElement> rows = new ArrayList<>();
-    for (Object modifier : SettingsScreensTest.view(settings).composer.nodeModifiers) {
-      ScreensTest.clicks(modifier, rows);
-    }
-    return rows;
-  }
-
   private static Intent swipeUp() throws Exception {
     ProjektLauncher launcher = Start.openHome();
     while (shadowOf(launcher).getNextStartedActivity() != null) { }
@@ -55,9 +44,8 @@ public class GesturePickerTest {
     main.addCategory(Intent.CATEGORY_LAUNCHER);
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, main);
     Activity settings = SettingsScreensTest.openSettings();
-    SettingsScreensTest.tap(settings, "gesture/pref_swipe_up_action");
     // The apps' tab comes first; the one app installed is its row.
-    rows(settings).get(0).onClick.invoke();
+    GestureRowsTest.openPicker(settings, 2).get(0).onClick.invoke();
     SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
     assertEquals("custom_app;com.example.gesturemail", prefs.getString("pref_swipe_up_action", null));
     assertEquals(mail, swipeUp().getComponent());
@@ -74,9 +62,8 @@ public class GesturePickerTest {
     SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
     prefs.edit().remove("pref_swipe_up_action").commit();
     Activity settings = SettingsScreensTest.openSettings();
-    SettingsScreensTest.tap(settings, "gesture/pref_swipe_up_action");
     Clickables.ClickElement row = null;
-    for (Clickables.ClickElement click : rows(settings)) {
+    for (Clickables.ClickElement click : GestureRowsTest.openPicker(settings, 2)) {
       if (click.onClick instanceof ShortcutBinder && ((ShortcutBinder) click.onClick).title.equals(maker.getClassName())) {
         row = click;
       }
@@ -96,6 +83,9 @@ public class GesturePickerTest {
     shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
         .putExtra(Intent.EXTRA_SHORTCUT_INTENT, note).putExtra(Intent.EXTRA_SHORTCUT_NAME, "New note"));
     assertTrue(prefs.getString("pref_swipe_up_action", "").startsWith("custom_shortcut;"));
+    // Its row shows the shortcut's name.
+    java.util.List<String> texts = SettingsScreensTest.view(settings).composer.texts;
+    assertEquals("New note", texts.get(texts.indexOf("Swipe up") + 1));
     Intent started = swipeUp();
     assertEquals("com.example.notes.OPEN", started.getAction());
     assertEquals(note.getComponent(), started.getComponent());

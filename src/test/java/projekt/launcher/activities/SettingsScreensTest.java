@@ -118,13 +118,14 @@ public class SettingsScreensTest {
   public void drawerFoldersScreenCountsTheCustomFolders() throws Exception {
     PrefsProvider.getPrefs().prefs.edit().remove("drawer_folders").commit();
     Activity settings = openSettings();
-    assertEquals("0", ((NavigationItem) item(settings, "custom_folders")).summary);
+    assertEquals("Custom folders", item(settings, "custom_folders").title);
+    assertEquals("0 folders", ((NavigationItem) item(settings, "custom_folders")).summary);
     DrawerFolderInfo mail = new DrawerFolderInfo();
     mail.title = "Mail";
     DrawerFolderInfo games = new DrawerFolderInfo();
     games.title = "Games";
     LauncherUtilities.saveDrawerFolders(Arrays.asList(mail, games));
-    assertEquals("2", ((NavigationItem) item(settings, "custom_folders")).summary);
+    assertEquals("2 folders", ((NavigationItem) item(settings, "custom_folders")).summary);
   }
 
   @Test
@@ -364,16 +365,14 @@ public class SettingsScreensTest {
   @Test
   public void anActionPickedForAGestureRunsOnThatGesture() throws Exception {
     Activity settings = openSettings();
-    tap(settings, "gesture/pref_swipe_up_action");
     // The picker's rows: the apps, the shortcuts, then nothing and each action.
-    java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
-    for (Object modifier : view(settings).composer.nodeModifiers) {
-      ScreensTest.clicks(modifier, rows);
-    }
+    java.util.List<Clickables.ClickElement> rows = GestureRowsTest.openPicker(settings, 2);
     String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
     rows.get(rows.size() - values.length + 7).onClick.invoke();
     assertEquals(values[7], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
     assertNull(content(settings).route);
+    java.util.List<String> texts = view(settings).composer.texts;
+    assertEquals("Launcher settings", texts.get(texts.indexOf("Swipe up") + 1));
     // A swipe up on the home screen now opens the settings.
     projekt.launcher.ProjektLauncher launcher = projekt.launcher.Start.openHome();
     projekt.launcher.HomeTouchTest.touch(launcher, false, 0, -300);
