@@ -57,7 +57,8 @@ public class GestureRowsTest {
     openPicker(settings, 2).get(0).onClick.invoke();
     List<String> texts = SettingsScreensTest.view(settings).composer.texts;
     assertEquals("Row mail", texts.get(texts.indexOf("Swipe up") + 1));
-    // The picker is closed, and no row is left for the back gesture, which nothing reads.
+    // The picker, titled as its row, is closed; no row is left for the back gesture, which nothing reads.
+    assertEquals(texts.indexOf("Swipe up"), texts.lastIndexOf("Swipe up"));
     assertFalse(texts.contains("Back"));
     PrefsProvider.getPrefs().prefs.edit().remove("pref_swipe_up_action").commit();
   }
