@@ -126,8 +126,10 @@ public final class OverlayClient {
         }
     }
 
+    // The resume also connects again what went down while paused (the Google app reinstalled).
     public final void notifyFlagsChanged() {
         setResumed(true);
+        ensureConnected();
     }
 
     public final void notifyPaused() {

@@ -13,14 +13,18 @@ public class OverviewController extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Closes the floating views open over the launcher (an app's popup, the sheets); true when one was open. */
+    /** Closes the floating views open over the launcher (an app's popup, a folder, the sheets); true when one was open. */
     public static boolean closeAllOpenViews(AppComponents launcher, boolean animate) {
         com.android.launcher3.popup.PopupContainerWithArrow popup =
                 com.android.launcher3.popup.PopupContainerWithArrow.getOpen(launcher);
         if (popup != null) {
             popup.close(animate);
         }
-        return launcher.modelWriter.dismiss() | popup != null;
+        com.android.launcher3.folder.Folder folder = com.android.launcher3.folder.Folder.getOpen(launcher);
+        if (folder != null) {
+            folder.close(animate);
+        }
+        return launcher.modelWriter.dismiss() | popup != null | folder != null;
     }
 
     // Before an app's market page opens.

@@ -443,6 +443,9 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         return !lockDesktop
     }
 
+    /** The desktop is locked as the prompt decided: the setting taken on resume, until Unlock. */
+    override fun isLocked() = lockDesktop
+
     override fun setFlags(first: Boolean, second: Boolean, third: Boolean) {
         stateHolder.update(first, second, third)
     }

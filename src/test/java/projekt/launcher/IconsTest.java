@@ -169,11 +169,11 @@ public class IconsTest {
 
   @Test
   public void editEntryIsNotOfferedOnALockedDesktopOrWithoutATarget() throws Exception {
+    android.content.SharedPreferences prefs = hype.PrefsProvider.getInstance().preferences;
+    prefs.edit().putBoolean("pages_lock_desktop", true).commit();
     ProjektLauncher launcher = Start.openHome();
     projekt.launcher.utils.CustomShortcutsUtil$Edit edit = new projekt.launcher.utils.CustomShortcutsUtil$Edit(0, 0);
     assertNull(edit.getOnClickListener(launcher, new com.android.launcher3.AppInfo()));
-    android.content.SharedPreferences prefs = hype.PrefsProvider.getInstance().preferences;
-    prefs.edit().putBoolean("pages_lock_desktop", true).commit();
     assertNull(edit.getOnClickListener(launcher, launcherApp(launcher)));
     prefs.edit().putBoolean("pages_lock_desktop", false).commit();
   }

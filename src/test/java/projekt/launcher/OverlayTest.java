@@ -106,4 +106,22 @@ public class OverlayTest {
     OverlayClient client = (OverlayClient) home.get().overlayCallbacks.clientHolder.client;
     assertEquals(0, client.flags & 2);
   }
+
+  @Test
+  public void theGoogleAppReinstalledWhileTheLauncherIsPausedIsConnectedAgainOnResume() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    serveOverlay(app);
+    org.robolectric.android.controller.ActivityController<ProjektLauncher> home =
+        org.robolectric.Robolectric.buildActivity(ProjektLauncher.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    OverlayClient client = (OverlayClient) home.get().overlayCallbacks.clientHolder.client;
+    home.pause();
+    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+        Uri.parse("package:com.google.android.googlequicksearchbox")));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(null, client.iRemoteOverlay);
+    home.resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(client.iRemoteOverlay != null);
+  }
 }

@@ -68,10 +68,40 @@ public class Folder extends LinearLayout {
             com.android.launcher3.BubbleTextView icon = new com.android.launcher3.BubbleTextView(launcher);
             icon.inFolder = true;
             icon.applyFromShortcutInfo(item);
-            icon.setOnClickListener(hype.IconShapeValidator.clickListener);
+            // A launch from the folder closes it.
+            icon.setOnClickListener(v -> {
+                hype.IconShapeValidator.clickListener.onClick(v);
+                folder.close(true);
+            });
             folder.addView(icon);
         }
         launcher.dragLayer.addView(folder);
         return folder;
+    }
+
+    /** The folder open over the launcher, or null when none is. */
+    public static Folder getOpen(hype.AppComponents launcher) {
+        for (int i = launcher.dragLayer.getChildCount() - 1; i >= 0; i--) {
+            if (launcher.dragLayer.getChildAt(i) instanceof Folder) {
+                return (Folder) launcher.dragLayer.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Closes the folder: it leaves the drag layer. */
+    public void close(boolean animate) {
+        if (getParent() != null) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    // A touch on the folder outside its items closes it, and goes no further.
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            close(true);
+        }
+        return true;
     }
 }

@@ -100,7 +100,8 @@ public class PopupShortcutsTest {
     // A promise app gets only the smartspace entry, which asks for nothing but a component.
     assertEquals(1, popup(launcher, app(new PromiseAppInfo()), new ArrayList<>()).size());
     PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
-    List<SystemShortcut> locked = popup(launcher, app(new AppInfo()), new ArrayList<>());
+    // The home screen resumed on a locked desktop.
+    List<SystemShortcut> locked = popup(openHome(), app(new AppInfo()), new ArrayList<>());
     assertEquals(2, locked.size());
     assertTrue(locked.get(0) instanceof CustomShortcutsUtil$AppInfo);
     // A target without a component gets no entry at all.

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
@@ -36,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import projekt.launcher.HomeTouchTest;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.WorkspaceItemsTest;
 import projekt.launcher.utils.PopupShortcutsTest;
@@ -105,16 +109,19 @@ public class LongClickReceiverTest {
   }
 
   @Test
-  public void theSystemDragDropsTheAppOnThePageUnlessTheDesktopIsLocked() throws Exception {
+  public void theSystemDragDropsTheAppOnThePageOnceUnlockIsTappedOnALockedDesktop() throws Exception {
+    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
     ProjektLauncher launcher = PopupShortcutsTest.openHome();
     ComponentName app = new ComponentName("com.example.app", "com.example.app.Main");
     shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(app);
     CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
-    PrefsProvider.getInstance().preferences.edit().putBoolean("pages_lock_desktop", true).commit();
     drop(launcher, longClick(app).getParcelable("clip_data"), page.cellWidth * 2.5f, 5f);
     assertNull(WorkspaceItemsTest.placed(page, app));
-    PrefsProvider.getInstance().preferences.edit().remove("pages_lock_desktop").commit();
+    // A long press on the home screen asks to unlock; Unlock lets the next drop in.
+    HomeTouchTest.longPress(launcher);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     drop(launcher, longClick(app).getParcelable("clip_data"), page.cellWidth * 2.5f, 5f);
+    PrefsProvider.getInstance().preferences.edit().remove("pages_lock_desktop").commit();
     assertEquals(2, ((LauncherItem) WorkspaceItemsTest.placed(page, app).getTag()).cellX);
     assertSame(ComponentKeys.NORMAL, launcher.stateKey);
   }
