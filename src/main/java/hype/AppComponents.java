@@ -402,6 +402,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         // The layout starts from a fresh dock, which the launcher then fills.
         if (hotseatView != null) {
             hotseatView.resetLayout(deviceProfile.isVerticalBarLayout());
+            // The dock's icons and titles take the dock's sizes again.
+            for (int i = 0; i < hotseatView.layout.shortcutsAndWidgets.getChildCount(); i++) {
+                ProfileInstaller.applyFolderLabelStyle(hotseatView.layout.shortcutsAndWidgets.getChildAt(i), true);
+            }
         }
     }
 

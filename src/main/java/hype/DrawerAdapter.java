@@ -22,6 +22,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Hold
     public final AllAppsGridAdapter$AppsGridLayoutManager gridLayoutManager;
     // Highlights the focused item (set by DrawerRecyclerBinder).
     public ItemHighlighter highlighter;
+    // The binder that made it, which rebuilds the list on icon-size changes.
+    public DrawerRecyclerBinder binder;
     // Told after every rebuild of the list: the items are bound again.
     public final RebuildListener builder = () -> notifyDataSetChanged();
 

@@ -27,9 +27,9 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
     public AllAppsRecyclerView recyclerView;
 
     /**
-     * Builds the item list and adapter for one drawer view. The preference listener is registered
-     * only if the container is already attached to a window, so a binder created while detached
-     * never rebuilds on icon-size changes.
+     * Builds the item list and adapter for one drawer view, and rebuilds the list on icon-size
+     * changes while its adapter is in use: the preferences hold their listeners weakly, so the
+     * adapter holds this binder.
      */
     public DrawerRecyclerBinder(AllAppsContainerView container, DrawerFolderInfo folderInfo) {
         this.container = container;
@@ -38,7 +38,8 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         // The builder keeps a reference to the adapter it feeds.
         binding.parentView = adapter;
         layoutManager = adapter.gridLayoutManager;
-        if (container.isAttachedToWindow()) PrefsProvider.getInstance().registerListener(this);
+        adapter.binder = this;
+        PrefsProvider.getInstance().registerListener(this);
     }
 
     public final void attachToView(View v, DrawerFilter personal, DrawerFilter work) {

@@ -58,7 +58,7 @@ public class WorkspaceItemsTest {
   }
 
   /** Long-presses the app in the open drawer and moves the finger to the point, where it lets go. */
-  static void dragFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
+  public static void dragFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
     holdFromDrawer(launcher, app, x, y);
     touch(launcher.rootView, MotionEvent.ACTION_UP, x, y);
   }

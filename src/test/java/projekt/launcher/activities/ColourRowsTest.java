@@ -33,7 +33,7 @@ import projekt.launcher.Start;
 public class ColourRowsTest {
 
   /** The slider composed with the row of the key. */
-  private static Controls.SliderElement slider(Activity settings, String key) {
+  static Controls.SliderElement slider(Activity settings, String key) {
     boolean afterRow = false;
     for (Object modifier : SettingsScreensTest.view(settings).composer.nodeModifiers) {
       List<Clickables.ClickElement> rows = new ArrayList<>();
