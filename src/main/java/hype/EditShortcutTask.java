@@ -77,9 +77,10 @@ public final class EditShortcutTask implements ResultAction {
                 } else {
                     IconUpdater updater = editBottomSheet.settings;
                     ComponentName componentName = editBottomSheet.targetComponent;
-                    // Without a componentName, null is passed as the package.
-                    updater.resetIcons(componentName != null ? componentName.getPackageName() : null, launcherItem.user);
                     labelCallback.invoke(String.valueOf(launcherActivityInfo != null ? launcherActivityInfo.getLabel() : charSequence));
+                    // Without a componentName, null is passed as the package. The rows go after the
+                    // label is handed on, so none is left for the app.
+                    updater.resetIcons(componentName != null ? componentName.getPackageName() : null, launcherItem.user);
                 }
                 // Runs after either branch, so the sheet always counts as modified.
                 editBottomSheet.hasPendingDismiss = true;
