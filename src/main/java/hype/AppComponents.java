@@ -206,15 +206,6 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         dockParams.gravity = android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
         workspace.bindSavedItems();
-        dragLayer = new com.android.launcher3.dragndrop.DragLayer(this);
-        root.addView(dragLayer, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dragStateHolder.flingTracker = new DragFlingTracker(this);
-        // The Remove target over the pages, shown while a placed item is dragged.
-        com.android.launcher3.DropTargetBar dropTargetBar = new com.android.launcher3.DropTargetBar(this);
-        dragLayer.addView(dropTargetBar, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dragStateHolder.flingTracker.dropTarget = dropTargetBar.deleteTarget;
         appsView = new com.android.launcher3.allapps.AllAppsContainerView(this);
         appsView.setVisibility(View.GONE);
         root.addView(appsView, new FrameLayout.LayoutParams(
@@ -224,6 +215,16 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         searchView.setVisibility(View.GONE);
         root.addView(searchView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The drag layer lies over the drawer, so a folder opened from the drawer shows above it.
+        dragLayer = new com.android.launcher3.dragndrop.DragLayer(this);
+        root.addView(dragLayer, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        dragStateHolder.flingTracker = new DragFlingTracker(this);
+        // The Remove target over the pages, shown while a placed item is dragged.
+        com.android.launcher3.DropTargetBar dropTargetBar = new com.android.launcher3.DropTargetBar(this);
+        dragLayer.addView(dropTargetBar, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dragStateHolder.flingTracker.dropTarget = dropTargetBar.deleteTarget;
         // The field lies over the drawer: the drawer starts below it whenever it shows.
         root.getViewTreeObserver().addOnGlobalLayoutListener(() -> appsView.setPadding(0,
                 searchView.getVisibility() == View.VISIBLE ? searchView.getBottom() : 0, 0, 0));

@@ -45,7 +45,12 @@ public class DrawerFolderCloseTest {
     assertNull(Start.find(launcher.dragLayer, Folder.class));
     // A tap on its app opens the app and closes it.
     shadowOf(launcher).clearNextStartedActivities();
-    DrawerViewsTest.item(open(launcher, list), "Pad").performClick();
+    // The tap lands on the folder, which lies over the drawer.
+    View pad = DrawerViewsTest.item(open(launcher, list), "Pad");
+    int[] at = new int[2];
+    pad.getLocationInWindow(at);
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_DOWN, at[0] + pad.getWidth() / 2f, at[1] + pad.getHeight() / 2f);
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, at[0] + pad.getWidth() / 2f, at[1] + pad.getHeight() / 2f);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("com.example.pad", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
     assertNull(Start.find(launcher.dragLayer, Folder.class));
