@@ -417,6 +417,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
      * drawer glow or smartspace text: those colours are only stored.
      */
     public void applyColors() {
+        // A layout reload while onCreate makes the drawer comes before its views; onCreate's own layout applies them.
+        if (searchView == null) {
+            return;
+        }
         ThemePreferences colors = new ThemePreferences(PrefsProvider.getPrefs().prefs);
         if (workspace.qsb != null) {
             workspace.qsb.setBackground(fill(colors.qsbWorkspaceBackground, 100));
