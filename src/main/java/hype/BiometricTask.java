@@ -22,7 +22,7 @@ public final class BiometricTask implements Function1 {
 	public final Object other;
 	public final Object third;
 
-	public BiometricTask(int code, Context context, BaseActivity prefsHost, ValueHolder3 valueHolder3, BooleanHolder b) {
+	public BiometricTask(int code, Context context, BaseActivity prefsHost, ValueHolder3 valueHolder3, MutableValue b) {
 		state = 1;
 		this.code = code;
 		this.payload = context;
@@ -111,7 +111,7 @@ public final class BiometricTask implements Function1 {
                 Context context = (Context) payload;
                 BaseActivity prefsHost = (BaseActivity) extra;
                 ValueHolder3 valueHolder3 = (ValueHolder3) other;
-                BooleanHolder b = (BooleanHolder) third;
+                MutableValue b = (MutableValue) third;
                 boolean enabled = (Boolean) args;
                 // Code 0 means success; 11 opens security settings; any other code only shows a
                 // toast with the number.

@@ -150,14 +150,16 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 }
             }
         }
-        // The app lock at the root: its switch takes the biometric check's result through BiometricTask.
+        // The app lock at the root: its switch takes the biometric check's result through BiometricTask, which
+        // stores it (on), or asks first and stores the OK (off).
         if (route == null) {
             StoredPref lock = new StoredPref(PrefsProvider.getPrefs().prefs, "fingerprint_lock", false);
+            ThemeSheet lockState = new ThemeSheet(lock);
             int code = activity.getSystemService(android.hardware.biometrics.BiometricManager.class)
                     .canAuthenticate(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK);
             composeItem(new SwitchItem(new Preference(lock), activity.getString(projekt.launcher.R.string.pref_biometrics),
                     null, false, false, false, new BiometricTask(code, activity, (BaseActivity) activity,
-                            new ThemeSheet(lock), new BooleanHolder()), 252), request);
+                            lockState, lockState), 252), request);
             // How long an unlocked app opens without asking again, in ms; -1 asks every time.
             java.util.Map timeouts = new java.util.LinkedHashMap();
             timeouts.put("-1", new ThemeOption(activity.getString(projekt.launcher.R.string.lock_timeout_always)));

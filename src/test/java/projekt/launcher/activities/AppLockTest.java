@@ -73,6 +73,24 @@ public class AppLockTest {
   }
 
   @Test
+  public void theAppLockSwitchedOffWithOkLetsALockedAppOpenWithoutAsking() throws Exception {
+    ComponentName app = DrawerChangesTest.install("com.example.lockoff", "Lock off");
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "fingerprint_lock");
+    SettingsScreensTest.tap(settings, "app_selection/locked_apps");
+    SettingsScreensTest.tap(settings, app.flattenToString());
+    ProjektLauncher launcher = Start.openHome();
+    ViewGroup list = DrawerChangesTest.openDrawer(launcher);
+    assertEquals(420, tap(launcher, list, app).requestCode);
+    // Switched off, the dialog asks first; its OK turns the lock off.
+    settings.onBackPressed();
+    SettingsScreensTest.tap(settings, "fingerprint_lock");
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(-1, tap(launcher, list, app).requestCode);
+  }
+
+  @Test
   public void anUnlockedAppOpensWithoutAskingUntilItsTimeoutEnds() throws Exception {
     ComponentName app = DrawerChangesTest.install("com.example.locktimeout", "Lock timeout");
     Activity settings = SettingsScreensTest.openSettings();
