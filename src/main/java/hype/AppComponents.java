@@ -427,8 +427,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
      * drawer glow or smartspace text: those colours are only stored.
      */
     public void applyColors() {
-        // A layout reload while onCreate makes the drawer comes before its views; onCreate's own layout applies them.
-        if (searchView == null) {
+        // A layout reload while onCreate makes the drawer comes before its views (the drag layer is made last);
+        // onCreate's own layout applies them.
+        if (dragLayer == null) {
             return;
         }
         ThemePreferences colors = new ThemePreferences(PrefsProvider.getPrefs().prefs);
