@@ -21,7 +21,11 @@ public final class LabelSubscription {
     public void subscribe(Flow flow, FlowCollector collector) {
         kotlin.jvm.functions.Function2<Object, Object, Object> emit = (value, continuation) ->
                 collector.emit(value, (kotlin.coroutines.Continuation) continuation);
-        job = FlowKt.launchIn(FlowKt.onEach(flow, (kotlin.jvm.functions.Function2) emit),
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
+        // The flow is read where it sends and only its latest value waits for the main thread, so a
+        // label that reads late never holds up the theme's shared colours; on the main thread a label
+        // starts and ends its reading at once, posting nothing.
+        Flow latest = FlowKt.conflate(FlowKt.flowOn(flow, Dispatchers.getUnconfined()));
+        job = FlowKt.launchIn(FlowKt.onEach(latest, (kotlin.jvm.functions.Function2) emit),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()));
     }
 }

@@ -607,6 +607,21 @@ public abstract class ProfileInstaller {
         ArrayList pendingEntries = DynamicThemeColors.pendingEntries;
         ApplicationHelper accessor = PrefsProvider.getApplicationHelper();
         bubbleTextView.setTextColor(accessor.textColorOption.isPresent() ? ((Number) accessor.textColorOption.get()).intValue() : DynamicThemeColors.getOutlineColor());
+        // The theme's colour follows the outline colour flow while the label is shown.
+        Object oldListener = bubbleTextView.getTag(R.id.tag_folder_label_flow_listener);
+        if (oldListener instanceof FolderLabelListener) {
+            ((FolderLabelListener) oldListener).themeState.cancel();
+            bubbleTextView.removeOnAttachStateChangeListener((FolderLabelListener) oldListener);
+            bubbleTextView.setTag(R.id.tag_folder_label_flow_listener, null);
+        }
+        if (!accessor.textColorOption.isPresent()) {
+            FolderLabelListener labelListener = new FolderLabelListener(bubbleTextView, DynamicThemeColors.outlineColor, (byte) 9);
+            bubbleTextView.setTag(R.id.tag_folder_label_flow_listener, labelListener);
+            bubbleTextView.addOnAttachStateChangeListener(labelListener);
+            if (bubbleTextView.isAttachedToWindow()) {
+                labelListener.onViewAttachedToWindow(bubbleTextView);
+            }
+        }
         SharedPreferences preferences = prefs.preferences;
         SharedPreferences labelPreferences = prefs.preferences;
         bubbleTextView.setTextSize(0, (int) (ScaleUtils.scaleValue(preferences.getInt("pref_custom_icon_text_scale", 100),
