@@ -24,17 +24,9 @@ import projekt.launcher.DrawerChangesTest;
 @RunWith(RobolectricTestRunner.class)
 public class GestureRowsTest {
 
-  private static List<Clickables.ClickElement> clicks(Activity settings) {
-    List<Clickables.ClickElement> clicks = new ArrayList<>();
-    for (Object modifier : SettingsScreensTest.view(settings).composer.nodeModifiers) {
-      ScreensTest.clicks(modifier, clicks);
-    }
-    return clicks;
-  }
-
   /** Taps the row of the gesture (its place in gesture_titles) on the root; returns the taps of the picker shown below it. */
   public static List<Clickables.ClickElement> openPicker(Activity settings, int gesture) {
-    List<Clickables.ClickElement> before = clicks(settings);
+    List<Clickables.ClickElement> before = SettingsScreensTest.clicks(settings, handler -> true);
     List<Clickables.ClickElement> rows = new ArrayList<>();
     for (Clickables.ClickElement click : before) {
       if (click.onClick instanceof ActionCallback) {
@@ -43,7 +35,7 @@ public class GestureRowsTest {
     }
     int row = before.indexOf(rows.get(gesture));
     rows.get(gesture).onClick.invoke();
-    List<Clickables.ClickElement> after = clicks(settings);
+    List<Clickables.ClickElement> after = SettingsScreensTest.clicks(settings, handler -> true);
     return after.subList(row + 1, row + 1 + after.size() - before.size());
   }
 

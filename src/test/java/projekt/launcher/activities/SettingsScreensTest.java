@@ -167,7 +167,7 @@ public class SettingsScreensTest {
   }
 
   /** The composed clickables whose handler the test accepts, in order. */
-  private static java.util.List<Clickables.ClickElement> clicks(Activity settings, java.util.function.Predicate<Object> handler) {
+  static java.util.List<Clickables.ClickElement> clicks(Activity settings, java.util.function.Predicate<Object> handler) {
     java.util.List<Clickables.ClickElement> rows = new java.util.ArrayList<>();
     for (Object modifier : view(settings).composer.nodeModifiers) {
       ScreensTest.clicks(modifier, rows);
