@@ -1,6 +1,7 @@
 package projekt.launcher.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
+import hype.ActionCallback;
 import hype.Clickables;
 import hype.PrefsProvider;
 import hype.ShortcutBinder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +31,24 @@ import projekt.launcher.HomeTouchTest;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.Start;
 
-/** A gesture's picker offers an app and a shortcut: a swipe up set to one then opens it. */
+/** A gesture's picker offers an app and a shortcut: its row then names it, and a swipe up set to one opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GesturePickerTest {
+
+  /** Taps the row of the gesture (its place in gesture_titles) on the root; returns the taps of the picker shown below it. */
+  public static List<Clickables.ClickElement> openPicker(Activity settings, int gesture) {
+    List<Clickables.ClickElement> before = SettingsScreensTest.clicks(settings, handler -> true);
+    List<Clickables.ClickElement> rows = new ArrayList<>();
+    for (Clickables.ClickElement click : before) {
+      if (click.onClick instanceof ActionCallback) {
+        rows.add(click);
+      }
+    }
+    int row = before.indexOf(rows.get(gesture));
+    rows.get(gesture).onClick.invoke();
+    List<Clickables.ClickElement> after = SettingsScreensTest.clicks(settings, handler -> true);
+    return after.subList(row + 1, row + 1 + after.size() - before.size());
+  }
 
   private static Intent swipeUp() throws Exception {
     ProjektLauncher launcher = Start.openHome();
@@ -40,14 +60,21 @@ public class GesturePickerTest {
   @Test
   public void anAppPickedForTheSwipeUpOpensOnIt() throws Exception {
     ComponentName mail = DrawerChangesTest.install("com.example.gesturemail", "Gesture mail");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .getInternalMutablePackageInfo("com.example.gesturemail").applicationInfo.nonLocalizedLabel = "Gesture mail";
     IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
     main.addCategory(Intent.CATEGORY_LAUNCHER);
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, main);
     Activity settings = SettingsScreensTest.openSettings();
     // The apps' tab comes first; the one app installed is its row.
-    GestureRowsTest.openPicker(settings, 2).get(0).onClick.invoke();
+    openPicker(settings, 2).get(0).onClick.invoke();
     SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
     assertEquals("custom_app;com.example.gesturemail", prefs.getString("pref_swipe_up_action", null));
+    // Its row names the app; the picker, titled as its row, is closed; no row is left for the back gesture, which nothing reads.
+    List<String> texts = SettingsScreensTest.view(settings).composer.texts;
+    assertEquals("Gesture mail", texts.get(texts.indexOf("Swipe up") + 1));
+    assertEquals(texts.indexOf("Swipe up"), texts.lastIndexOf("Swipe up"));
+    assertFalse(texts.contains("Back"));
     assertEquals(mail, swipeUp().getComponent());
     prefs.edit().remove("pref_swipe_up_action").commit();
   }
@@ -63,7 +90,7 @@ public class GesturePickerTest {
     prefs.edit().remove("pref_swipe_up_action").commit();
     Activity settings = SettingsScreensTest.openSettings();
     Clickables.ClickElement row = null;
-    for (Clickables.ClickElement click : GestureRowsTest.openPicker(settings, 2)) {
+    for (Clickables.ClickElement click : openPicker(settings, 2)) {
       if (click.onClick instanceof ShortcutBinder && ((ShortcutBinder) click.onClick).title.equals(maker.getClassName())) {
         row = click;
       }

@@ -366,7 +366,7 @@ public class SettingsScreensTest {
   public void anActionPickedForAGestureRunsOnThatGesture() throws Exception {
     Activity settings = openSettings();
     // The picker's rows: the apps, the shortcuts, then nothing and each action.
-    java.util.List<Clickables.ClickElement> rows = GestureRowsTest.openPicker(settings, 2);
+    java.util.List<Clickables.ClickElement> rows = GesturePickerTest.openPicker(settings, 2);
     String[] values = settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values);
     rows.get(rows.size() - values.length + 7).onClick.invoke();
     assertEquals(values[7], PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", null));
