@@ -30,8 +30,16 @@ public abstract class LauncherAction implements Dispatchable {
 
     public abstract void update(ThemeManager model, WorkspaceItemCache cache, AllAppsModel apps);
 
-    // The shortcuts of a user changed: the launcher draws them again.
+    // The shortcuts of a user changed: their rows keep the new icons for the next load, and the launcher draws them again.
     public final void bindShortcuts(java.util.ArrayList items, android.os.UserHandle user) {
+        for (Object item : items) {
+            if (((com.android.launcher3.ShortcutInfo) item).iconBitmap == null) {
+                continue;
+            }
+            LauncherItemValues values = new LauncherItemValues(this.model.context);
+            values.values.put("icon", com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(((com.android.launcher3.ShortcutInfo) item).iconBitmap));
+            new UpdateItemTask(new ItemWriter(values.context), (LauncherItem) item, values).run();
+        }
         if (!items.isEmpty()) {
             post((ModelCallbackTask) callbacks -> callbacks.bindWorkspaceItemsChanged(items));
         }

@@ -78,5 +78,9 @@ public class PinnedShortcutsTest {
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertEquals("Write", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
+    // A new launcher shows the same.
+    launcher = Start.openHome();
+    assertEquals("Write", icon(launcher, 0).getText().toString());
+    assertEquals(0xff0000ff, colour(icon(launcher, 0)));
   }
 }
