@@ -8,9 +8,21 @@ public final class ActionGroupD {
     private ActionGroupD() {
     }
 
-    // Compose's Dialog: the one-pass stand-in runs the content once in place.
+    // Compose's Dialog: the one-pass stand-in runs the content once in place; while it shows, a back press
+    // dismisses it, as the dialog's own window takes the back first.
     public static void create(Action2 onDismiss, ActionFlags properties, ComposableBlock content,
             ActionRequest composer, int changed) {
+        Object context = composer.consume(AndroidLocals.context);
+        if (context instanceof BaseActivity) {
+            ToggleableNode back = new ToggleableNode(true) {
+                @Override
+                public void onInitialize() {
+                    onDismiss.invoke();
+                }
+            };
+            ((BaseActivity) context).backDispatcher.addCallback(context, back);
+            composer.disposers.add(() -> ((BaseActivity) context).backDispatcher.callbacks.remove(back));
+        }
         content.invoke(composer, changed >> 6 & 14);
     }
 

@@ -66,6 +66,12 @@ public class GesturePickerTest {
     main.addCategory(Intent.CATEGORY_LAUNCHER);
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, main);
     Activity settings = SettingsScreensTest.openSettings();
+    // Back closes the picker and leaves the settings open.
+    int rows = SettingsScreensTest.clicks(settings, handler -> true).size();
+    openPicker(settings, 2);
+    settings.onBackPressed();
+    assertEquals(rows, SettingsScreensTest.clicks(settings, handler -> true).size());
+    assertFalse(settings.isFinishing());
     // The apps' tab comes first; the one app installed is its row.
     openPicker(settings, 2).get(0).onClick.invoke();
     SharedPreferences prefs = PrefsProvider.getPrefs().prefs;
