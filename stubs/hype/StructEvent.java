@@ -3,20 +3,15 @@
 package hype;
 
 public final class StructEvent {
-    private Object value;
-    // The compositions that read it, composed again when it changes.
-    private final java.util.Set<ActionRequest> readers = new java.util.LinkedHashSet<>();
+    // The value and the compositions that read it, kept by SnapshotValue under structural equality.
+    private final SnapshotValue state;
 
     public StructEvent(Object value) {
-        this.value = value;
+        this.state = new SnapshotValue(value, EqualityPolicies.defaultPolicy);
     }
 
     public Object getValue() {
-        if (ActionRequest.composing != null) {
-            readers.removeIf(reader -> reader.recompose == null);
-            readers.add(ActionRequest.composing);
-        }
-        return value;
+        return state.getValue();
     }
 
     public Object currentValue() {
@@ -24,16 +19,7 @@ public final class StructEvent {
     }
 
     public void setValue(Object value) {
-        if (!java.util.Objects.equals(this.value, value)) {
-            this.value = value;
-            if (ActionRequest.composing == null) {
-                for (ActionRequest reader : new java.util.ArrayList<>(readers)) {
-                    if (reader.recompose != null) {
-                        reader.recompose.run();
-                    }
-                }
-            }
-        }
+        state.setValue(value);
     }
 
     // The state's setter as a function (the component2 of a MutableState).
