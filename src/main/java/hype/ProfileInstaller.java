@@ -348,29 +348,30 @@ public abstract class ProfileInstaller {
                     textView.setIconDrawable(build);
                 }
                 textView.setLabelVisible(textView.isLabelVisible(), true);
-                // Drop any label listener left over from a previous styling pass
-                Object obj = view.getTag(R.id.tag_folder_label_flow_listener);
-                if (obj instanceof FolderLabelListener) {
-                    FolderLabelListener listener = (FolderLabelListener) obj;
-                    // The old listener's theme subscription is cancelled before it is detached, so
-                    // no stale color updates reach the label.
-                    listener.themeState.cancel();
-                    view.removeOnAttachStateChangeListener(listener);
-                    view.setTag(R.id.tag_folder_label_flow_listener, null);
-                }
-                // At most one label listener per view, because any earlier one was removed above.
-                if (inFolder && applyThemeColors) {
-                    FolderLabelListener folderLabelListener = new FolderLabelListener(textView);
-                    view.setTag(R.id.tag_folder_label_flow_listener, folderLabelListener);
-                    view.addOnAttachStateChangeListener(folderLabelListener);
-                    // The attach callback will not fire for a view that is already attached, so
-                    // the subscription starts here at once.
-                    if (view.isAttachedToWindow()) {
-                        LabelSubscription state3 = folderLabelListener.themeState;
-                        state3.cancel();
-                        state3.subscribe(DynamicThemeColors.backgroundTone, new LabelColorUpdate(folderLabelListener.updater, (byte) 8));
-                    }
-                }
+                setLabelListener(view, inFolder && applyThemeColors ? new FolderLabelListener(textView) : null);
+            }
+        }
+    }
+
+    /** Gives a label the theme listener (null: none), in place of any left over from a previous styling pass. */
+    private static void setLabelListener(View view, FolderLabelListener labelListener) {
+        Object obj = view.getTag(R.id.tag_folder_label_flow_listener);
+        if (obj instanceof FolderLabelListener) {
+            FolderLabelListener listener = (FolderLabelListener) obj;
+            // The old listener's theme subscription is cancelled before it is detached, so
+            // no stale color updates reach the label.
+            listener.themeState.cancel();
+            view.removeOnAttachStateChangeListener(listener);
+            view.setTag(R.id.tag_folder_label_flow_listener, null);
+        }
+        // At most one label listener per view, because any earlier one was removed above.
+        if (labelListener != null) {
+            view.setTag(R.id.tag_folder_label_flow_listener, labelListener);
+            view.addOnAttachStateChangeListener(labelListener);
+            // The attach callback will not fire for a view that is already attached, so
+            // the subscription starts here at once.
+            if (view.isAttachedToWindow()) {
+                labelListener.onViewAttachedToWindow(view);
             }
         }
     }
@@ -608,20 +609,8 @@ public abstract class ProfileInstaller {
         ApplicationHelper accessor = PrefsProvider.getApplicationHelper();
         bubbleTextView.setTextColor(accessor.textColorOption.isPresent() ? ((Number) accessor.textColorOption.get()).intValue() : DynamicThemeColors.getOutlineColor());
         // The theme's colour follows the outline colour flow while the label is shown.
-        Object oldListener = bubbleTextView.getTag(R.id.tag_folder_label_flow_listener);
-        if (oldListener instanceof FolderLabelListener) {
-            ((FolderLabelListener) oldListener).themeState.cancel();
-            bubbleTextView.removeOnAttachStateChangeListener((FolderLabelListener) oldListener);
-            bubbleTextView.setTag(R.id.tag_folder_label_flow_listener, null);
-        }
-        if (!accessor.textColorOption.isPresent()) {
-            FolderLabelListener labelListener = new FolderLabelListener(bubbleTextView, DynamicThemeColors.outlineColor, (byte) 9);
-            bubbleTextView.setTag(R.id.tag_folder_label_flow_listener, labelListener);
-            bubbleTextView.addOnAttachStateChangeListener(labelListener);
-            if (bubbleTextView.isAttachedToWindow()) {
-                labelListener.onViewAttachedToWindow(bubbleTextView);
-            }
-        }
+        setLabelListener(bubbleTextView, accessor.textColorOption.isPresent() ? null
+                : new FolderLabelListener(bubbleTextView, DynamicThemeColors.outlineColor, (byte) 9));
         SharedPreferences preferences = prefs.preferences;
         SharedPreferences labelPreferences = prefs.preferences;
         bubbleTextView.setTextSize(0, (int) (ScaleUtils.scaleValue(preferences.getInt("pref_custom_icon_text_scale", 100),
