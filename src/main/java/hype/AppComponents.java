@@ -444,10 +444,9 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         searchView.setBackgroundTintList(field == 0 ? null : android.content.res.ColorStateList.valueOf(field));
         hotseatView.setBackground(fill(colors.dockBackground, 100));
         appsView.setBackground(fill(colors.drawerBackground, (Integer) colors.drawerBackgroundOpacity.pref.get()));
-        for (int i = 0; i < dragLayer.getChildCount(); i++) {
-            if (dragLayer.getChildAt(i) instanceof com.android.launcher3.folder.Folder) {
-                dragLayer.getChildAt(i).setBackground(fill(colors.folderBackground, 100));
-            }
+        com.android.launcher3.folder.Folder folder = com.android.launcher3.folder.Folder.getOpen(this);
+        if (folder != null) {
+            folder.setBackground(fill(colors.folderBackground, 100));
         }
     }
 

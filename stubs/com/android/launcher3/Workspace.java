@@ -181,9 +181,11 @@ public class Workspace extends FrameLayout {
             }
             return false;
         }
+        long container = inDock ? -101 : -100;
+        long screenId = inDock ? cell[0] : getCurrentPage();
         if (from != null) {
-            dragged.container = inDock ? -101 : -100;
-            dragged.screenId = inDock ? cell[0] : getCurrentPage();
+            dragged.container = container;
+            dragged.screenId = screenId;
             dragged.cellX = cell[0];
             dragged.cellY = cell[1];
             hype.LauncherItemValues values = new hype.LauncherItemValues(getContext());
@@ -196,8 +198,7 @@ public class Workspace extends FrameLayout {
             return true;
         }
         hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
-        new hype.ItemWriter(getContext()).addItemToDatabase(info, inDock ? -101 : -100,
-                inDock ? cell[0] : getCurrentPage(), cell[0], cell[1]);
+        new hype.ItemWriter(getContext()).addItemToDatabase(info, container, screenId, cell[0], cell[1]);
         bindItem(info, true);
         return true;
     }
