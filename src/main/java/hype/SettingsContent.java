@@ -195,7 +195,8 @@ public final class SettingsContent implements Function2<Object, Object, Object>,
                 return UnitValue.INSTANCE;
             };
             DeviceUtils.GestureActionTitle(new ActionItem(titles[i], null, java.util.Collections.emptySet()),
-                    prefs.getString(key, ""), onPicked, request, 0);
+                    prefs.getString(key, (String) projekt.launcher.ProjektLauncher.prefDefaults.get(key)), onPicked,
+                    request, 0);
         }
         // The theme screen, which the tree holds as its rows only.
         if ("colors_theme".equals(route)) {

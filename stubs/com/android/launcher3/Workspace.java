@@ -448,7 +448,7 @@ public class Workspace extends FrameLayout {
     // Runs the action set under the key (ProjektLauncher.prefDefaults holds the defaults); an empty one does nothing.
     private void runGesture(String key, android.view.MotionEvent e) {
         String action = hype.PrefsProvider.getPrefs().prefs.getString(key,
-                (String) ((projekt.launcher.ProjektLauncher) launcher).getPrefDefaults().get(key));
+                (String) projekt.launcher.ProjektLauncher.prefDefaults.get(key));
         hype.GestureUtils.performGestureAction$default(getContext(), action, new android.graphics.PointF(e.getRawX(), e.getRawY()), false, 20);
     }
 }

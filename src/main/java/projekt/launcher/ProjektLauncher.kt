@@ -87,90 +87,92 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
 
         @JvmField
         val pendingDialogKeys = HashSet<String>()
+
+        /**
+         * resetAfterRestart restores preferences from these defaults, and an unset gesture key reads as its
+         * default (the home screen's gestures, the settings' gesture rows). A null default means the key is
+         * deleted, not written.
+         */
+        @JvmField
+        val prefDefaults = DefaultPrefsMap().apply {
+            put("pref_double_tap_action", "lock_screen")
+            put("pref_two_finger_double_tap_action", "")
+            put("pref_swipe_up_action", "all_apps")
+            put("pref_two_finger_swipe_up_action", "")
+            put("pref_swipe_down_action", "qs_pulldown")
+            put("pref_two_finger_swipe_down_action", "")
+            put("pref_back_down_action", "")
+            put("pref_text_style", "0")
+            put("pref_show_predictions", false)
+            put("app_search_prediction_divider_enabled", true)
+            put("pages_two_row_dock", false)
+            put("pref_hidden_dashboards", "no_dashboards")
+            put("all_apps_hide", emptySet<String>())
+            put("all_dashboards_hide", emptySet<String>())
+            put("fingerprint_lock", false)
+            put("locked_apps", emptySet<String>())
+            put("fingerprint_lock_timeout", "-1")
+            put("hide_locked_apps_on_recents", false)
+            put("drawer_folders", "")
+            put("drawer_tabs", "")
+            put("pref_hide_apps_main_page", false)
+            put("pref_show_zeroth_tab", true)
+            put("pref_show_apps_in_folders_in_app_list", true)
+            put("pref_show_work_tab", true)
+            put("pref_show_folders_first", false)
+            put("wallpaper_dimmer_toggle", false)
+            put("wallpaper_dimmer_strength", 0.2f)
+
+            put("qsb_new_style", false)
+            put("pref_smartspace", false)
+            put("pref_show_smartspace_in_dock", false)
+            put("smartspace_calendar_click_action", "")
+            put("pref_smartspace_show_date", false)
+            put("pref_smartspace_show_time", false)
+            put("pref_smartspace_show_events", false)
+            put("pref_calendar_events_values", emptySet<String>())
+            put("pref_smartspace_show_weather", false)
+            put("pref_weather_location_auto", false)
+            put("pref_weather_owm_location", "")
+            put("pref_temperature_unit", null)
+
+            put("pref_enable_icon_multiple_lines", false)
+            put("pref_custom_icon_text_color", null)
+            put("pref_custom_icon_text_scale", 100)
+
+            put("pref_enable_app_drawer_label_label", true)
+
+            put("pref_enable_dock_icon_text", false)
+            put("pref_custom_dock_icon_text_color", null)
+            put("pref_custom_dock_icon_text_scale", 100)
+
+            put("pref_enable_workspace_icon_text", true)
+            put("pref_enable_icon_multiple_lines_workspace", false)
+            put("pref_enable_icon_multiple_lines_folder", false)
+            put("pref_enable_icon_text_shadow", true)
+            put("pref_enable_icon_text_shadow_dock", true)
+            put("pref_custom_workspace_icon_text_color", null)
+            put("pref_custom_workspace_icon_text_scale", 100)
+
+            put("pref_enable_folder_icon_text", true)
+            put("pref_custom_folder_icon_text_color", null)
+            put("pref_custom_folder_icon_text_scale", 100)
+
+            put("themed_icons", false)
+            put("themed_icons_desktop_only", false)
+
+            // These icon shape defaults are only registered when this flag is false. Otherwise a reset
+            // leaves those keys untouched.
+            if (!Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9) {
+                put("pref_override_icon_shape", null)
+                put("pref_draw_icon_back_shape", false)
+                put("pref_draw_icon_shape_color_mode", "static")
+                put("pref_draw_icon_shape_color_mode_color", null)
+            }
+        }.build()
     }
 
     @JvmField val stateHolder = StateHolder()
-
-    /**
-     * resetAfterRestart restores preferences from these defaults. A null default means the key is
-     * deleted, not written.
-     */
-    val prefDefaults = DefaultPrefsMap().apply {
-        put("pref_double_tap_action", "lock_screen")
-        put("pref_two_finger_double_tap_action", "")
-        put("pref_swipe_up_action", "all_apps")
-        put("pref_two_finger_swipe_up_action", "")
-        put("pref_swipe_down_action", "qs_pulldown")
-        put("pref_two_finger_swipe_down_action", "")
-        put("pref_back_down_action", "")
-        put("pref_text_style", "0")
-        put("pref_show_predictions", false)
-        put("app_search_prediction_divider_enabled", true)
-        put("pages_two_row_dock", false)
-        put("pref_hidden_dashboards", "no_dashboards")
-        put("all_apps_hide", emptySet<String>())
-        put("all_dashboards_hide", emptySet<String>())
-        put("fingerprint_lock", false)
-        put("locked_apps", emptySet<String>())
-        put("fingerprint_lock_timeout", "-1")
-        put("hide_locked_apps_on_recents", false)
-        put("drawer_folders", "")
-        put("drawer_tabs", "")
-        put("pref_hide_apps_main_page", false)
-        put("pref_show_zeroth_tab", true)
-        put("pref_show_apps_in_folders_in_app_list", true)
-        put("pref_show_work_tab", true)
-        put("pref_show_folders_first", false)
-        put("wallpaper_dimmer_toggle", false)
-        put("wallpaper_dimmer_strength", 0.2f)
-
-        put("qsb_new_style", false)
-        put("pref_smartspace", false)
-        put("pref_show_smartspace_in_dock", false)
-        put("smartspace_calendar_click_action", "")
-        put("pref_smartspace_show_date", false)
-        put("pref_smartspace_show_time", false)
-        put("pref_smartspace_show_events", false)
-        put("pref_calendar_events_values", emptySet<String>())
-        put("pref_smartspace_show_weather", false)
-        put("pref_weather_location_auto", false)
-        put("pref_weather_owm_location", "")
-        put("pref_temperature_unit", null)
-
-        put("pref_enable_icon_multiple_lines", false)
-        put("pref_custom_icon_text_color", null)
-        put("pref_custom_icon_text_scale", 100)
-
-        put("pref_enable_app_drawer_label_label", true)
-
-        put("pref_enable_dock_icon_text", false)
-        put("pref_custom_dock_icon_text_color", null)
-        put("pref_custom_dock_icon_text_scale", 100)
-
-        put("pref_enable_workspace_icon_text", true)
-        put("pref_enable_icon_multiple_lines_workspace", false)
-        put("pref_enable_icon_multiple_lines_folder", false)
-        put("pref_enable_icon_text_shadow", true)
-        put("pref_enable_icon_text_shadow_dock", true)
-        put("pref_custom_workspace_icon_text_color", null)
-        put("pref_custom_workspace_icon_text_scale", 100)
-
-        put("pref_enable_folder_icon_text", true)
-        put("pref_custom_folder_icon_text_color", null)
-        put("pref_custom_folder_icon_text_scale", 100)
-
-        put("themed_icons", false)
-        put("themed_icons_desktop_only", false)
-
-        // These icon shape defaults are only registered when this flag is false. Otherwise a reset
-        // leaves those keys untouched.
-        if (!Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9) {
-            put("pref_override_icon_shape", null)
-            put("pref_draw_icon_back_shape", false)
-            put("pref_draw_icon_shape_color_mode", "static")
-            put("pref_draw_icon_shape_color_mode_color", null)
-        }
-    }.build()
 
     var currentThemeId = 0
     @JvmField var newIntentReceived: Boolean = false

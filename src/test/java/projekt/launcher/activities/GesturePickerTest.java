@@ -86,6 +86,27 @@ public class GesturePickerTest {
   }
 
   @Test
+  public void freshRowsNameTheGesturesDefaultsAndNothingPickedStopsTheSwipeUp() throws Exception {
+    Activity settings = SettingsScreensTest.openSettings();
+    String[] titles = settings.getResources().getStringArray(projekt.launcher.R.array.gesture_titles);
+    String[] actions = {"Lock screen", "Nothing", "All apps", "Nothing", "Notifications", "Nothing"};
+    List<String> texts = SettingsScreensTest.view(settings).composer.texts;
+    for (int i = 0; i < actions.length; i++) {
+      assertEquals(actions[i], texts.get(texts.indexOf(titles[i]) + 1));
+    }
+    // The picker's "Nothing" stands before its actions; picked, the row reads it and a swipe up does nothing.
+    List<Clickables.ClickElement> rows = openPicker(settings, 2);
+    rows.get(rows.size() - settings.getResources().getStringArray(projekt.launcher.R.array.shortcut_actions_values).length - 1)
+        .onClick.invoke();
+    texts = SettingsScreensTest.view(settings).composer.texts;
+    assertEquals("Nothing", texts.get(texts.indexOf("Swipe up") + 1));
+    ProjektLauncher launcher = Start.openHome();
+    HomeTouchTest.touch(launcher, false, 0, -300);
+    assertEquals(hype.ComponentKeys.NORMAL, launcher.stateKey);
+    PrefsProvider.getPrefs().prefs.edit().remove("pref_swipe_up_action").commit();
+  }
+
+  @Test
   public void aShortcutPickedForTheSwipeUpStartsItsIntentOnIt() throws Exception {
     // A made-up app's shortcut activity.
     ComponentName maker = new ComponentName("com.example.notes", "com.example.notes.NewNote");
