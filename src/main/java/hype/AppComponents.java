@@ -527,6 +527,22 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         }
     }
 
+    /** Home-screen items left the model (pinned shortcuts their app no longer has): the pages and the dock drop them. */
+    @Override
+    public void bindWorkspaceItemsRemoved(java.util.Collection items) {
+        for (int p = 0; workspace != null && p <= workspace.getChildCount(); p++) {
+            View page = p < workspace.getChildCount() ? workspace.getChildAt(p) : hotseatView.layout;
+            if (page instanceof com.android.launcher3.CellLayout) {
+                ViewGroup icons = ((com.android.launcher3.CellLayout) page).shortcutsAndWidgets;
+                for (int i = icons.getChildCount() - 1; i >= 0; i--) {
+                    if (items.contains(icons.getChildAt(i).getTag())) {
+                        icons.removeViewAt(i);
+                    }
+                }
+            }
+        }
+    }
+
     /** The dots of these packages changed: the pages and the dock draw their icons again. */
     @Override
     public void updateKeys(java.util.Set keys) {

@@ -30,32 +30,36 @@ public abstract class LauncherAction implements Dispatchable {
 
     public abstract void update(ThemeManager model, WorkspaceItemCache cache, AllAppsModel apps);
 
-    // The shortcuts of a user changed: their rows keep the new icons for the next load, and the launcher draws them again.
+    // The shortcuts of a user changed: their rows keep the new labels and icons for the next load, and the launcher draws
+    // them again. A row's title is the app's label; a name the user gave (a title apart from the original) stays its titleAlias.
     public final void bindShortcuts(java.util.ArrayList items, android.os.UserHandle user) {
         for (Object item : items) {
-            if (((com.android.launcher3.ShortcutInfo) item).iconBitmap == null) {
-                continue;
-            }
+            com.android.launcher3.ShortcutInfo shortcut = (com.android.launcher3.ShortcutInfo) item;
             LauncherItemValues values = new LauncherItemValues(this.model.context);
-            values.values.put("icon", com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(((com.android.launcher3.ShortcutInfo) item).iconBitmap));
-            new UpdateItemTask(new ItemWriter(values.context), (LauncherItem) item, values).run();
+            boolean renamed = shortcut.originalTitle != null && !android.text.TextUtils.equals(shortcut.title, shortcut.originalTitle);
+            values.values.put("title", String.valueOf(renamed ? shortcut.originalTitle : shortcut.title));
+            if (shortcut.iconBitmap != null) {
+                values.values.put("icon", com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(shortcut.iconBitmap));
+            }
+            new UpdateItemTask(new ItemWriter(values.context), shortcut, values).run();
         }
         if (!items.isEmpty()) {
             post((ModelCallbackTask) callbacks -> callbacks.bindWorkspaceItemsChanged(items));
         }
     }
 
-    // The items the matcher finds leave the home screen.
+    // The items the matcher finds leave the home screen: their rows are deleted and the launcher takes them off.
     public final void reportFailure(FailedKeys matcher) {
         java.util.ArrayList removed = new java.util.ArrayList();
         for (int i = 0; i < this.cache.items.size(); i++) {
             LauncherItem item = (LauncherItem) this.cache.items.valueAt(i);
             if (matcher.matches(item)) {
                 removed.add(item);
+                this.model.context.getContentResolver().delete(ItemUris.forId(item.id), null, null);
             }
         }
         this.cache.removeItems(this.model.context, removed);
-        post((ModelCallbackTask) callbacks -> callbacks.bindWorkspaceItemsChanged(removed));
+        post((ModelCallbackTask) callbacks -> callbacks.bindWorkspaceItemsRemoved(removed));
     }
 
     // Hands a change on to the launcher.

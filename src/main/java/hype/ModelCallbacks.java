@@ -18,4 +18,7 @@ public interface ModelCallbacks {
 
     /** The workspace items changed (install progress, state) and are drawn again. */
     void bindWorkspaceItemsChanged(Collection items);
+
+    /** The workspace items left the model and leave the pages and the dock. */
+    void bindWorkspaceItemsRemoved(Collection items);
 }

@@ -30,11 +30,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinRequestsTest {
 
-  /** Another app asks the home screen to pin its item; the answers it gets are kept in accepted. */
+  /** The app publishes the shortcut in place of its earlier one with that id: the service keeps one a shortcut. */
+  public static void publish(ShortcutInfo shortcut) {
+    List<ShortcutInfo> published = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "shortcuts");
+    published.removeIf(old -> old.getPackage().equals(shortcut.getPackage()) && old.getId().equals(shortcut.getId()));
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addDynamicShortcut(shortcut);
+  }
+
+  /** Another app asks the home screen to pin its item (a shortcut it publishes); the answers it gets are kept in accepted. */
   public static void request(String action, int type, ShortcutInfo shortcut, AppWidgetProviderInfo widget,
       List<Bundle> accepted) throws Exception {
     IPinItemRequest inner = new IPinItemRequest.Default() {
@@ -43,6 +52,9 @@ public class PinRequestsTest {
       @Override public ShortcutInfo getShortcutInfo() { return shortcut; }
       @Override public AppWidgetProviderInfo getAppWidgetProviderInfo() { return widget; }
     };
+    if (shortcut != null) {
+      publish(shortcut);
+    }
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = new Intent(action).setPackage(app.getPackageName())
         .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, new LauncherApps.PinItemRequest(inner, type));
@@ -99,8 +111,7 @@ public class PinRequestsTest {
     request(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT,
         new ShortcutInfo.Builder(app, "compose").setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_VIEW)).build(),
         null, new ArrayList<>());
-    shadowOf(app.getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(app, "compose")
-        .setShortLabel("Write").setIntent(new Intent(Intent.ACTION_VIEW)).build());
+    publish(new ShortcutInfo.Builder(app, "compose").setShortLabel("Write").setIntent(new Intent(Intent.ACTION_VIEW)).build());
     // The change reaches the launcher on the main thread, is applied on the model's thread and shown on the main thread.
     shadowOf(android.os.Looper.getMainLooper()).idle();
     shadowOf(hype.BackgroundLooper.thread.getLooper()).idle();

@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -10,6 +11,9 @@ import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
+import android.os.Handler;
+import android.os.Process;
+import android.util.Pair;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinnedShortcutsTest {
@@ -51,6 +57,13 @@ public class PinnedShortcutsTest {
     return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
   }
 
+  /** The shortcut service's change reaches the launcher, whose model thread updates the items. */
+  private static void settle() {
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    shadowOf(hype.BackgroundLooper.thread.getLooper()).idle();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+  }
+
   @Test
   public void twoPinnedShortcutsShowTheirAppsIconsAtOnceAndInANewLauncher() throws Exception {
     ProjektLauncher launcher = Start.openHome();
@@ -71,16 +84,50 @@ public class PinnedShortcutsTest {
     content.onEdit.invoke("Write");
     content.onDismiss.execute();
     // The app republishes its shortcut with a new label and icon (an update).
-    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class))
-        .addDynamicShortcut(shortcut("com.example.post", "Compose 2", 0xff0000ff));
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    shadowOf(hype.BackgroundLooper.thread.getLooper()).idle();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
+    PinRequestsTest.publish(shortcut("com.example.post", "Compose 2", 0xff0000ff));
+    settle();
     assertEquals("Write", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
     // A new launcher shows the same.
     launcher = Start.openHome();
     assertEquals("Write", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
+    // Its original title there is the new label, which Reset brings back.
+    content = EditSheetTest.edit(launcher, icon(launcher, 0));
+    ((hype.ResultAction) content.onSwitch).call();
+    content.onDismiss.execute();
+    settle();
+    assertEquals("Compose 2", icon(launcher, 0).getText().toString());
+  }
+
+  @Test
+  public void aPinnedShortcutKeepsItsAppsNewLabelAndIconInANewLauncher() throws Exception {
+    ProjektLauncher launcher = Start.openHome();
+    pin(shortcut("com.example.post", "Compose", 0xffff0000));
+    PinRequestsTest.publish(shortcut("com.example.post", "Compose 2", 0xff0000ff));
+    settle();
+    launcher = Start.openHome();
+    assertEquals("Compose 2", icon(launcher, 0).getText().toString());
+    assertEquals(0xff0000ff, colour(icon(launcher, 0)));
+  }
+
+  @Test
+  public void aPinnedShortcutItsAppNoLongerHasLeavesThePageAndItsRow() throws Exception {
+    ProjektLauncher launcher = Start.openHome();
+    pin(shortcut("com.example.post", "Compose", 0xffff0000));
+    pin(shortcut("com.example.notes", "New note", 0xff0000ff));
+    // The post app drops its shortcuts: the service has none of it, and tells the launcher.
+    java.util.List<ShortcutInfo> published = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "shortcuts");
+    published.removeIf(shortcut -> shortcut.getPackage().equals("com.example.post"));
+    java.util.List<Pair<LauncherApps.Callback, Handler>> callbacks = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "callbacks");
+    for (Pair<LauncherApps.Callback, Handler> callback : callbacks) {
+      callback.second.post(() -> callback.first.onShortcutsChanged("com.example.post", new ArrayList<>(), Process.myUserHandle()));
+    }
+    settle();
+    assertNull(icon(launcher, 0));
+    assertEquals("New note", icon(launcher, 1).getText().toString());
+    launcher = Start.openHome();
+    assertNull(icon(launcher, 0));
+    assertEquals("New note", icon(launcher, 1).getText().toString());
   }
 }
