@@ -192,7 +192,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         launcherState.available = deviceProfile.isVerticalBarLayout();
         // The icons bound below take their sizes from this launcher's profile.
         ThemeManager.getInstance(this).activity = this;
-        // The root holds the pages above the dock.
+        // The root holds the pages above the dock, or beside it in the vertical bar layout.
         com.android.launcher3.LauncherRootView root = new com.android.launcher3.LauncherRootView(this);
         rootView = root;
         view = root;
@@ -201,10 +201,16 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         root.addView(workspace, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         hotseatView = new Hotseat(this);
+        boolean verticalBar = deviceProfile.isVerticalBarLayout();
         FrameLayout.LayoutParams dockParams = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dockParams.gravity = android.view.Gravity.BOTTOM;
+                verticalBar ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
+                verticalBar ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+        dockParams.gravity = verticalBar ? android.view.Gravity.END : android.view.Gravity.BOTTOM;
         root.addView(hotseatView, dockParams);
+        // The pages end where the dock, when shown, begins.
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> workspace.setPadding(0, 0,
+                verticalBar && hotseatView.getVisibility() == View.VISIBLE ? hotseatView.getWidth() : 0,
+                !verticalBar && hotseatView.getVisibility() == View.VISIBLE ? hotseatView.getHeight() : 0));
         workspace.bindSavedItems();
         appsView = new com.android.launcher3.allapps.AllAppsContainerView(this);
         appsView.setVisibility(View.GONE);

@@ -66,10 +66,12 @@ public class CellLayout extends ViewGroup {
         requestLayout();
     }
 
-    /** The cells divide the page; a page without a set height (the dock's row) has square cells. */
+    /** The cells divide the page; a page without a set height or width (the dock's row or column) has square cells. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
+                || MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(widthMeasureSpec) : MeasureSpec.getSize(heightMeasureSpec) / countY * countX;
         cellWidth = width / countX;
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
                 ? MeasureSpec.getSize(heightMeasureSpec) : cellWidth * countY;

@@ -39,10 +39,16 @@ public class Hotseat extends FrameLayout {
 
     /**
      * Starts the dock afresh for a layout pass (resetLayout): what the launcher added to it (its
-     * search bar) goes, the dock's rows stay, and the all-apps button is added unless the launcher
-     * hides it.
+     * search bar) goes, the dock's rows stay, their cells run along the bar (a row at the bottom, a
+     * column at the side in the vertical bar layout), and the all-apps button is added unless the
+     * launcher hides it.
      */
     public void resetLayout(boolean hasVerticalHotseat) {
+        int icons = layout.countX * layout.countY;
+        layout.setGridSize(hasVerticalHotseat ? 1 : icons, hasVerticalHotseat ? icons : 1);
+        layout.setLayoutParams(new LayoutParams(hasVerticalHotseat ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT,
+                hasVerticalHotseat ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
+                hasVerticalHotseat ? android.view.Gravity.END : android.view.Gravity.BOTTOM));
         for (int i = getChildCount() - 1; i >= 0; i--) {
             if (!(getChildAt(i) instanceof CellLayout)) {
                 removeViewAt(i);

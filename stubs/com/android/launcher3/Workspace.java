@@ -110,7 +110,7 @@ public class Workspace extends FrameLayout {
      */
     public void onDragOver(float x, float y) {
         float zone = 20 * getResources().getDisplayMetrics().density;
-        int side = x < getLeft() + zone ? -1 : x > getRight() - zone ? 1 : 0;
+        int side = x < getLeft() + zone ? -1 : x > getRight() - getPaddingRight() - zone ? 1 : 0;
         if (side != scrollSide) {
             removeCallbacks(turnPage);
             scrollSide = side;
@@ -159,13 +159,13 @@ public class Workspace extends FrameLayout {
 
     /**
      * Drops a dragged app, shortcut or widget at the point (in the launcher's root view): over the
-     * dock into its row, else onto the page shown, in the free cells nearest the point; the item
+     * dock into its row or column, else onto the page shown, in the free cells nearest the point; the item
      * is kept in the favorites table (onDrop, onDropExternal). A placed item moves there, its row
      * updated. False when no cells are free.
      */
     public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
         Hotseat hotseat = launcher.hotseatView;
-        boolean inDock = hotseat.getVisibility() == VISIBLE && y >= hotseat.getTop() && dragged.spanY == 1;
+        boolean inDock = hotseat.getVisibility() == VISIBLE && x >= hotseat.getLeft() && y >= hotseat.getTop() && dragged.spanY == 1;
         android.view.View parent = inDock ? hotseat : this;
         CellLayout target = inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
         // A placed item leaves its cells first, so that it may go back to them.
@@ -182,7 +182,8 @@ public class Workspace extends FrameLayout {
             return false;
         }
         long container = inDock ? -101 : -100;
-        long screenId = inDock ? cell[0] : getCurrentPage();
+        // In the dock the rank is the cell along its bar (the other coordinate is 0).
+        long screenId = inDock ? cell[0] + cell[1] : getCurrentPage();
         if (from != null) {
             dragged.container = container;
             dragged.screenId = screenId;
@@ -218,6 +219,12 @@ public class Workspace extends FrameLayout {
             addPage();
         }
         CellLayout target = info.container == -101 ? launcher.hotseatView.layout : (CellLayout) getChildAt((int) info.screenId);
+        if (info.container == -101) {
+            // A dock item's rank (its screen) is its cell along the dock's bar.
+            boolean verticalBar = launcher.deviceProfile.isVerticalBarLayout();
+            info.cellX = verticalBar ? 0 : (int) info.screenId;
+            info.cellY = verticalBar ? (int) info.screenId : 0;
+        }
         android.view.View view;
         if (info instanceof LauncherAppWidgetInfo) {
             int id = ((LauncherAppWidgetInfo) info).appWidgetId;

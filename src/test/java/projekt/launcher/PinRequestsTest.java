@@ -98,10 +98,12 @@ public class PinRequestsTest {
     shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
     request(LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET, LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET,
         null, clock, accepted);
-    LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) at(page, 1).getTag();
+    // The widget takes the free cells nearest the page's top left, after the shortcut.
+    View clockView = page.shortcutsAndWidgets.getChildAt(1);
+    LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) clockView.getTag();
     assertEquals(2, widget.spanX);
     assertEquals(widget.appWidgetId, accepted.get(1).getInt(AppWidgetManager.EXTRA_APPWIDGET_ID));
-    assertEquals(widget.appWidgetId, ((AppWidgetHostView) at(page, 1)).getAppWidgetId());
+    assertEquals(widget.appWidgetId, ((AppWidgetHostView) clockView).getAppWidgetId());
   }
 
   @Test

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceItemsTest {
@@ -107,6 +108,44 @@ public class WorkspaceItemsTest {
     ProjektLauncher again = Start.openHome();
     assertNotNull(placed((CellLayout) again.workspace.getChildAt(0), notes));
     assertNotNull(placed(again.hotseatView.layout, mail));
+  }
+
+  /** Drops an app in the page's last cell and one in the dock's first; each shows there, and a tap there opens it. */
+  private static void dropInTheLastCellAndTheDock() throws Exception {
+    ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+    ComponentName mail = new ComponentName("com.example.mail2", "com.example.mail2.Main");
+    install(notes);
+    install(mail);
+    ProjektLauncher launcher = Start.openHome();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    View dock = launcher.hotseatView;
+    float[][] points = {{(page.countX - 0.5f) * page.cellWidth, (page.countY - 0.5f) * page.cellHeight},
+        {dock.getLeft() + 5f, dock.getTop() + 5f}};
+    dragFromDrawer(launcher, notes, points[0][0], points[0][1]);
+    ShortcutInfo item = (ShortcutInfo) placed(page, notes).getTag();
+    assertEquals(page.countX - 1, item.cellX);
+    assertEquals(page.countY - 1, item.cellY);
+    dragFromDrawer(launcher, mail, points[1][0], points[1][1]);
+    assertEquals(0, ((ShortcutInfo) placed(launcher.hotseatView.layout, mail).getTag()).screenId);
+    shadowOf(Looper.getMainLooper()).idle();
+    while (shadowOf(launcher).getNextStartedActivity() != null) { }
+    for (int i = 0; i < 2; i++) {
+      touch(launcher.rootView, MotionEvent.ACTION_DOWN, points[i][0], points[i][1]);
+      touch(launcher.rootView, MotionEvent.ACTION_UP, points[i][0], points[i][1]);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(i == 0 ? notes : mail, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+  }
+
+  @Test
+  public void thePagesLastRowEndsAboveTheDock() throws Exception {
+    dropInTheLastCellAndTheDock();
+  }
+
+  @Test
+  @Config(qualifiers = "land")
+  public void thePagesLastColumnEndsBesideTheDockAtTheSide() throws Exception {
+    dropInTheLastCellAndTheDock();
   }
 
   @Test
