@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InstallsTest {
 
-  private static void settle() {
+  /** A change reaches the launcher on the main thread, is applied on the model's thread and shown on the main thread. */
+  static void settle() {
     shadowOf(Looper.getMainLooper()).idle();
     shadowOf(BackgroundLooper.thread.getLooper()).idle();
     shadowOf(Looper.getMainLooper()).idle();

@@ -114,10 +114,7 @@ public class PinRequestsTest {
         new ShortcutInfo.Builder(app, "compose").setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_VIEW)).build(),
         null, new ArrayList<>());
     publish(new ShortcutInfo.Builder(app, "compose").setShortLabel("Write").setIntent(new Intent(Intent.ACTION_VIEW)).build());
-    // The change reaches the launcher on the main thread, is applied on the model's thread and shown on the main thread.
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    shadowOf(hype.BackgroundLooper.thread.getLooper()).idle();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
+    InstallsTest.settle();
     View icon = at((CellLayout) launcher.workspace.getChildAt(0), 0);
     assertEquals("Write", ((android.widget.TextView) icon).getText().toString());
   }

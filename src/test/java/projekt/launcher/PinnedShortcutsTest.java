@@ -57,13 +57,6 @@ public class PinnedShortcutsTest {
     return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
   }
 
-  /** The shortcut service's change reaches the launcher, whose model thread updates the items. */
-  private static void settle() {
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    shadowOf(hype.BackgroundLooper.thread.getLooper()).idle();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-  }
-
   @Test
   public void twoPinnedShortcutsShowTheirAppsIconsAtOnceAndInANewLauncher() throws Exception {
     ProjektLauncher launcher = Start.openHome();
@@ -85,7 +78,7 @@ public class PinnedShortcutsTest {
     content.onDismiss.execute();
     // The app republishes its shortcut with a new label and icon (an update).
     PinRequestsTest.publish(shortcut("com.example.post", "Compose 2", 0xff0000ff));
-    settle();
+    InstallsTest.settle();
     assertEquals("Write", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
     // A new launcher shows the same.
@@ -96,7 +89,7 @@ public class PinnedShortcutsTest {
     content = EditSheetTest.edit(launcher, icon(launcher, 0));
     ((hype.ResultAction) content.onSwitch).call();
     content.onDismiss.execute();
-    settle();
+    InstallsTest.settle();
     assertEquals("Compose 2", icon(launcher, 0).getText().toString());
   }
 
@@ -105,7 +98,7 @@ public class PinnedShortcutsTest {
     ProjektLauncher launcher = Start.openHome();
     pin(shortcut("com.example.post", "Compose", 0xffff0000));
     PinRequestsTest.publish(shortcut("com.example.post", "Compose 2", 0xff0000ff));
-    settle();
+    InstallsTest.settle();
     launcher = Start.openHome();
     assertEquals("Compose 2", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
@@ -123,7 +116,7 @@ public class PinnedShortcutsTest {
     for (Pair<LauncherApps.Callback, Handler> callback : callbacks) {
       callback.second.post(() -> callback.first.onShortcutsChanged("com.example.post", new ArrayList<>(), Process.myUserHandle()));
     }
-    settle();
+    InstallsTest.settle();
     assertNull(icon(launcher, 0));
     assertEquals("New note", icon(launcher, 1).getText().toString());
     launcher = Start.openHome();
