@@ -514,13 +514,14 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         ThemeManager.getInstance(this).appListener.appsModel.removeApps(apps);
     }
 
-    /** Home-screen items changed (install progress, a shortcut's new title and icon): the pages show them again. */
+    /** Home-screen items changed (install progress, a shortcut's new title and icon): the pages and the dock show them again. */
     @Override
     public void bindWorkspaceItemsChanged(java.util.Collection items) {
         if (workspace != null) {
-            for (int p = 0; p < workspace.getChildCount(); p++) {
-                if (workspace.getChildAt(p) instanceof com.android.launcher3.CellLayout) {
-                    ViewGroup icons = ((com.android.launcher3.CellLayout) workspace.getChildAt(p)).shortcutsAndWidgets;
+            for (int p = 0; p <= workspace.getChildCount(); p++) {
+                View page = p < workspace.getChildCount() ? workspace.getChildAt(p) : hotseatView.layout;
+                if (page instanceof com.android.launcher3.CellLayout) {
+                    ViewGroup icons = ((com.android.launcher3.CellLayout) page).shortcutsAndWidgets;
                     for (int i = 0; i < icons.getChildCount(); i++) {
                         View icon = icons.getChildAt(i);
                         if (icon instanceof com.android.launcher3.BubbleTextView && items.contains(icon.getTag())) {

@@ -74,6 +74,11 @@ public final class EditShortcutTask implements ResultAction {
                         charSequence = launcherActivityInfo.getLabel();
                     }
                     labelCallback.invoke(String.valueOf(charSequence));
+                    // The reset item is no longer renamed: its row keeps no alias, so its app's later labels show;
+                    // the home screen shows its label and icon at once.
+                    shortcutInfo.originalTitle = null;
+                    shortcutInfo.updateField(null, "titleAlias");
+                    ((ModelCallbacks) editBottomSheet.getActivity()).bindWorkspaceItemsChanged(java.util.Collections.singletonList(launcherItem));
                 } else {
                     IconUpdater updater = editBottomSheet.settings;
                     ComponentName componentName = editBottomSheet.targetComponent;

@@ -21,9 +21,14 @@ public final class ShortcutWriter {
         this.context = context;
     }
 
+    // The PNG that keeps the item's own icon, which the home screen's load reads.
+    public File iconFile(ShortcutInfo shortcutInfo) {
+        return new File(new File(this.context.getFilesDir(), "shortcut_icons"), shortcutInfo.id + ".png");
+    }
+
     public void updateShortcutIcon(ShortcutInfo shortcutInfo, Bitmap bitmap) {
-        File dir = new File(this.context.getFilesDir(), "shortcut_icons");
-        File file = new File(dir, shortcutInfo.id + ".png");
+        File file = iconFile(shortcutInfo);
+        File dir = file.getParentFile();
         if (bitmap == null) {
             file.delete();
             return;

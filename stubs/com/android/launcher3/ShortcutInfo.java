@@ -64,11 +64,9 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         return this.iconName != null;
     }
 
-    // Checks that a custom-icon field was stored; a null value means the field was cleared.
+    // Writes a custom-icon field into the item's row (updateField under a second name); null clears it.
     public void checkIconField(String value, String field) {
-        if (field == null) {
-            throw new NullPointerException("field");
-        }
+        updateField(value, field);
     }
 
     // A Sesame shortcut is drawn with its app's icon; the flattened component names that app.

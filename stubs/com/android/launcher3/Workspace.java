@@ -110,7 +110,9 @@ public class Workspace extends FrameLayout {
      */
     public void onDragOver(float x, float y) {
         float zone = 20 * getResources().getDisplayMetrics().density;
-        int side = x < getLeft() + zone ? -1 : x > getRight() - getPaddingRight() - zone ? 1 : 0;
+        // Over the dock (the padding at the pages' bottom or right) no page turns.
+        int right = getRight() - getPaddingRight();
+        int side = x >= right || y >= getBottom() - getPaddingBottom() ? 0 : x < getLeft() + zone ? -1 : x > right - zone ? 1 : 0;
         if (side != scrollSide) {
             removeCallbacks(turnPage);
             scrollSide = side;
@@ -270,12 +272,6 @@ public class Workspace extends FrameLayout {
                 info.spanX = c.getInt(c.getColumnIndexOrThrow("spanX"));
                 info.spanY = c.getInt(c.getColumnIndexOrThrow("spanY"));
                 info.title = c.getString(c.getColumnIndexOrThrow("title"));
-                // A renamed shortcut shows its alias and keeps the title as its original.
-                String alias = c.getString(c.getColumnIndexOrThrow("titleAlias"));
-                if (alias != null) {
-                    ((ShortcutInfo) info).originalTitle = info.title;
-                    info.title = alias;
-                }
                 info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
                 if (itemType == 0) {
                     LauncherAppState.getInstance(getContext()).iconCache.fillIcon((ShortcutInfo) info, false);
@@ -286,6 +282,23 @@ public class Workspace extends FrameLayout {
                         shortcut.iconBitmap = icon == null ? null : android.graphics.BitmapFactory.decodeByteArray(icon, 0, icon.length);
                         return shortcut.iconBitmap != null;
                     }, (ShortcutInfo) info).get();
+                }
+                if (info instanceof ShortcutInfo) {
+                    ShortcutInfo shortcut = (ShortcutInfo) info;
+                    // A renamed item shows its alias and keeps its app's title as its original.
+                    String alias = c.getString(c.getColumnIndexOrThrow("titleAlias"));
+                    if (alias != null) {
+                        shortcut.originalTitle = info.title;
+                        info.title = alias;
+                    }
+                    // An icon the user gave it (a pack's, or a picked image) is the PNG ShortcutWriter keeps; its app's is the original.
+                    shortcut.iconName = c.getString(c.getColumnIndexOrThrow("iconName"));
+                    shortcut.iconPackPackageName = c.getString(c.getColumnIndexOrThrow("iconPackName"));
+                    java.io.File custom = hype.ThemeManager.getInstance(getContext()).launcherModel.writer.iconFile(shortcut);
+                    if (custom.exists()) {
+                        shortcut.originalIcon = shortcut.iconBitmap;
+                        shortcut.iconBitmap = android.graphics.BitmapFactory.decodeFile(custom.getPath());
+                    }
                 }
                 bindItem(info, false);
             }
@@ -406,7 +419,8 @@ public class Workspace extends FrameLayout {
                         snapToPage(wSNp1xmbc3xoyMEgmhg0rphMewR + (vx < 0 ? 1 : -1));
                     } else if (vy < 0) {
                         // A swipe up: the drawer slides in for all_apps (upstream's all-apps swipe), then the launcher's own caller.
-                        if ("all_apps".equals(hype.PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action", "all_apps"))) {
+                        if ("all_apps".equals(hype.PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action",
+                                (String) projekt.launcher.ProjektLauncher.prefDefaults.get("pref_swipe_up_action")))) {
                             launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS_KEY);
                         }
                         hype.LauncherUtils2.onSwipeUp(getContext(), new android.graphics.PointF(e2.getRawX(), e2.getRawY()));

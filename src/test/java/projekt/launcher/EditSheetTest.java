@@ -107,12 +107,8 @@ public class EditSheetTest {
     assertEquals(0xff0000ff, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
   }
 
-  @Test
-  public void anImageFilePickedAsTheIconShowsInTheDrawerUntilReset() throws Exception {
-    ComponentName mail = installPost();
-    ProjektLauncher launcher = Start.openHome();
-    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
-    EditSheetContent content = edit(launcher, item(launcher, mail));
+  /** Picks a red image file as the item's icon, through the sheet's file picker. */
+  private static void pickRedImage(ProjektLauncher launcher, EditSheetContent content) throws Exception {
     Bitmap red = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
     red.eraseColor(0xffff0000);
     java.io.File image = new java.io.File(launcher.getCacheDir(), "red.png");
@@ -123,6 +119,42 @@ public class EditSheetTest {
     Intent request = shadowOf(launcher).getNextStartedActivity();
     assertEquals("image/*", request.getType());
     shadowOf(launcher).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+  }
+
+  /** The label and the colour in the middle of the icon that the app's icon in the dock shows. */
+  private static String docked(ProjektLauncher launcher, ComponentName app) {
+    BubbleTextView icon = WorkspaceItemsTest.placed(launcher.hotseatView.layout, app);
+    Bitmap shown = ((com.android.launcher3.FastBitmapDrawable) icon.getCompoundDrawables()[1]).bitmap;
+    return icon.getText() + " " + Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+  }
+
+  @Test
+  public void aDockedAppsNameAndPickedImageShowAtOnceAndInANewLauncherUntilReset() throws Exception {
+    ComponentName diary = new ComponentName("com.example.diary", "com.example.diary.Main");
+    WorkspaceItemsTest.install(diary);
+    ProjektLauncher launcher = Start.openHome();
+    WorkspaceItemsTest.dragFromDrawer(launcher, diary, 5f, launcher.hotseatView.getTop() + 5f);
+    String own = docked(launcher, diary);
+    EditSheetContent content = edit(launcher, WorkspaceItemsTest.placed(launcher.hotseatView.layout, diary));
+    content.onEdit.invoke("Jots");
+    pickRedImage(launcher, content);
+    content.onDismiss.execute();
+    assertEquals("Jots ffff0000", docked(launcher, diary));
+    launcher = Start.openHome();
+    assertEquals("Jots ffff0000", docked(launcher, diary));
+    // Reset gives it its app's label and icon at once, and in a new launcher.
+    ((hype.ResultAction) edit(launcher, WorkspaceItemsTest.placed(launcher.hotseatView.layout, diary)).onSwitch).call();
+    assertEquals(own, docked(launcher, diary));
+    assertEquals(own, docked(Start.openHome(), diary));
+  }
+
+  @Test
+  public void anImageFilePickedAsTheIconShowsInTheDrawerUntilReset() throws Exception {
+    ComponentName mail = installPost();
+    ProjektLauncher launcher = Start.openHome();
+    launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
+    EditSheetContent content = edit(launcher, item(launcher, mail));
+    pickRedImage(launcher, content);
     content.onDismiss.execute();
     // The drawer item's icon shows the picture.
     Bitmap shown = ((com.android.launcher3.FastBitmapDrawable) item(launcher, mail).getCompoundDrawables()[1]).bitmap;

@@ -85,12 +85,13 @@ public class PinnedShortcutsTest {
     launcher = Start.openHome();
     assertEquals("Write", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
-    // Its original title there is the new label, which Reset brings back.
-    content = EditSheetTest.edit(launcher, icon(launcher, 0));
-    ((hype.ResultAction) content.onSwitch).call();
-    content.onDismiss.execute();
-    InstallsTest.settle();
+    // Its original title there is the new label, which Reset brings back at once; the app's next label then shows.
+    ((hype.ResultAction) EditSheetTest.edit(launcher, icon(launcher, 0)).onSwitch).call();
     assertEquals("Compose 2", icon(launcher, 0).getText().toString());
+    PinRequestsTest.publish(shortcut("com.example.post", "Compose 3", 0xff00ff00));
+    InstallsTest.settle();
+    assertEquals("Compose 3", icon(launcher, 0).getText().toString());
+    assertEquals("Compose 3", icon(Start.openHome(), 0).getText().toString());
   }
 
   @Test

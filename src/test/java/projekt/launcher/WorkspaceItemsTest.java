@@ -155,8 +155,11 @@ public class WorkspaceItemsTest {
     ProjektLauncher launcher = Start.openHome();
     View root = launcher.rootView;
     float y = root.getHeight() / 3f;
-    // Held at the right edge, the drag turns to the empty page after the last one.
-    holdFromDrawer(launcher, notes, root.getWidth() - 1f, y);
+    // Held over the dock's right end, the drag turns no page; held at the page's right edge, it turns to the empty page after the last one.
+    holdFromDrawer(launcher, notes, root.getWidth() - 1f, launcher.hotseatView.getTop() + 5f);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertEquals(0, launcher.workspace.getCurrentPage());
+    touch(root, MotionEvent.ACTION_MOVE, root.getWidth() - 1f, y);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     assertEquals(1, launcher.workspace.getCurrentPage());
     touch(root, MotionEvent.ACTION_MOVE, root.getWidth() / 2f, y);
