@@ -65,11 +65,12 @@ public final class EditShortcutTask implements ResultAction {
                     shortcutInfo.updateField(null, "iconName");
                     shortcutInfo.updateField(null, "iconPackName");
                     boolean featureEnabled = LauncherUtilities.FEATURE_ENABLED;
-                    // Item types 6 and 1 take the title from originalTitle. Others take the
-                    // activity label. With neither source the callback receives the text "null".
+                    // Item types 6 and 1 take the title from originalTitle, or keep theirs when never
+                    // renamed. Others take the activity label. With neither source the callback
+                    // receives the text "null".
                     if (launcherItem instanceof ShortcutInfo
                             && (launcherItem.itemType == 6 || launcherItem.itemType == 1)) {
-                        charSequence = shortcutInfo.originalTitle;
+                        charSequence = android.text.TextUtils.isEmpty(shortcutInfo.originalTitle) ? shortcutInfo.title : shortcutInfo.originalTitle;
                     } else if (launcherActivityInfo != null) {
                         charSequence = launcherActivityInfo.getLabel();
                     }

@@ -103,6 +103,9 @@ public class PinnedShortcutsTest {
     launcher = Start.openHome();
     assertEquals("Compose 2", icon(launcher, 0).getText().toString());
     assertEquals(0xff0000ff, colour(icon(launcher, 0)));
+    // Reset of a shortcut the user never renamed keeps its app's label.
+    ((hype.ResultAction) EditSheetTest.edit(launcher, icon(launcher, 0)).onSwitch).call();
+    assertEquals("Compose 2", icon(launcher, 0).getText().toString());
   }
 
   @Test
