@@ -124,8 +124,7 @@ public class EditSheetTest {
   /** The label and the colour in the middle of the icon that the app's icon in the dock shows. */
   private static String docked(ProjektLauncher launcher, ComponentName app) {
     BubbleTextView icon = WorkspaceItemsTest.placed(launcher.hotseatView.layout, app);
-    Bitmap shown = ((com.android.launcher3.FastBitmapDrawable) icon.getCompoundDrawables()[1]).bitmap;
-    return icon.getText() + " " + Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    return icon.getText() + " " + Integer.toHexString(PinnedShortcutsTest.colour(icon));
   }
 
   @Test

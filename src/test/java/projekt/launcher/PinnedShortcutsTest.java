@@ -52,7 +52,7 @@ public class PinnedShortcutsTest {
   }
 
   /** The colour in the middle of the icon the view shows. */
-  private static int colour(BubbleTextView view) {
+  static int colour(BubbleTextView view) {
     Bitmap shown = ((FastBitmapDrawable) view.getCompoundDrawables()[1]).bitmap;
     return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
   }
