@@ -94,6 +94,55 @@ public final class AppListener {
             appsModel.addOrUpdateApps(found);
             syncAppInfos();
         });
+        updatePlacedApps(packageName, user);
+    }
+
+    /** Gives a placed app its activity's label and the icon the current icon pack gives it (ShortcutIconTask); false without that activity. */
+    public boolean fillPlacedApp(com.android.launcher3.ShortcutInfo app) {
+        android.content.pm.LauncherActivityInfo activity = com.android.launcher3.compat.LauncherAppsCompat.getInstance(host.context)
+                .resolveActivity(app.getIntent(), app.user);
+        if (activity != null) {
+            new ShortcutIconTask(new IconSource(activity), host, app).call();
+        }
+        return activity != null;
+    }
+
+    /**
+     * The placed apps of the package and user (of all, for null) take their app's label and icon again on the model's
+     * thread; a name or an icon the user gave one stays, the app's becoming its original. Their rows keep them and the
+     * launcher shows them (bindShortcuts).
+     */
+    private void updatePlacedApps(String packageName, android.os.UserHandle user) {
+        enqueue(new LauncherAction() {
+            @Override
+            public void update(ThemeManager model, WorkspaceItemCache cache, AllAppsModel apps) {
+                java.util.ArrayList<com.android.launcher3.ShortcutInfo> updated = new java.util.ArrayList<>();
+                for (int i = 0; i < cache.items.size(); i++) {
+                    LauncherItem item = (LauncherItem) cache.items.valueAt(i);
+                    android.content.ComponentName component = item.getTargetComponent();
+                    if (item.itemType != 0 || component == null || packageName != null
+                            && (!packageName.equals(component.getPackageName()) || !user.equals(item.user))) {
+                        continue;
+                    }
+                    com.android.launcher3.ShortcutInfo app = (com.android.launcher3.ShortcutInfo) item;
+                    boolean renamed = app.originalTitle != null && !android.text.TextUtils.equals(app.title, app.originalTitle);
+                    CharSequence title = app.title;
+                    android.graphics.Bitmap icon = app.iconBitmap;
+                    if (fillPlacedApp(app)) {
+                        if (renamed) {
+                            app.originalTitle = app.title;
+                            app.title = title;
+                        }
+                        if (app.hasCustomIcon()) {
+                            app.originalIcon = app.iconBitmap;
+                            app.iconBitmap = icon;
+                        }
+                        updated.add(app);
+                    }
+                }
+                bindShortcuts(updated, user);
+            }
+        });
     }
 
     /**
@@ -109,6 +158,7 @@ public final class AppListener {
             ((projekt.launcher.utils.clock.DynamicDrawableFactory) factory).clearBitmapCache();
         }
         loadAllApps();
+        updatePlacedApps(null, null);
     }
 
     // forceReload under a second name.
@@ -171,6 +221,7 @@ public final class AppListener {
     public void onPackageChanged(String packageName, android.os.UserHandle user) {
         host.iconDatabase.markPackage(packageName, user);
         loadAllApps();
+        updatePlacedApps(packageName, user);
     }
 
     /** Runs a model task; callers are already on the model's thread. */

@@ -34,7 +34,7 @@ public class BubbleTextView extends TextView {
         setTag(info);
         setText(info.title);
         if (info.iconBitmap != null) {
-            this.background = new FastBitmapDrawable(info.iconBitmap, info.iconColor);
+            this.background = com.android.launcher3.graphics.DrawableFactory.getInstance().getFromItemInfo(info);
             setCompoundDrawablesWithIntrinsicBounds(this.background, null, null, null);
         }
     }

@@ -60,8 +60,9 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         this.title = title != null ? title : label.getFallbackText();
     }
 
+    // A pack's icon has its name; a picked image has only its "pack", gallery_picker.
     public boolean hasCustomIcon() {
-        return this.iconName != null;
+        return this.iconName != null || this.iconPackPackageName != null;
     }
 
     // Writes a custom-icon field into the item's row (updateField under a second name); null clears it.

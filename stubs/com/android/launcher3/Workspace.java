@@ -274,7 +274,7 @@ public class Workspace extends FrameLayout {
                 info.title = c.getString(c.getColumnIndexOrThrow("title"));
                 info.user = users.getUserForSerialNumber(c.getLong(c.getColumnIndexOrThrow("profileId")));
                 if (itemType == 0) {
-                    LauncherAppState.getInstance(getContext()).iconCache.fillIcon((ShortcutInfo) info, false);
+                    hype.ThemeManager.getInstance(getContext()).appListener.fillPlacedApp((ShortcutInfo) info);
                 } else if (itemType == 6) {
                     // A pinned shortcut shows the icon saved with it (the loader cursor's loadIcon).
                     new hype.ShortcutIconSupplier(shortcut -> {
@@ -292,10 +292,11 @@ public class Workspace extends FrameLayout {
                         info.title = alias;
                     }
                     // An icon the user gave it (a pack's, or a picked image) is the PNG ShortcutWriter keeps; its app's is the original.
+                    // A PNG that its row names no icon for was left by a removed item with the same id.
                     shortcut.iconName = c.getString(c.getColumnIndexOrThrow("iconName"));
                     shortcut.iconPackPackageName = c.getString(c.getColumnIndexOrThrow("iconPackName"));
                     java.io.File custom = hype.ThemeManager.getInstance(getContext()).launcherModel.writer.iconFile(shortcut);
-                    if (custom.exists()) {
+                    if (shortcut.hasCustomIcon() && custom.exists()) {
                         shortcut.originalIcon = shortcut.iconBitmap;
                         shortcut.iconBitmap = android.graphics.BitmapFactory.decodeFile(custom.getPath());
                     }

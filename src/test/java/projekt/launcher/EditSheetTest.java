@@ -108,7 +108,7 @@ public class EditSheetTest {
   }
 
   /** Picks a red image file as the item's icon, through the sheet's file picker. */
-  private static void pickRedImage(ProjektLauncher launcher, EditSheetContent content) throws Exception {
+  static void pickRedImage(ProjektLauncher launcher, EditSheetContent content) throws Exception {
     Bitmap red = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
     red.eraseColor(0xffff0000);
     java.io.File image = new java.io.File(launcher.getCacheDir(), "red.png");
@@ -123,7 +123,12 @@ public class EditSheetTest {
 
   /** The label and the colour in the middle of the icon that the app's icon in the dock shows. */
   private static String docked(ProjektLauncher launcher, ComponentName app) {
-    BubbleTextView icon = WorkspaceItemsTest.placed(launcher.hotseatView.layout, app);
+    return shown(launcher.hotseatView.layout, app);
+  }
+
+  /** The label and the colour in the middle of the icon that the app's icon on the page or dock row shows. */
+  static String shown(com.android.launcher3.CellLayout row, ComponentName app) {
+    BubbleTextView icon = WorkspaceItemsTest.placed(row, app);
     return icon.getText() + " " + Integer.toHexString(PinnedShortcutsTest.colour(icon));
   }
 
@@ -145,6 +150,27 @@ public class EditSheetTest {
     ((hype.ResultAction) edit(launcher, WorkspaceItemsTest.placed(launcher.hotseatView.layout, diary)).onSwitch).call();
     assertEquals(own, docked(launcher, diary));
     assertEquals(own, docked(Start.openHome(), diary));
+  }
+
+  @Test
+  public void anAppsUpdateShowsAtOnceOnItsPlacedIconsSaveANameAndImageTheUserGaveUntilReset() throws Exception {
+    ComponentName lute = DrawerChangesTest.install("com.example.lute", "Lute");
+    ProjektLauncher launcher = Start.openHome();
+    com.android.launcher3.CellLayout page = (com.android.launcher3.CellLayout) launcher.workspace.getChildAt(0);
+    WorkspaceItemsTest.dragFromDrawer(launcher, lute, 5f, 5f);
+    WorkspaceItemsTest.dragFromDrawer(launcher, lute, 5f, launcher.hotseatView.getTop() + 5f);
+    EditSheetContent content = edit(launcher, WorkspaceItemsTest.placed(launcher.hotseatView.layout, lute));
+    content.onEdit.invoke("Strings");
+    pickRedImage(launcher, content);
+    content.onDismiss.execute();
+    ResetEditTest.update(lute, "Lute 2");
+    InstallsTest.settle();
+    assertEquals("Lute 2 ff00ff00", shown(page, lute));
+    assertEquals("Strings ffff0000", docked(launcher, lute));
+    // Reset gives the app's new label and icon.
+    ((hype.ResultAction) edit(launcher, WorkspaceItemsTest.placed(launcher.hotseatView.layout, lute)).onSwitch).call();
+    assertEquals("Lute 2 ff00ff00", docked(launcher, lute));
+    assertEquals("Lute 2 ff00ff00", shown((com.android.launcher3.CellLayout) Start.openHome().workspace.getChildAt(0), lute));
   }
 
   @Test

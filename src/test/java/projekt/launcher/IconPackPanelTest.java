@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.CellLayout;
 
 import hype.ComponentKeys;
 
@@ -69,5 +70,45 @@ public class IconPackPanelTest {
     // The back row closes the panel.
     list.getChildAt(0).performClick();
     assertEquals(View.GONE, launcher.getIconPackPanel().getVisibility());
+  }
+
+  /** Opens the icon-pack panel by its gesture and chooses the row with the label; the app on the page then shows as expected. */
+  private static void choose(ActivityController<ProjektLauncher> home, String label, ComponentName app, String expected) throws Exception {
+    home.newIntent(shadowOf(Start.open(new Intent("projekt.launcher.action.START_ACTION").setClass(RuntimeEnvironment.getApplication(),
+        ActionHandlerActivity.class).putExtra("action", "show_iconpack"))).getNextStartedActivity());
+    ViewGroup list = home.get().getIconPackPanel().findViewById(R.id.recycler_view);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView name = list.getChildAt(i).findViewById(R.id.icon_pack_label);
+      if (name != null && label.contentEquals(name.getText())) {
+        list.getChildAt(i).performClick();
+      }
+    }
+    CellLayout page = (CellLayout) home.get().workspace.getChildAt(0);
+    for (int i = 0; i < 100 && !EditSheetTest.shown(page, app).equals(expected); i++) {
+      Thread.sleep(50);
+      InstallsTest.settle();
+    }
+    assertEquals(expected, EditSheetTest.shown(page, app));
+  }
+
+  @Test
+  public void aChosenPackDrawsThePlacedAppsAtOnceAndInANewLauncherSaveAnImageTheUserGave() throws Exception {
+    ComponentName viola = DrawerChangesTest.install("com.example.viola", "Viola");
+    IconPackHost.install("com.example.packc", "Pack C", viola, 0xff0000ff);
+    ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    ProjektLauncher launcher = home.get();
+    WorkspaceItemsTest.dragFromDrawer(launcher, viola, 5f, 5f);
+    WorkspaceItemsTest.dragFromDrawer(launcher, viola, 5f, launcher.hotseatView.getTop() + 5f);
+    hype.EditSheetContent content = EditSheetTest.edit(launcher, WorkspaceItemsTest.placed(launcher.hotseatView.layout, viola));
+    EditSheetTest.pickRedImage(launcher, content);
+    content.onDismiss.execute();
+    String own = EditSheetTest.shown((CellLayout) launcher.workspace.getChildAt(0), viola);
+    choose(home, "Pack C", viola, "Viola ff0000ff");
+    assertEquals("Viola ffff0000", EditSheetTest.shown(launcher.hotseatView.layout, viola));
+    // A new launcher draws them the same; Default gives the app its own icon again.
+    home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+    assertEquals("Viola ff0000ff", EditSheetTest.shown((CellLayout) home.get().workspace.getChildAt(0), viola));
+    assertEquals("Viola ffff0000", EditSheetTest.shown(home.get().hotseatView.layout, viola));
+    choose(home, launcher.getString(R.string.icon_pack_default), viola, own);
   }
 }

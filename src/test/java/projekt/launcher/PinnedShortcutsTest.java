@@ -95,6 +95,19 @@ public class PinnedShortcutsTest {
   }
 
   @Test
+  public void aPinnedShortcutKeepsItsPickedImageWhenItsAppRepublishesIt() throws Exception {
+    ProjektLauncher launcher = Start.openHome();
+    pin(shortcut("com.example.oboe", "Play", 0xff0000ff));
+    hype.EditSheetContent content = EditSheetTest.edit(launcher, icon(launcher, 0));
+    EditSheetTest.pickRedImage(launcher, content);
+    content.onDismiss.execute();
+    PinRequestsTest.publish(shortcut("com.example.oboe", "Play 2", 0xff00ff00));
+    InstallsTest.settle();
+    assertEquals(0xffff0000, colour(icon(launcher, 0)));
+    assertEquals(0xffff0000, colour(icon(Start.openHome(), 0)));
+  }
+
+  @Test
   public void aPinnedShortcutKeepsItsAppsNewLabelAndIconInANewLauncher() throws Exception {
     ProjektLauncher launcher = Start.openHome();
     pin(shortcut("com.example.post", "Compose", 0xffff0000));

@@ -60,11 +60,16 @@ public class PlacedItemDragTest {
   }
 
   @Test
-  public void aPlacedAppDroppedOnRemoveLeavesTheHomeScreen() throws Exception {
+  public void aPlacedAppDroppedOnRemoveLeavesTheHomeScreenAndItsPickedImageGoesWithIt() throws Exception {
+    ComponentName reed = new ComponentName("com.example.reed", "com.example.reed.Main");
     install(NOTES);
+    install(reed);
     ProjektLauncher launcher = Start.openHome();
     View root = launcher.rootView;
     dragFromDrawer(launcher, NOTES, 5f, launcher.hotseatView.getTop() + 5f);
+    hype.EditSheetContent content = EditSheetTest.edit(launcher, placed(launcher.hotseatView.layout, NOTES));
+    EditSheetTest.pickRedImage(launcher, content);
+    content.onDismiss.execute();
     ButtonDropTarget remove = Start.find(root, ButtonDropTarget.class);
     assertFalse(remove.isShown());
     hold(launcher, placed(launcher.hotseatView.layout, NOTES));
@@ -76,6 +81,11 @@ public class PlacedItemDragTest {
     touch(root, MotionEvent.ACTION_UP, at.centerX(), at.centerY());
     assertNull(placed(launcher.hotseatView.layout, NOTES));
     assertFalse(remove.isShown());
-    assertNull(placed(Start.openHome().hotseatView.layout, NOTES));
+    // The next app placed (which takes the removed one's id) shows its own icon, in a new launcher too.
+    dragFromDrawer(launcher, reed, 5f, launcher.hotseatView.getTop() + 5f);
+    String own = EditSheetTest.shown(launcher.hotseatView.layout, reed);
+    launcher = Start.openHome();
+    assertNull(placed(launcher.hotseatView.layout, NOTES));
+    assertEquals(own, EditSheetTest.shown(launcher.hotseatView.layout, reed));
   }
 }

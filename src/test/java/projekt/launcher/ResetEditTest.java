@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ResetEditTest {
 
   /** The system updates the app to a new label and a green icon, and tells the launcher. */
-  private static void update(ComponentName app, String label) {
+  static void update(ComponentName app, String label) {
     Multimap<?, LauncherActivityInfo> activities = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "activityList");
     activities.values().removeIf(a -> a.getComponentName().equals(app));
     DrawerChangesTest.install(app, label, Process.myUserHandle());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -205,6 +206,15 @@ public class WorkspaceItemsTest {
     assertNotNull(PopupContainerWithArrow.getOpen(launcher));
     assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
     assertEquals(0, ((CellLayout) launcher.workspace.getChildAt(0)).shortcutsAndWidgets.getChildCount());
+  }
+
+  @Test
+  public void theClockPlacedOnThePageIsTheLiveClockThereAndInANewLauncher() throws Exception {
+    ComponentName clock = DrawerChangesTest.install(hype.IconCacheHolder.clockPackage, "Clock", Process.myUserHandle());
+    ProjektLauncher launcher = Start.openHome();
+    dragFromDrawer(launcher, clock, 5f, 5f);
+    assertTrue(placed((CellLayout) launcher.workspace.getChildAt(0), clock).getCompoundDrawables()[1] instanceof hype.ThemedDrawable);
+    assertTrue(placed((CellLayout) Start.openHome().workspace.getChildAt(0), clock).getCompoundDrawables()[1] instanceof hype.ThemedDrawable);
   }
 
   @Test
