@@ -550,6 +550,12 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         }
     }
 
+    /** The apps' shortcuts changed: their popups list them from now on. */
+    @Override
+    public void bindDeepShortcutMap(MultiValueMap map) {
+        popupDataProvider.deepShortcutMap = map;
+    }
+
     /** The dots of these packages changed: the pages and the dock draw their icons again. */
     @Override
     public void updateKeys(java.util.Set keys) {

@@ -29,7 +29,7 @@ public final class AppListener {
 
     /**
      * Loads the launcher activities of every user profile into the store, which drops the hidden
-     * apps, and keeps the apps it shows in appModel.
+     * apps, and keeps the apps it shows in appModel; and the shortcuts of their packages.
      */
     public void loadAllApps() {
         com.android.launcher3.compat.UserManagerCompat users = com.android.launcher3.compat.UserManagerCompat.getInstance(host.context);
@@ -38,11 +38,18 @@ public final class AppListener {
         java.util.ArrayList<com.android.launcher3.AppInfo> apps = new java.util.ArrayList<>();
         for (android.os.UserHandle user : users.getUserProfiles()) {
             boolean quiet = users.isQuietModeEnabled(user);
+            java.util.Set<String> packages = new java.util.HashSet<>();
             for (android.content.pm.LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
                 com.android.launcher3.AppInfo app = new com.android.launcher3.AppInfo(info, user, quiet);
                 // Its title and icon, from the icon database (as upstream's loader takes them from the icon cache).
                 host.iconDatabase.update(app, false);
                 apps.add(app);
+                packages.add(info.getComponentName().getPackageName());
+            }
+            // The shortcuts each app publishes, which its popup lists, are stored on the model's thread and handed to the launcher.
+            for (String packageName : packages) {
+                enqueue(new PackageShortcutLoader(packageName,
+                        ShortcutRegistry.getInstance(host.context).queryShortcuts(11, packageName, null, null, user), user, true));
             }
         }
         // Apps still being installed show as promise apps.

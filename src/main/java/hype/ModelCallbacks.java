@@ -21,4 +21,7 @@ public interface ModelCallbacks {
 
     /** The workspace items left the model and leave the pages and the dock. */
     void bindWorkspaceItemsRemoved(Collection items);
+
+    /** The apps' shortcuts changed: the shortcut ids of each activity, which its popup lists. */
+    void bindDeepShortcutMap(MultiValueMap map);
 }

@@ -127,11 +127,16 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 	}
 
 	// The placed pinned shortcuts of the package take their new titles (a renamed one keeps its
-	// name) and icons through PackageShortcutLoader on the model's thread, and the launcher shows them.
+	// name) and icons through PackageShortcutLoader on the model's thread, and the launcher shows them;
+	// the package's shortcuts, which its popup lists, are stored again and handed to the launcher.
 	private static void updatePinnedShortcuts(String packageName, List shortcuts, UserHandle user) {
 		ThemeManager themeManager = ThemeManager.getInstanceOrNull();
 		if (themeManager != null) {
-			themeManager.appListener.enqueue(new PackageShortcutLoader(packageName, shortcuts, user, false));
+			List labels = new java.util.ArrayList();
+			for (Object shortcut : shortcuts) {
+				labels.add(new ShortcutLabel((android.content.pm.ShortcutInfo) shortcut));
+			}
+			themeManager.appListener.enqueue(new PackageShortcutLoader(packageName, labels, user, true));
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for com.android.launcher3.popup.PopupContainerWithArrow (upstream launcher framework): the plain LinearLayout it extends, holding one entry view per system shortcut offered; it starts no drags.
+// Stand-in for com.android.launcher3.popup.PopupContainerWithArrow (upstream launcher framework): the plain LinearLayout it extends, holding a row per app shortcut and one entry view per system shortcut offered; a long press on a row drags its shortcut.
 package com.android.launcher3.popup;
 
 import android.content.Context;
@@ -43,11 +43,28 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
         return container;
     }
 
-    /** Adds one entry view for each shortcut that gives a click listener for the icon's item. */
+    /**
+     * Adds a row for each of the app's own shortcuts that the popup data holds for the item's
+     * activity, as the shortcut service has them now (bound by MultiTaskRunnable kind 1), then one
+     * entry view for each shortcut that gives a click listener for the icon's item.
+     */
     public void populateAndShow(View icon, java.util.List<SystemShortcut> shortcuts) {
         hype.AppComponents launcher = hype.AppComponents.getLauncher(getContext());
         hype.LauncherItem item = (hype.LauncherItem) icon.getTag();
         setOrientation(VERTICAL);
+        android.content.ComponentName activity = item.getTargetComponent();
+        java.util.List<String> ids = activity == null ? null
+                : (java.util.List<String>) launcher.popupDataProvider.deepShortcutMap.get(new hype.CacheKey(activity, item.user));
+        if (ids != null) {
+            for (hype.ShortcutLabel shortcut : hype.ShortcutRegistry.getInstance(launcher)
+                    .queryShortcuts(11, activity.getPackageName(), activity, ids, item.user)) {
+                com.android.launcher3.shortcuts.DeepShortcutView row = new com.android.launcher3.shortcuts.DeepShortcutView(getContext());
+                addView(row);
+                Object info = new hype.ShortcutIconTask(hype.ThemeManager.getInstance(launcher).appListener,
+                        new com.android.launcher3.ShortcutInfo(shortcut), shortcut).call();
+                row.post(new hype.MultiTaskRunnable(row, info, shortcut, this, (byte) 1));
+            }
+        }
         for (SystemShortcut shortcut : shortcuts) {
             View.OnClickListener listener = shortcut.getOnClickListener(launcher, item);
             if (listener != null) {
@@ -112,13 +129,19 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
         super(context, attrs);
     }
 
+    // A long press on a shortcut row drags its shortcut onto the pages or the dock, as one on an icon.
     @Override
     public boolean onLongClick(View v) {
-        return false;
+        return hype.AppComponents.getLauncher(getContext()).workspace.beginDragShared(v);
     }
 
+    // A tap on a shortcut row closes the popup once the row's click, which the tap posts after this, started the shortcut.
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && event.getEventTime() - event.getDownTime() < android.view.ViewConfiguration.getLongPressTimeout()) {
+            post(() -> post(() -> close(true)));
+        }
         return false;
     }
 }

@@ -21,12 +21,15 @@ import projekt.launcher.utils.CustomShortcutsUtil$SesamePreferenceShortcut;
 import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
 
 /**
- * The popup data: the notifications of each package and user, whose dots the launcher shows.
+ * The popup data: the notifications of each package and user, whose dots the launcher shows, and
+ * the apps' shortcuts.
  */
 public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
     public final BindingContext qNwvNFz1SGBo444iPnWo4Tom;
     // The notifications of each package and user.
     public final HashMap<PackageUser, WeightedList> QfDjCYQzBt3wPr = new HashMap<>();
+    // The shortcut ids of each app activity and user (a CacheKey), which the app's popup lists.
+    public hype.MultiValueMap deepShortcutMap = new hype.MultiValueMap();
 
     // The entries of an app's popup menu, in order; each offers itself for an item or not.
     public static final List<SystemShortcut> SYSTEM_SHORTCUTS = Arrays.asList(
