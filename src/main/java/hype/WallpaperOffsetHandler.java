@@ -74,9 +74,9 @@ public final class WallpaperOffsetHandler extends Handler {
 
          float previousOffset = this.currentOffset;
          if(this.isAnimating) {
-            // The animation lasts 250 ms. At 125 ms the interpolator gets 0.5.
+            // The animation lasts 250 ms. At 125 ms the interpolator gets 0.5; from 250 ms on, 1, so it ends on the target.
             long elapsed = SystemClock.uptimeMillis() - this.animationStartTime;
-            float fraction = this.interpolator.getInterpolation((float)elapsed / 250.0F);
+            float fraction = this.interpolator.getInterpolation(Math.min((float)elapsed / 250.0F, 1.0F));
             float startOffset = this.animationStartOffset;
             this.currentOffset = DeviceAdminState.interpolate(this.targetOffset, startOffset, fraction, startOffset);
             this.isAnimating = elapsed < 250L;

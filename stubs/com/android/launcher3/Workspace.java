@@ -314,6 +314,7 @@ public class Workspace extends FrameLayout {
         if (context instanceof hype.AppComponents) {
             BucUQmU9d9zAg4L2dS = (hype.AppComponents) context;
             launcher = BucUQmU9d9zAg4L2dS;
+            wallpaperOffset = new hype.WallpaperOffsetHandler(context);
             // While an item is dragged an empty page waits after the last one; still empty when the
             // drag ends, it goes away (onDragStart, onDragEnd).
             launcher.dragStateHolder.animationListeners.add(new hype.DragListener() {
@@ -383,9 +384,17 @@ public class Workspace extends FrameLayout {
         invalidate();
     }
 
-    // Shows the page (snapToPage): the pages lie side by side, one fills the screen.
+    // Moves the wallpaper with the pages, on a launcher's pages only.
+    private hype.WallpaperOffsetHandler wallpaperOffset;
+
+    // Shows the page (snapToPage): the pages lie side by side, one fills the screen; with more than one, the
+    // wallpaper moves to the page's share of its width (the first page its left end, the last its right end).
     public void snapToPage(int page) {
         wSNp1xmbc3xoyMEgmhg0rphMewR = Math.max(0, Math.min(page, getChildCount() - 1));
+        if (wallpaperOffset != null && getChildCount() > 1) {
+            android.os.Message.obtain(wallpaperOffset, 4, getChildCount(), 0, getWindowToken()).sendToTarget();
+            android.os.Message.obtain(wallpaperOffset, 1, wSNp1xmbc3xoyMEgmhg0rphMewR, getChildCount() - 1, getWindowToken()).sendToTarget();
+        }
         defaultPage = hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0);
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i == wSNp1xmbc3xoyMEgmhg0rphMewR ? VISIBLE : INVISIBLE);

@@ -104,7 +104,11 @@ public class PinnedShortcutsTest {
     PinRequestsTest.publish(shortcut("com.example.oboe", "Play 2", 0xff00ff00));
     InstallsTest.settle();
     assertEquals(0xffff0000, colour(icon(launcher, 0)));
-    assertEquals(0xffff0000, colour(icon(Start.openHome(), 0)));
+    launcher = Start.openHome();
+    assertEquals(0xffff0000, colour(icon(launcher, 0)));
+    // Reset there gives the app's new icon.
+    ((hype.ResultAction) EditSheetTest.edit(launcher, icon(launcher, 0)).onSwitch).call();
+    assertEquals(0xff00ff00, colour(icon(launcher, 0)));
   }
 
   @Test

@@ -176,6 +176,26 @@ public class WorkspaceItemsTest {
   }
 
   @Test
+  public void theWallpaperFollowsAFlingBetweenTwoPages() throws Exception {
+    ComponentName app = new ComponentName("com.example.paper", "com.example.paper.Main");
+    install(app);
+    ProjektLauncher launcher = Start.openHome();
+    View root = launcher.rootView;
+    // Held at the page's right edge, the app goes onto a new, second page.
+    holdFromDrawer(launcher, app, root.getWidth() - 1f, root.getHeight() / 3f);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    touch(root, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 3f);
+    hype.WallpaperOffsetState wallpaper = hype.WallpaperOffsetState.from(launcher);
+    // A fling back to the first page, then to the next one; the offset's animation ends on the page.
+    for (int dx : new int[] {300, -300}) {
+      HomeTouchTest.touch(launcher, false, dx, 0);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+      InstallsTest.settle();
+      assertEquals(dx < 0 ? 1f : 0f, wallpaper.offset, 0f);
+    }
+  }
+
+  @Test
   public void aTapOnAPlacedAppOpensItAndALockedOneAsksForTheUnlock() throws Exception {
     ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
     install(notes);
