@@ -4,7 +4,7 @@ import com.android.launcher3.FolderInfo;
 
 import projekt.launcher.views.EditBottomSheet;
 
-/** The edit sheet's title callback for a folder: the new title is stored and the sheet marked updated. */
+/** The edit sheet's title callback for a folder: the new title is stored in its row and the sheet marked updated. */
 public final class FolderEditCallback implements ArgumentCallback {
     public final FolderInfo folderInfo;
     public final EditBottomSheet sheet;
@@ -18,7 +18,7 @@ public final class FolderEditCallback implements ArgumentCallback {
 
     @Override
     public Object invoke(Object value) {
-        this.folderInfo.title = value != null ? value.toString() : null;
+        this.folderInfo.setTitle(value != null ? value.toString() : null, new ItemWriter(this.sheet.getContext()));
         this.sheet.hasPendingUpdate = true;
         return kotlin.Unit.INSTANCE;
     }

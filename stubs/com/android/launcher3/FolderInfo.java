@@ -31,14 +31,45 @@ public class FolderInfo extends LauncherItem {
         }
     }
 
+    // Told when the folder's name, icon or items change (its FolderIcon, the folder's listener).
+    public Runnable listener;
+
+    private void changed() {
+        if (listener != null) {
+            listener.run();
+        }
+    }
+
     // Adds the item at the end of the folder; animate is for the folder's view.
     public void add(ShortcutInfo item, boolean animate) {
         item.rank = this.contents.size();
         item.container = this.id;
         this.contents.add(item);
+        changed();
     }
 
+    // Takes the item out of the folder.
+    public void remove(ShortcutInfo item, boolean animate) {
+        this.contents.remove(item);
+        changed();
+    }
+
+    // Sets the folder's name, written to its row by the model writer (an ItemWriter) when one is given.
+    public void setTitle(CharSequence title, Object modelWriter) {
+        this.title = title;
+        if (modelWriter instanceof hype.ItemWriter) {
+            hype.LauncherItemValues values = new hype.LauncherItemValues(((hype.ItemWriter) modelWriter).appContext);
+            values.values.put("title", title == null ? null : title.toString());
+            new hype.UpdateItemTask((hype.ItemWriter) modelWriter, this, values).run();
+        }
+        changed();
+    }
+
+    // Sets the folder's own icon (a null drawable is the pack's icon of that name) and keeps it in a placed folder's row.
     public void setFolderIcon(Context context, Drawable drawable, String iconName, String iconPackPackageName) {
+        if (drawable == null) {
+            drawable = projekt.launcher.providers.CustomIconProvider.loadCustomIcon(context, iconPackPackageName, iconName);
+        }
         if (drawable == null) {
             this.folderIcon = null;
         } else if (drawable instanceof android.graphics.drawable.BitmapDrawable) {
@@ -54,6 +85,18 @@ public class FolderInfo extends LauncherItem {
         }
         this.iconName = iconName;
         this.iconPackPackageName = iconPackPackageName;
+        saveIcon(context);
+    }
+
+    private void saveIcon(Context context) {
+        if (this.id != -1) {
+            hype.LauncherItemValues values = new hype.LauncherItemValues(context);
+            values.values.put("icon", folderIcon == null ? null : Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(folderIcon));
+            values.values.put("iconName", iconName);
+            values.values.put("iconPackName", iconPackPackageName);
+            new hype.UpdateItemTask(new hype.ItemWriter(context), this, values).run();
+        }
+        changed();
     }
 
     public ArrayList<ShortcutInfo> contents = new ArrayList<>();
@@ -69,5 +112,6 @@ public class FolderInfo extends LauncherItem {
         this.folderIcon = null;
         this.iconName = null;
         this.iconPackPackageName = null;
+        saveIcon(LauncherAppState.getInstanceNoCreate().context);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.views.OptionsPopupView;
 
 import hype.DragStateHolder;
@@ -120,6 +121,40 @@ public class Workspace extends FrameLayout {
                 postDelayed(turnPage, 500);
             }
         }
+        // Held over another app or shortcut for a moment, an app or shortcut shows the folder the two would
+        // make (the folder-creation alarm); moved off it, the drag makes none.
+        CellLayout page = dropPage(x, y);
+        int[] cell = dropCell(page, x, y);
+        android.view.View under = page.shortcutsAndWidgets.getChildAt(cell[0], cell[1]);
+        if (under != folderTarget) {
+            removeCallbacks(folderAlarm);
+            folderTarget = under;
+            folderCreateBackground = null;
+            setDragMode(0);
+            if (under instanceof BubbleTextView && under != draggedView && launcher.dragStateHolder.dragItem instanceof ItemInfoWithIcon) {
+                folderAlarm = () -> new hype.WorkspaceItemQueue(this, under, page, cell[0], cell[1]).onAlarm();
+                postDelayed(folderAlarm, 250);
+            }
+        }
+    }
+
+    // The icon the drag is held over, and the alarm that shows the folder it would make.
+    private android.view.View folderTarget;
+    private Runnable folderAlarm;
+
+    // The dock's row or column under the point (in the launcher's root view), else the page shown.
+    private CellLayout dropPage(float x, float y) {
+        Hotseat hotseat = launcher.hotseatView;
+        boolean inDock = hotseat.getVisibility() == VISIBLE && x >= hotseat.getLeft() && y >= hotseat.getTop();
+        return inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
+    }
+
+    // The cell under the point, then the point in the page's own pixels.
+    private static int[] dropCell(CellLayout page, float x, float y) {
+        android.view.View parent = (android.view.View) page.getParent();
+        int px = (int) (x - parent.getLeft() - page.getLeft());
+        int py = (int) (y - parent.getTop() - page.getTop());
+        return new int[]{px / Math.max(1, page.cellWidth), py / Math.max(1, page.cellHeight), px, py};
     }
 
     /**
@@ -166,52 +201,107 @@ public class Workspace extends FrameLayout {
      * updated. False when no cells are free.
      */
     public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
-        Hotseat hotseat = launcher.hotseatView;
-        boolean inDock = hotseat.getVisibility() == VISIBLE && x >= hotseat.getLeft() && y >= hotseat.getTop() && dragged.spanY == 1;
-        android.view.View parent = inDock ? hotseat : this;
-        CellLayout target = inDock ? hotseat.layout : (CellLayout) getChildAt(getCurrentPage());
+        CellLayout target = dragged.spanY == 1 ? dropPage(x, y) : (CellLayout) getChildAt(getCurrentPage());
+        boolean inDock = target == launcher.hotseatView.layout;
+        int[] at = dropCell(target, x, y);
         // A placed item leaves its cells first, so that it may go back to them.
         android.view.ViewGroup from = draggedView == null ? null : (android.view.ViewGroup) draggedView.getParent();
         if (from != null) {
             from.removeView(draggedView);
         }
+        // Dropped on a folder, an app or shortcut joins it; on another one held over long enough (dragMode 1), the two make a folder there.
+        android.view.View under = target.shortcutsAndWidgets.getChildAt(at[0], at[1]);
+        if (dragged instanceof ItemInfoWithIcon && (under instanceof FolderIcon || dragMode == 1 && under instanceof BubbleTextView)) {
+            FolderInfo folder = under instanceof FolderIcon ? ((FolderIcon) under).folderInfo : makeFolder(target, (BubbleTextView) under);
+            folder.add((ShortcutInfo) place(dragged, folder.id, 0, folder.contents.size(), 0), true);
+            return true;
+        }
         int[] cell = new int[2];
-        if (!target.findNearestVacantArea(x - parent.getLeft() - target.getLeft(),
-                y - parent.getTop() - target.getTop(), dragged.spanX, dragged.spanY, cell)) {
+        if (!target.findNearestVacantArea(at[2], at[3], dragged.spanX, dragged.spanY, cell)) {
             if (from != null) {
                 from.addView(draggedView);
             }
             return false;
         }
-        long container = inDock ? -101 : -100;
         // In the dock the rank is the cell along its bar (the other coordinate is 0).
-        long screenId = inDock ? cell[0] + cell[1] : getCurrentPage();
+        boolean newItem = dragged.id == -1;
+        hype.LauncherItem info = place(dragged, inDock ? -101 : -100, inDock ? cell[0] + cell[1] : getCurrentPage(), cell[0], cell[1]);
         if (from != null) {
-            dragged.container = container;
-            dragged.screenId = screenId;
-            dragged.cellX = cell[0];
-            dragged.cellY = cell[1];
-            hype.LauncherItemValues values = new hype.LauncherItemValues(getContext());
-            values.values.put("container", dragged.container);
-            values.values.put("screen", dragged.screenId);
-            values.values.put("cellX", dragged.cellX);
-            values.values.put("cellY", dragged.cellY);
-            new hype.UpdateItemTask(new hype.ItemWriter(getContext()), dragged, values).run();
-            target.addViewToCellLayout(draggedView, dragged);
-            return true;
+            target.addViewToCellLayout(draggedView, info);
+        } else {
+            bindItem(info, newItem);
         }
-        hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
-        new hype.ItemWriter(getContext()).addItemToDatabase(info, container, screenId, cell[0], cell[1]);
-        bindItem(info, true);
         return true;
     }
 
-    /** Takes the placed item being dragged off its page or the dock and deletes its row (removeItem). */
+    /**
+     * Puts the dragged item in the cell of the container: a new one gets its row, a kept one (placed, or
+     * dragged out of a folder, which goes once empty) has its row moved there.
+     */
+    private hype.LauncherItem place(hype.LauncherItem dragged, long container, long screenId, int cellX, int cellY) {
+        if (dragged.id == -1) {
+            hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
+            new hype.ItemWriter(getContext()).addItemToDatabase(info, container, screenId, cellX, cellY);
+            return info;
+        }
+        FolderInfo folder = (FolderInfo) hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.folders.get(dragged.container);
+        if (folder != null) {
+            folder.remove((ShortcutInfo) dragged, false);
+            if (folder.contents.isEmpty()) {
+                removeFolder(folder);
+            }
+        }
+        dragged.container = container;
+        dragged.screenId = screenId;
+        dragged.cellX = cellX;
+        dragged.cellY = cellY;
+        hype.LauncherItemValues values = new hype.LauncherItemValues(getContext());
+        values.values.put("container", dragged.container);
+        values.values.put("screen", dragged.screenId);
+        values.values.put("cellX", dragged.cellX);
+        values.values.put("cellY", dragged.cellY);
+        new hype.UpdateItemTask(new hype.ItemWriter(getContext()), dragged, values).run();
+        return dragged;
+    }
+
+    // Makes a folder in the cell of the icon, which goes into it first (addFolder).
+    private FolderInfo makeFolder(CellLayout page, BubbleTextView icon) {
+        hype.LauncherItem first = (hype.LauncherItem) icon.getTag();
+        FolderInfo folder = new FolderInfo();
+        folder.title = "";
+        new hype.ItemWriter(getContext()).addItemToDatabase(folder, first.container, first.screenId, first.cellX, first.cellY);
+        page.shortcutsAndWidgets.removeView(icon);
+        bindItem(folder, true);
+        folder.add((ShortcutInfo) place(first, folder.id, 0, 0, 0), true);
+        return folder;
+    }
+
+    // Takes the folder's icon off its page or the dock, and its row (an empty folder goes).
+    private void removeFolder(FolderInfo folder) {
+        for (int p = 0; p <= getChildCount(); p++) {
+            CellLayout page = p < getChildCount() ? (CellLayout) getChildAt(p) : launcher.hotseatView.layout;
+            for (int i = page.shortcutsAndWidgets.getChildCount() - 1; i >= 0; i--) {
+                if (page.shortcutsAndWidgets.getChildAt(i).getTag() == folder) {
+                    page.shortcutsAndWidgets.removeViewAt(i);
+                }
+            }
+        }
+        getContext().getContentResolver().delete(hype.ItemUris.forId(folder.id), null, null);
+        hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.removeItems(getContext(),
+                java.util.Collections.singletonList(folder));
+    }
+
+    /** Takes the placed item being dragged off its page or the dock and deletes its row, a folder's with its items' (removeItem). */
     public void removeItem(hype.LauncherItem item) {
         ((android.view.ViewGroup) draggedView.getParent()).removeView(draggedView);
-        getContext().getContentResolver().delete(hype.ItemUris.forId(item.id), null, null);
-        hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.removeItems(getContext(),
-                java.util.Collections.singletonList(item));
+        java.util.List<hype.LauncherItem> items = new java.util.ArrayList<>(java.util.Collections.singletonList(item));
+        if (item instanceof FolderInfo) {
+            items.addAll(((FolderInfo) item).contents);
+        }
+        for (hype.LauncherItem each : items) {
+            getContext().getContentResolver().delete(hype.ItemUris.forId(each.id), null, null);
+        }
+        hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.removeItems(getContext(), items);
     }
 
     /** Shows an item in its cells of its page or of the dock; a tap on an icon opens it (bindItems). */
@@ -232,6 +322,17 @@ public class Workspace extends FrameLayout {
             int id = ((LauncherAppWidgetInfo) info).appWidgetId;
             view = launcher.appWidgetHost.createView(getContext(), id,
                     android.appwidget.AppWidgetManager.getInstance(getContext()).getAppWidgetInfo(id));
+        } else if (info instanceof FolderInfo) {
+            // A tap opens the folder; a long press drags it.
+            FolderIcon icon = new FolderIcon(getContext());
+            icon.setTag(info);
+            icon.bind((FolderInfo) info);
+            icon.setOnClickListener(v -> {
+                com.android.launcher3.folder.Folder.open(v, (FolderInfo) info);
+                launcher.applyColors();
+            });
+            icon.setOnLongClickListener(this::beginDragShared);
+            view = icon;
         } else {
             BubbleTextView icon = new BubbleTextView(getContext());
             icon.applyFromShortcutInfo((ShortcutInfo) info);
@@ -248,12 +349,25 @@ public class Workspace extends FrameLayout {
     /** Binds the items kept in the favorites table, apps with their icons (the loader's workspace load). */
     public void bindSavedItems() {
         android.os.UserManager users = getContext().getSystemService(android.os.UserManager.class);
+        // The folders are loaded afresh.
+        hype.WorkspaceItemCache workspaceItems = hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems;
+        workspaceItems.folders.clear();
+        java.util.List<FolderInfo> folders = new java.util.ArrayList<>();
         try (android.database.Cursor c = getContext().getContentResolver().query(hype.ItemUris.CONTENT_URI,
                 null, null, null, null)) {
             while (c.moveToNext()) {
                 int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
                 hype.LauncherItem info;
-                if (itemType == 4) {
+                if (itemType == 2) {
+                    // A folder is the one its items, loaded before or after it, go into; it shows once all are loaded.
+                    FolderInfo folder = workspaceItems.getOrCreateFolder(c.getLong(c.getColumnIndexOrThrow("_id")));
+                    byte[] icon = c.getBlob(c.getColumnIndexOrThrow("icon"));
+                    folder.folderIcon = icon == null ? null : android.graphics.BitmapFactory.decodeByteArray(icon, 0, icon.length);
+                    folder.iconName = c.getString(c.getColumnIndexOrThrow("iconName"));
+                    folder.iconPackPackageName = c.getString(c.getColumnIndexOrThrow("iconPackName"));
+                    folders.add(folder);
+                    info = folder;
+                } else if (itemType == 4) {
                     LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo();
                     widget.appWidgetId = c.getInt(c.getColumnIndexOrThrow("appWidgetId"));
                     widget.providerName = ComponentName.unflattenFromString(c.getString(c.getColumnIndexOrThrow("appWidgetProvider")));
@@ -300,7 +414,14 @@ public class Workspace extends FrameLayout {
                         shortcut.iconBitmap = android.graphics.BitmapFactory.decodeFile(custom.getPath());
                     }
                 }
-                bindItem(info, false);
+                if (info.container >= 0) {
+                    workspaceItems.addItem(getContext(), info, false);
+                } else if (itemType != 2) {
+                    bindItem(info, false);
+                }
+            }
+            for (FolderInfo folder : folders) {
+                bindItem(folder, false);
             }
             // The pages open on the default page.
             z9kWZDVdlw2();
@@ -325,6 +446,10 @@ public class Workspace extends FrameLayout {
                 public void onAnimationEnd() {
                     removeCallbacks(turnPage);
                     scrollSide = 0;
+                    removeCallbacks(folderAlarm);
+                    folderTarget = null;
+                    folderCreateBackground = null;
+                    setDragMode(0);
                     if (extraPage != null && extraPage.shortcutsAndWidgets.getChildCount() == 0) {
                         removeView(extraPage);
                         snapToPage(getCurrentPage());

@@ -65,7 +65,7 @@ public class WorkspaceItemsTest {
   }
 
   /** Long-presses the app in the open drawer and moves the finger to the point, where it holds it. */
-  private static void holdFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
+  static void holdFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
     for (int i = 0; i < list.getChildCount(); i++) {

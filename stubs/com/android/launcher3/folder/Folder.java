@@ -73,7 +73,26 @@ public class Folder extends LinearLayout {
                 hype.IconShapeValidator.clickListener.onClick(v);
                 folder.close(true);
             });
+            // Out of a home-screen folder an item is dragged by a long press; the folder closes.
+            if (folderIcon instanceof FolderIcon) {
+                icon.setOnLongClickListener(v -> {
+                    folder.close(true);
+                    return launcher.workspace.beginDragShared(v);
+                });
+            }
             folder.addView(icon);
+        }
+        // A tap on a home-screen folder's name opens its edit sheet.
+        if (folderIcon instanceof FolderIcon) {
+            folder.mFolderName.setOnClickListener(v -> {
+                folder.close(true);
+                android.view.ViewGroup parent = launcher.findViewById(android.R.id.content);
+                projekt.launcher.views.EditBottomSheet sheet = (projekt.launcher.views.EditBottomSheet) android.view.LayoutInflater
+                        .from(launcher).inflate(projekt.launcher.R.layout.app_edit_bottom_sheet, parent, false);
+                parent.addView(sheet);
+                launcher.modelWriter.open.add(sheet);
+                sheet.bindFolder(info, (FolderIcon) folderIcon);
+            });
         }
         launcher.dragLayer.addView(folder);
         return folder;

@@ -15,10 +15,41 @@ public class FolderIcon extends FrameLayout {
 
     public FolderIcon(Context context) {
         super(context);
+        this.icon = new android.widget.ImageView(context);
+        addView(this.icon);
         this.previewContainer = new FrameLayout(context);
         addView(this.previewContainer);
         this.label = new com.android.launcher3.BubbleTextView(context);
         addView(this.label);
+    }
+
+    // The folder's look over its name: its own icon, else its shape under the preview of its first items.
+    public final android.widget.ImageView icon;
+
+    /** Shows the folder, and again each time its name, icon or items change (the folder's listener). */
+    public void bind(com.android.launcher3.FolderInfo info) {
+        folderInfo = info;
+        info.listener = () -> {
+            label.setText(info.title);
+            int size = Math.max(1, hype.ProfileInstaller.getIconSize(this));
+            icon.setLayoutParams(new LayoutParams(size, size, android.view.Gravity.CENTER_HORIZONTAL));
+            previewContainer.setLayoutParams(new LayoutParams(size, size, android.view.Gravity.CENTER_HORIZONTAL));
+            android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+            shape.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+            shape.setColor(0xFFE0E0E0);
+            icon.setImageDrawable(info.folderIcon == null ? shape
+                    : new android.graphics.drawable.BitmapDrawable(getResources(), info.folderIcon));
+            previewContainer.setVisibility(info.folderIcon == null ? VISIBLE : GONE);
+            ((android.view.ViewGroup) previewContainer).removeAllViews();
+            for (int i = 0; i < Math.min(4, info.contents.size()); i++) {
+                android.widget.ImageView item = new android.widget.ImageView(getContext());
+                item.setImageBitmap(info.contents.get(i).iconBitmap);
+                ((android.view.ViewGroup) previewContainer).addView(item, new LayoutParams(size / 2, size / 2,
+                        (i % 2 == 0 ? android.view.Gravity.LEFT : android.view.Gravity.RIGHT) | (i < 2 ? android.view.Gravity.TOP : android.view.Gravity.BOTTOM)));
+            }
+            hype.ProfileInstaller.applyFolderLabelStyle(this, true);
+        };
+        info.listener.run();
     }
 
     public void setLabelVisible(boolean visible) {
