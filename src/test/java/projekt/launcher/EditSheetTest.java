@@ -108,7 +108,7 @@ public class EditSheetTest {
   }
 
   /** Picks a red image file as the item's icon, through the sheet's file picker. */
-  private static void pickRedImage(ProjektLauncher launcher, EditSheetContent content) throws Exception {
+  static void pickRedImage(ProjektLauncher launcher, EditSheetContent content) throws Exception {
     Bitmap red = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
     red.eraseColor(0xffff0000);
     java.io.File image = new java.io.File(launcher.getCacheDir(), "red.png");

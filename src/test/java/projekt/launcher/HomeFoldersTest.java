@@ -8,6 +8,8 @@ import static projekt.launcher.WorkspaceItemsTest.touch;
 
 import android.content.ComponentName;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.android.launcher3.CellLayout;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
 
+import hype.EditSheetContent;
 import hype.ItemUris;
 
 import java.time.Duration;
@@ -24,6 +27,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import projekt.launcher.views.EditBottomSheet;
 
 /** Folders on the home screen's pages and in the dock. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,7 @@ public class HomeFoldersTest {
 
   /** Taps the point and returns the folder that opened. */
   static Folder tap(ProjektLauncher launcher, float x, float y) {
+    shadowOf(Looper.getMainLooper()).idle();
     touch(launcher.rootView, MotionEvent.ACTION_DOWN, x, y);
     touch(launcher.rootView, MotionEvent.ACTION_UP, x, y);
     shadowOf(Looper.getMainLooper()).idle();
@@ -91,5 +97,52 @@ public class HomeFoldersTest {
     launcher = Start.openHome();
     assertEquals(Arrays.asList("", "Jot", "Tune", "Atlas"), DrawerChangesTest.labels(tap(launcher, x, y)));
     FolderFontTest.closeFolder(launcher);
+  }
+
+  /** The edit sheet a tap on the open folder's name opens: its composed content. */
+  private static EditSheetContent edit(ProjektLauncher launcher, float x, float y) {
+    tap(launcher, x, y).mFolderName.performClick();
+    EditBottomSheet sheet = Start.find(launcher.findViewById(android.R.id.content), EditBottomSheet.class);
+    return (EditSheetContent) ((kotlin.jvm.functions.Function0<?>)
+        ((androidx.compose.ui.platform.ComposeView) sheet.findViewById(R.id.main_view)).content).invoke();
+  }
+
+  /** The name and the colour in the middle of the look of the folder in the dock's first cell. */
+  private static String docked(ProjektLauncher launcher) {
+    FolderIcon folder = (FolderIcon) launcher.hotseatView.layout.shortcutsAndWidgets.getChildAt(0, 0);
+    Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    folder.icon.getDrawable().setBounds(0, 0, 8, 8);
+    folder.icon.getDrawable().draw(new Canvas(shown));
+    return folder.label.getText() + " " + Integer.toHexString(shown.getPixel(4, 4));
+  }
+
+  @Test
+  public void aDockedFoldersNameAndIconChangeFromItsOpenNameAtOnceAndInANewLauncherUntilReset() throws Exception {
+    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
+    IconPackHost.install("com.example.packf", "Pack F", jot, 0xff00ff00);
+    ProjektLauncher launcher = Start.openHome();
+    float x = 5f;
+    float y = launcher.hotseatView.getTop() + 5f;
+    WorkspaceItemsTest.dragFromDrawer(launcher, jot, x, y);
+    dropOn(launcher, tune, x, y);
+    String own = docked(launcher);
+    EditSheetContent content = edit(launcher, x, y);
+    content.onEdit.invoke("Games");
+    content.pickIcon("com.example.packf", (String) content.packIcons("com.example.packf").get(0));
+    content.onDismiss.execute();
+    assertEquals("Games ff00ff00", docked(launcher));
+    launcher = Start.openHome();
+    assertEquals("Games ff00ff00", docked(launcher));
+    content = edit(launcher, x, y);
+    EditSheetTest.pickRedImage(launcher, content);
+    content.onDismiss.execute();
+    assertEquals("Games ffff0000", docked(launcher));
+    assertEquals("Games ffff0000", docked(Start.openHome()));
+    // Reset gives it its own look again, at once and in a new launcher.
+    launcher = Start.openHome();
+    ((hype.Action2) edit(launcher, x, y).onSwitch).execute();
+    assertEquals(own.replace(" ", "Games "), docked(launcher));
+    assertEquals(own.replace(" ", "Games "), docked(Start.openHome()));
   }
 }
