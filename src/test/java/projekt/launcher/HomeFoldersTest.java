@@ -3,6 +3,7 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static projekt.launcher.WorkspaceItemsTest.touch;
 
@@ -10,11 +11,15 @@ import android.content.ComponentName;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.android.launcher3.ButtonDropTarget;
 import com.android.launcher3.CellLayout;
+import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
 
@@ -93,9 +98,11 @@ public class HomeFoldersTest {
     assertEquals(tune, shadowOf(launcher).getNextStartedActivity().getComponent());
     assertNull(Start.find(launcher.dragLayer, Folder.class));
 
-    // A new launcher shows it with its items.
+    // A new launcher shows it with its items, its name under its look (ProfileInstaller's folder style).
     launcher = Start.openHome();
     assertEquals(Arrays.asList("", "Jot", "Tune", "Atlas"), DrawerChangesTest.labels(tap(launcher, x, y)));
+    icon = (FolderIcon) ((CellLayout) launcher.workspace.getChildAt(0)).shortcutsAndWidgets.getChildAt(1, 1);
+    assertTrue(icon.label.getTop() >= icon.icon.getBottom());
     FolderFontTest.closeFolder(launcher);
   }
 
@@ -144,5 +151,40 @@ public class HomeFoldersTest {
     ((hype.Action2) edit(launcher, x, y).onSwitch).execute();
     assertEquals(own.replace(" ", "Games "), docked(launcher));
     assertEquals(own.replace(" ", "Games "), docked(Start.openHome()));
+  }
+
+  @Test
+  public void aFolderMovesByTouchItsItemsGoWhereDroppedAndOnRemoveItLeavesWithItsItems() throws Exception {
+    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
+    ComponentName atlas = DrawerChangesTest.install("com.example.atlas", "Atlas");
+    ProjektLauncher launcher = Start.openHome();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    float w = page.cellWidth;
+    float h = page.cellHeight;
+    WorkspaceItemsTest.dragFromDrawer(launcher, jot, w * 1.5f, h * 1.5f);
+    dropOn(launcher, tune, w * 1.5f, h * 1.5f);
+    PlacedItemDragTest.hold(launcher, page.shortcutsAndWidgets.getChildAt(1, 1));
+    touch(launcher.rootView, MotionEvent.ACTION_UP, w * 2.5f, h * 2.5f);
+    FolderIcon folder = (FolderIcon) page.shortcutsAndWidgets.getChildAt(2, 2);
+    // Tune dragged out of the open folder stays where it is let go; Jot too, and the empty folder goes.
+    PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(tap(launcher, w * 2.5f, h * 2.5f), "Tune"));
+    touch(launcher.rootView, MotionEvent.ACTION_UP, w * 0.5f, h * 0.5f);
+    assertEquals(0, ((ShortcutInfo) WorkspaceItemsTest.placed(page, tune).getTag()).cellX);
+    assertEquals(Arrays.asList("", "Jot"), DrawerChangesTest.labels(tap(launcher, w * 2.5f, h * 2.5f)));
+    PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(Start.find(launcher.dragLayer, Folder.class), "Jot"));
+    touch(launcher.rootView, MotionEvent.ACTION_UP, w * 2.5f, h * 0.5f);
+    assertNull(folder.getParent());
+    assertEquals("0 -100,0 -100,", rows(launcher, folder.folderInfo.id));
+    // A folder dropped on Remove leaves the home screen with its items.
+    dropOn(launcher, atlas, w * 2.5f, h * 0.5f);
+    PlacedItemDragTest.hold(launcher, page.shortcutsAndWidgets.getChildAt(2, 0));
+    ButtonDropTarget remove = Start.find(launcher.rootView, ButtonDropTarget.class);
+    Rect at = new Rect();
+    remove.getDrawingRect(at);
+    ((ViewGroup) launcher.rootView).offsetDescendantRectToMyCoords(remove, at);
+    touch(launcher.rootView, MotionEvent.ACTION_UP, at.centerX(), at.centerY());
+    assertEquals("0 -100,", rows(launcher, -1));
+    assertEquals(1, ((CellLayout) Start.openHome().workspace.getChildAt(0)).shortcutsAndWidgets.getChildCount());
   }
 }

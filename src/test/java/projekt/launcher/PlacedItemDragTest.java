@@ -30,7 +30,7 @@ public class PlacedItemDragTest {
   private static final ComponentName NOTES = new ComponentName("com.example.notes", "com.example.notes.Main");
 
   /** Long-presses a placed icon and moves the finger away from it, holding the drag. */
-  private static void hold(ProjektLauncher launcher, View icon) {
+  static void hold(ProjektLauncher launcher, View icon) {
     icon.performLongClick();
     View root = launcher.rootView;
     touch(root, MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 2f);
