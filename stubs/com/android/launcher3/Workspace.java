@@ -214,6 +214,8 @@ public class Workspace extends FrameLayout {
         if (dragged instanceof ItemInfoWithIcon && (under instanceof FolderIcon || dragMode == 1 && under instanceof BubbleTextView)) {
             FolderInfo folder = under instanceof FolderIcon ? ((FolderIcon) under).folderInfo : makeFolder(target, (BubbleTextView) under);
             folder.add((ShortcutInfo) place(dragged, folder.id, 0, folder.contents.size(), 0), true);
+            // The drawer leaves out the apps of the home folders, as pref_hide_apps_main_page asks.
+            hype.ThemeManager.getInstance(getContext()).appListener.appsModel.notifyUpdate();
             return true;
         }
         int[] cell = new int[2];
@@ -250,6 +252,7 @@ public class Workspace extends FrameLayout {
             if (folder.contents.isEmpty()) {
                 removeFolder(folder);
             }
+            hype.ThemeManager.getInstance(getContext()).appListener.appsModel.notifyUpdate();
         }
         dragged.container = container;
         dragged.screenId = screenId;

@@ -1,12 +1,14 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static projekt.launcher.WorkspaceItemsTest.touch;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -25,19 +27,28 @@ import com.android.launcher3.folder.FolderIcon;
 
 import hype.EditSheetContent;
 import hype.ItemUris;
+import hype.PrefsProvider;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import projekt.launcher.activities.SettingsScreensTest;
 import projekt.launcher.views.EditBottomSheet;
 
 /** Folders on the home screen's pages and in the dock. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFoldersTest {
+
+  @After
+  public void takeBackPrefs() {
+    PrefsProvider.getInstance().preferences.edit().remove("pref_hide_apps_main_page").commit();
+  }
 
   /** Drags the app from the drawer to the point, holds it there for a moment and lets go. */
   static void dropOn(ProjektLauncher launcher, ComponentName app, float x, float y) {
@@ -186,5 +197,33 @@ public class HomeFoldersTest {
     touch(launcher.rootView, MotionEvent.ACTION_UP, at.centerX(), at.centerY());
     assertEquals("0 -100,", rows(launcher, -1));
     assertEquals(1, ((CellLayout) Start.openHome().workspace.getChildAt(0)).shortcutsAndWidgets.getChildCount());
+  }
+
+  @Test
+  public void withTheHideRowOnAHomeFoldersAppsLeaveTheDrawerUntilTheyLeaveTheFolder() throws Exception {
+    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
+    ProjektLauncher launcher = Start.openHome();
+    CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
+    float x = page.cellWidth * 1.5f;
+    float y = page.cellHeight * 1.5f;
+    WorkspaceItemsTest.dragFromDrawer(launcher, jot, x, y);
+    dropOn(launcher, tune, x, y);
+    assertTrue(DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher)).containsAll(Arrays.asList("Jot", "Tune")));
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "drawer");
+    SettingsScreensTest.tap(settings, "pref_hide_apps_main_page");
+    launcher = Start.openHome();
+    List<String> drawer = DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher));
+    assertFalse(drawer.contains("Jot") || drawer.contains("Tune"));
+    // Tune dragged out of the folder is back in the drawer.
+    launcher.onBackPressed();
+    PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(tap(launcher, x, y), "Tune"));
+    touch(launcher.rootView, MotionEvent.ACTION_UP, page.cellWidth * 0.5f, page.cellHeight * 0.5f);
+    drawer = DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher));
+    assertTrue(drawer.contains("Tune") && !drawer.contains("Jot"));
+    // With the row off, Jot is back too.
+    SettingsScreensTest.tap(settings, "pref_hide_apps_main_page");
+    assertTrue(DrawerChangesTest.labels(DrawerChangesTest.openDrawer(Start.openHome())).contains("Jot"));
   }
 }

@@ -12,8 +12,21 @@ public class PersonalWorkSlidingTabStrip {
     public static final ArrayList<DrawerFolderInfo> homeFolders = new ArrayList<>();
     public static boolean loaded;
 
-    /** Marks the home folders as in use; they are filled by whoever binds the workspace folders. */
+    /** Fills the home folders afresh from the folders bound on the pages and the dock, each item as the component it opens. */
     public static void ensureLoaded(Context context) {
+        homeFolders.clear();
+        hype.UserSerialMap folders = hype.ThemeManager.getInstance(context).appListener.workspaceItems.folders;
+        for (int i = 0; i < folders.size(); i++) {
+            DrawerFolderInfo home = new DrawerFolderInfo();
+            for (com.android.launcher3.ShortcutInfo item : ((com.android.launcher3.FolderInfo) folders.valueAt(i)).contents) {
+                if (item.getTargetComponent() != null) {
+                    com.android.launcher3.ShortcutInfo app = new com.android.launcher3.ShortcutInfo();
+                    app.componentName = item.getTargetComponent().flattenToString();
+                    home.contents.add(app);
+                }
+            }
+            homeFolders.add(home);
+        }
         loaded = true;
     }
 }

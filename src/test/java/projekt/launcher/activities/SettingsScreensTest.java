@@ -34,7 +34,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
-  static Activity openSettings() throws Exception {
+  public static Activity openSettings() throws Exception {
     return ScreensTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
   }
 
