@@ -209,11 +209,16 @@ public class Workspace extends FrameLayout {
         if (from != null) {
             from.removeView(draggedView);
         }
+        boolean newItem = dragged.id == -1;
         // Dropped on a folder, an app or shortcut joins it; on another one held over long enough (dragMode 1), the two make a folder there.
         android.view.View under = target.shortcutsAndWidgets.getChildAt(at[0], at[1]);
         if (dragged instanceof ItemInfoWithIcon && (under instanceof FolderIcon || dragMode == 1 && under instanceof BubbleTextView)) {
             FolderInfo folder = under instanceof FolderIcon ? ((FolderIcon) under).folderInfo : makeFolder(target, (BubbleTextView) under);
-            folder.add((ShortcutInfo) place(dragged, folder.id, 0, folder.contents.size(), 0), true);
+            ShortcutInfo item = (ShortcutInfo) place(dragged, folder.id, 0, folder.contents.size(), 0);
+            folder.add(item, true);
+            if (newItem) {
+                hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.addItem(getContext(), item, true);
+            }
             // The drawer leaves out the apps of the home folders, as pref_hide_apps_main_page asks.
             hype.ThemeManager.getInstance(getContext()).appListener.appsModel.notifyUpdate();
             return true;
@@ -226,7 +231,6 @@ public class Workspace extends FrameLayout {
             return false;
         }
         // In the dock the rank is the cell along its bar (the other coordinate is 0).
-        boolean newItem = dragged.id == -1;
         hype.LauncherItem info = place(dragged, inDock ? -101 : -100, inDock ? cell[0] + cell[1] : getCurrentPage(), cell[0], cell[1]);
         if (from != null) {
             target.addViewToCellLayout(draggedView, info);
