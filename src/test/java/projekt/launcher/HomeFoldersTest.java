@@ -16,7 +16,6 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.launcher3.ButtonDropTarget;
@@ -80,15 +79,15 @@ public class HomeFoldersTest {
 
   @Test
   public void anAppHeldOverAnotherMakesAFolderThatOpensTakesAnotherAndStays() throws Exception {
-    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName quill = DrawerChangesTest.install("com.example.quill", "Quill");
     ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
     ComponentName atlas = DrawerChangesTest.install("com.example.atlas", "Atlas");
     ProjektLauncher launcher = Start.openHome();
     CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
     float x = page.cellWidth * 1.5f;
     float y = page.cellHeight * 1.5f;
-    WorkspaceItemsTest.dragFromDrawer(launcher, jot, x, y);
-    // Held over Jot, Tune shows the folder they would make; let go, they make it in Jot's cell.
+    WorkspaceItemsTest.dragFromDrawer(launcher, quill, x, y);
+    // Held over Quill, Tune shows the folder they would make; let go, they make it in Quill's cell.
     WorkspaceItemsTest.holdFromDrawer(launcher, tune, x, y);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     assertNotNull(launcher.workspace.folderCreateBackground);
@@ -100,7 +99,7 @@ public class HomeFoldersTest {
     assertEquals(1, page.shortcutsAndWidgets.getChildCount());
     assertEquals("0 F,2 -100,0 F,0 F,", rows(launcher, icon.folderInfo.id));
     // A tap opens it with its items; back closes it; a tap on an item starts it and closes it.
-    assertEquals(Arrays.asList("", "Jot", "Tune", "Atlas"), DrawerChangesTest.labels(tap(launcher, x, y)));
+    assertEquals(Arrays.asList("", "Quill", "Tune", "Atlas"), DrawerChangesTest.labels(tap(launcher, x, y)));
     launcher.onBackPressed();
     assertNull(Start.find(launcher.dragLayer, Folder.class));
     shadowOf(launcher).clearNextStartedActivities();
@@ -111,7 +110,7 @@ public class HomeFoldersTest {
 
     // A new launcher shows it with its items, its name under its look (ProfileInstaller's folder style).
     launcher = Start.openHome();
-    assertEquals(Arrays.asList("", "Jot", "Tune", "Atlas"), DrawerChangesTest.labels(tap(launcher, x, y)));
+    assertEquals(Arrays.asList("", "Quill", "Tune", "Atlas"), DrawerChangesTest.labels(tap(launcher, x, y)));
     icon = (FolderIcon) ((CellLayout) launcher.workspace.getChildAt(0)).shortcutsAndWidgets.getChildAt(1, 1);
     assertTrue(icon.label.getTop() >= icon.icon.getBottom());
     FolderFontTest.closeFolder(launcher);
@@ -136,13 +135,13 @@ public class HomeFoldersTest {
 
   @Test
   public void aDockedFoldersNameAndIconChangeFromItsOpenNameAtOnceAndInANewLauncherUntilReset() throws Exception {
-    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName quill = DrawerChangesTest.install("com.example.quill", "Quill");
     ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
-    IconPackHost.install("com.example.packf", "Pack F", jot, 0xff00ff00);
+    IconPackHost.install("com.example.packf", "Pack F", quill, 0xff00ff00);
     ProjektLauncher launcher = Start.openHome();
     float x = 5f;
     float y = launcher.hotseatView.getTop() + 5f;
-    WorkspaceItemsTest.dragFromDrawer(launcher, jot, x, y);
+    WorkspaceItemsTest.dragFromDrawer(launcher, quill, x, y);
     dropOn(launcher, tune, x, y);
     String own = docked(launcher);
     EditSheetContent content = edit(launcher, x, y);
@@ -166,24 +165,24 @@ public class HomeFoldersTest {
 
   @Test
   public void aFolderMovesByTouchItsItemsGoWhereDroppedAndOnRemoveItLeavesWithItsItems() throws Exception {
-    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName quill = DrawerChangesTest.install("com.example.quill", "Quill");
     ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
     ComponentName atlas = DrawerChangesTest.install("com.example.atlas", "Atlas");
     ProjektLauncher launcher = Start.openHome();
     CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
     float w = page.cellWidth;
     float h = page.cellHeight;
-    WorkspaceItemsTest.dragFromDrawer(launcher, jot, w * 1.5f, h * 1.5f);
+    WorkspaceItemsTest.dragFromDrawer(launcher, quill, w * 1.5f, h * 1.5f);
     dropOn(launcher, tune, w * 1.5f, h * 1.5f);
     PlacedItemDragTest.hold(launcher, page.shortcutsAndWidgets.getChildAt(1, 1));
     touch(launcher.rootView, MotionEvent.ACTION_UP, w * 2.5f, h * 2.5f);
     FolderIcon folder = (FolderIcon) page.shortcutsAndWidgets.getChildAt(2, 2);
-    // Tune dragged out of the open folder stays where it is let go; Jot too, and the empty folder goes.
+    // Tune dragged out of the open folder stays where it is let go; Quill too, and the empty folder goes.
     PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(tap(launcher, w * 2.5f, h * 2.5f), "Tune"));
     touch(launcher.rootView, MotionEvent.ACTION_UP, w * 0.5f, h * 0.5f);
     assertEquals(0, ((ShortcutInfo) WorkspaceItemsTest.placed(page, tune).getTag()).cellX);
-    assertEquals(Arrays.asList("", "Jot"), DrawerChangesTest.labels(tap(launcher, w * 2.5f, h * 2.5f)));
-    PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(Start.find(launcher.dragLayer, Folder.class), "Jot"));
+    assertEquals(Arrays.asList("", "Quill"), DrawerChangesTest.labels(tap(launcher, w * 2.5f, h * 2.5f)));
+    PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(Start.find(launcher.dragLayer, Folder.class), "Quill"));
     touch(launcher.rootView, MotionEvent.ACTION_UP, w * 2.5f, h * 0.5f);
     assertNull(folder.getParent());
     assertEquals("0 -100,0 -100,", rows(launcher, folder.folderInfo.id));
@@ -201,29 +200,29 @@ public class HomeFoldersTest {
 
   @Test
   public void withTheHideRowOnAHomeFoldersAppsLeaveTheDrawerUntilTheyLeaveTheFolder() throws Exception {
-    ComponentName jot = DrawerChangesTest.install("com.example.jot", "Jot");
+    ComponentName quill = DrawerChangesTest.install("com.example.quill", "Quill");
     ComponentName tune = DrawerChangesTest.install("com.example.tune", "Tune");
     ProjektLauncher launcher = Start.openHome();
     CellLayout page = (CellLayout) launcher.workspace.getChildAt(0);
     float x = page.cellWidth * 1.5f;
     float y = page.cellHeight * 1.5f;
-    WorkspaceItemsTest.dragFromDrawer(launcher, jot, x, y);
+    WorkspaceItemsTest.dragFromDrawer(launcher, quill, x, y);
     dropOn(launcher, tune, x, y);
-    assertTrue(DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher)).containsAll(Arrays.asList("Jot", "Tune")));
+    assertTrue(DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher)).containsAll(Arrays.asList("Quill", "Tune")));
     Activity settings = SettingsScreensTest.openSettings();
     SettingsScreensTest.tap(settings, "drawer");
     SettingsScreensTest.tap(settings, "pref_hide_apps_main_page");
     launcher = Start.openHome();
     List<String> drawer = DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher));
-    assertFalse(drawer.contains("Jot") || drawer.contains("Tune"));
+    assertFalse(drawer.contains("Quill") || drawer.contains("Tune"));
     // Tune dragged out of the folder is back in the drawer.
     launcher.onBackPressed();
     PlacedItemDragTest.hold(launcher, DrawerViewsTest.item(tap(launcher, x, y), "Tune"));
     touch(launcher.rootView, MotionEvent.ACTION_UP, page.cellWidth * 0.5f, page.cellHeight * 0.5f);
     drawer = DrawerChangesTest.labels(DrawerChangesTest.openDrawer(launcher));
-    assertTrue(drawer.contains("Tune") && !drawer.contains("Jot"));
-    // With the row off, Jot is back too.
+    assertTrue(drawer.contains("Tune") && !drawer.contains("Quill"));
+    // With the row off, Quill is back too.
     SettingsScreensTest.tap(settings, "pref_hide_apps_main_page");
-    assertTrue(DrawerChangesTest.labels(DrawerChangesTest.openDrawer(Start.openHome())).contains("Jot"));
+    assertTrue(DrawerChangesTest.labels(DrawerChangesTest.openDrawer(Start.openHome())).contains("Quill"));
   }
 }
