@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.BubbleTextView;
@@ -31,6 +32,14 @@ public final class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.Hold
         this.context = context;
         this.list = list;
         this.gridLayoutManager = new AllAppsGridAdapter$AppsGridLayoutManager(context);
+        // The builder's columns: an app or folder takes one, any other entry a whole row.
+        gridLayoutManager.setSpanCount(list.columnCount);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return hasFlag(getItemViewType(position), 66) ? 1 : list.columnCount;
+            }
+        });
     }
 
     /** True when the view type has any bit of the mask. */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.launcher3.BaseRecyclerView;
 import com.android.launcher3.Utilities;
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
@@ -83,15 +84,15 @@ public abstract class FastScrollRecyclerView extends RecyclerView {
         final TextView popup = parent.findViewById(R.id.fast_scroller_popup);
         // Removes the tracker from the previous list so the shared scroller is only ever driven by
         // one list.
-        if (scroller.recyclerView != null && scroller.scrollTracker != null) {
-            scroller.recyclerView.removeOnScrollListener(scroller.scrollTracker);
+        if (scroller.XoPqtyxQReRK6qKSNj5ba != null && scroller.scrollTracker != null) {
+            scroller.XoPqtyxQReRK6qKSNj5ba.removeOnScrollListener(scroller.scrollTracker);
         }
 
-        scroller.recyclerView = this;
+        scroller.XoPqtyxQReRK6qKSNj5ba = (BaseRecyclerView) this;
         // Keeps the new tracker on the scroller so the next attach can remove it.
         addOnScrollListener(scroller.scrollTracker = new ScrollTracker(scroller, (byte) 1));
 
-        scroller.popupView = popup;
+        scroller.SJx8WnZ7Oo = popup;
         popup.setBackground(new FastScrollPopupDrawable(scroller.backgroundColor,
                 Utilities.isRtlLayout(scroller.getResources())));
 

@@ -10,7 +10,7 @@ import projekt.launcher.views.qsb.FallbackAppsSearchView;
 
 /**
  * One query for the fallback search view: the model's search task (AppSearchTask) finds the apps
- * on the model's thread, and the results come back to the view on the main thread.
+ * on the model's thread, and the results come back to the view and the drawer on the main thread.
  */
 public final class SearchRequest implements Runnable {
     public final String query;
@@ -35,7 +35,7 @@ public final class SearchRequest implements Runnable {
                 found = new ArrayList();
             }
             List results = found;
-            new Handler(Looper.getMainLooper()).post(() -> view.appsList.setResults(results));
+            new Handler(Looper.getMainLooper()).post(() -> view.setResults(results));
         });
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView (an AAR): the plain ViewGroup it extends, showing every item of its adapter one after another; only the members the launcher calls.
+// Stand-in for androidx.recyclerview.widget.RecyclerView (an AAR): the plain ViewGroup it extends, showing every item of its adapter one after another (in rows under a GridLayoutManager), scrolled by a vertical drag; only the members the launcher calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
-    // Scroll listeners: kept, though the stand-in never scrolls.
+    // Scroll listeners: told of each scroll.
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -34,8 +36,8 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.remove(listener);
     }
 
-    // Kept for the list's owner; the stand-in lays its items out one under another itself and
-    // never scrolls, so none of these is asked for anything.
+    // Kept for the list's owner; the stand-in lays its items out itself, taking only a grid's
+    // columns and spans from the layout manager.
     private l8IQXdtkpuT03gqGe3ZUlwWl4K3 layoutManager;
     private EdgeEffectFactory edgeEffectFactory;
     private ItemAnimator itemAnimator;
@@ -96,30 +98,115 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    // The height of all rows with the padding, and the drag that scrolls the list.
+    private int contentHeight;
+    private float lastY;
+    private boolean dragging;
+
+    // Under a grid an item is its span's share of the width inside the padding, else as wide as it asks.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        GridLayoutManager grid = grid();
         int width = 0;
-        int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            if (grid == null) {
+                measureChild(child, widthMeasureSpec, unspecified);
+            } else {
+                child.measure(MeasureSpec.makeMeasureSpec(cell(MeasureSpec.getSize(widthMeasureSpec)) * span(grid, i),
+                        MeasureSpec.EXACTLY), unspecified);
+            }
             width = Math.max(width, child.getMeasuredWidth());
-            height += child.getMeasuredHeight();
         }
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        contentHeight = rows(false, MeasureSpec.getSize(widthMeasureSpec));
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(contentHeight, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int top = 0;
+        rows(true, getWidth());
+        // Fewer items than before keep the list within its end.
+        scrollBy(0, 0);
+    }
+
+    private GridLayoutManager grid() {
+        return layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
+    }
+
+    private static int span(GridLayoutManager grid, int position) {
+        return Math.min(grid.getSpanCount(), grid.getSpanSizeLookup().getSpanSize(position));
+    }
+
+    // The width of one column inside the padding.
+    private int cell(int width) {
+        return (width - getPaddingLeft() - getPaddingRight()) / (grid() != null ? grid().getSpanCount() : 1);
+    }
+
+    // Goes through the items in rows, an item in the next columns of its row, or of a new row where
+    // they are taken; lays them out if asked, and answers the height of the rows with the padding.
+    private int rows(boolean layout, int width) {
+        GridLayoutManager grid = grid();
+        int top = getPaddingTop();
+        int rowHeight = 0;
+        int column = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            top += child.getMeasuredHeight();
+            int span = grid != null ? span(grid, i) : 1;
+            if (column + span > (grid != null ? grid.getSpanCount() : 1)) {
+                top += rowHeight;
+                rowHeight = 0;
+                column = 0;
+            }
+            int left = getPaddingLeft() + column * cell(width);
+            if (layout) {
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            }
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            column += span;
+        }
+        return top + rowHeight + getPaddingBottom();
+    }
+
+    // A vertical drag past the touch slop takes the touch from the item it began on and scrolls the list.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return drag(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        drag(ev);
+        return true;
+    }
+
+    private boolean drag(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            dragging |= Math.abs(lastY - ev.getY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (dragging) {
+                scrollBy(0, (int) (lastY - ev.getY()));
+                lastY = ev.getY();
+            }
+        }
+        return dragging;
+    }
+
+    // Scrolls by dy, between the top and the end of the rows, and tells the scroll listeners.
+    @Override
+    public void scrollBy(int x, int y) {
+        int dy = Math.max(0, Math.min(getScrollY() + y, contentHeight - getHeight())) - getScrollY();
+        if (dy != 0) {
+            super.scrollBy(0, dy);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, dy);
+            }
         }
     }
 
-    /** Told when the list scrolls; the stand-in lays out everything at once and never scrolls. */
+    /** Told when the list scrolls. */
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }

@@ -1,26 +1,26 @@
-// Stand-in for com.android.launcher3.BaseRecyclerView (upstream launcher framework): the plain RecyclerView it extends; only the members the launcher calls.
+// Stand-in for com.android.launcher3.BaseRecyclerView (upstream launcher framework): the launcher's FastScrollRecyclerView it extends, which joins it to its fast scroller; only the members the launcher calls.
 package com.android.launcher3;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.RecyclerView;
+import hype.FastScrollRecyclerView;
 
-public class BaseRecyclerView extends RecyclerView {
+public abstract class BaseRecyclerView extends FastScrollRecyclerView {
     public BaseRecyclerView(Context context) {
-        super(context);
+        super(context, null, 0);
     }
 
     public BaseRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
     }
 
-    // The current scroll position (getCurrentScrollY); the stand-in list does not scroll.
+    // The current scroll position (getCurrentScrollY).
     public int cA34miApWc6maIW() {
-        return 0;
+        return getScrollY();
     }
 
-    // Moves the scroll bar after a scroll by dy (onUpdateScrollbar); the stand-in has no scroll bar.
+    // Moves the scroll bar after a scroll by dy (onUpdateScrollbar); the fast scroller stand-in draws no bar.
     public void iN29Sen1JL2(int dy) {
     }
 }

@@ -13,6 +13,7 @@ import com.android.launcher3.LauncherUtilities;
 import com.android.launcher3.compat.UserManagerCompat;
 
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.views.RecyclerViewFastScroller;
 
 import hype.AppComponents;
 import hype.AppsModel;
@@ -59,6 +60,14 @@ public class AllAppsContainerView extends RelativeLayout {
         LayoutParams belowHeader = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         belowHeader.addRule(BELOW, header.getId());
         addView(tabStrip, belowHeader);
+        // The fast scroller and its section popup, which each list joins when attached (FastScrollRecyclerView).
+        RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(context);
+        scroller.setId(R.id.fast_scroller);
+        addView(scroller, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView popup = new TextView(context);
+        popup.setId(R.id.fast_scroller_popup);
+        popup.setVisibility(GONE);
+        addView(popup);
         rebindAdapters();
     }
 

@@ -1,11 +1,12 @@
-// Stand-in for com.android.launcher3.allapps.AllAppsGridAdapter.AppsGridLayoutManager (upstream launcher framework, a GridLayoutManager): the plain layout manager; the stand-in RecyclerView lays its items out itself.
+// Stand-in for com.android.launcher3.allapps.AllAppsGridAdapter.AppsGridLayoutManager (upstream launcher framework): the GridLayoutManager it extends, one column until its adapter sets the count.
 package com.android.launcher3.allapps;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public class AllAppsGridAdapter$AppsGridLayoutManager extends l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
+public class AllAppsGridAdapter$AppsGridLayoutManager extends GridLayoutManager {
     public AllAppsGridAdapter$AppsGridLayoutManager(Context context) {
+        super(1);
     }
 }

@@ -7,6 +7,7 @@ import com.android.launcher3.BaseRecyclerView;
 
 import hype.AppListBuilder;
 import hype.DrawerScrollHelper;
+import hype.SectionHeader;
 
 public class AllAppsRecyclerView extends BaseRecyclerView {
     // The list of entries it shows (upstream's apps list).
@@ -14,7 +15,32 @@ public class AllAppsRecyclerView extends BaseRecyclerView {
     // Scrolls to a section from the fast scroller.
     public DrawerScrollHelper XwEnMioSA4XFVr4QOm4goMmeqkVmL;
 
+    // The fast scroller's state, 0 while it is not touched (the stand-in scroller takes no touches).
+    private int fastScrollerState;
+
     public AllAppsRecyclerView(Context context) {
         super(context);
+    }
+
+    @Override
+    public int getTouchState() {
+        return fastScrollerState;
+    }
+
+    @Override
+    public void setFastScrollerState(int state) {
+        fastScrollerState = state;
+    }
+
+    // The section shown at a fraction of the list: the last one starting at or before it.
+    @Override
+    public String getSectionName(float fraction) {
+        String name = "";
+        for (SectionHeader section : hLyoYGTMciMD.sections) {
+            if (section.scrollFraction <= fraction) {
+                name = section.sectionName;
+            }
+        }
+        return name;
     }
 }

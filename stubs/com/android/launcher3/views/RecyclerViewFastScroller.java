@@ -17,10 +17,8 @@ public class RecyclerViewFastScroller extends View {
     // The paint of the thumb (mThumbPaint).
     public final android.graphics.Paint Mh6FXHf5xfHK56TE7HrOqrJqxvIb = new android.graphics.Paint();
 
-    // The list that drives the scroller, its scroll listener on that list, and the popup.
-    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    // The scroll listener on the list that drives the scroller.
     public androidx.recyclerview.widget.RecyclerView.OnScrollListener scrollTracker;
-    public android.widget.TextView popupView;
     // The popup's background colour (the theme's accent).
     public int backgroundColor = android.graphics.Color.DKGRAY;
 

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.android.launcher3.AppInfo;
@@ -20,6 +22,7 @@ import hype.AppComponents;
 import hype.PrefsProvider;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import projekt.launcher.DrawerChangesTest;
+import projekt.launcher.DrawerUseTest;
 import projekt.launcher.DrawerViewsTest;
 import projekt.launcher.HomeTouchTest;
 import projekt.launcher.PredictionsTest;
@@ -44,7 +48,8 @@ public class AreaSettingsTest {
   @After
   public void takeBackPrefs() {
     PrefsProvider.getInstance().preferences.edit().remove("pref_show_predictions").remove("pages_lock_desktop")
-        .remove("pref_enable_icon_multiple_lines").remove("pref_enable_sesame_longpress").commit();
+        .remove("pref_enable_icon_multiple_lines").remove("pref_enable_sesame_longpress")
+        .remove("pref_drawer_columns").remove("hidden_apps_search").remove("all_apps_hide").commit();
   }
 
   @Test
@@ -116,5 +121,53 @@ public class AreaSettingsTest {
     SettingsScreensTest.tap(settings, "pref_enable_sesame_longpress");
     assertTrue(PopupShortcutsTest.popup(launcher, app, new ArrayList<>()).stream()
         .anyMatch(entry -> entry instanceof CustomShortcutsUtil$SesamePreferenceShortcut));
+  }
+
+  /** The drawer's apps stand in rows of the columns, each in its column's share of the width. */
+  private static void assertGrid(ViewGroup list, int columns) {
+    int cell = (list.getWidth() - list.getPaddingLeft() - list.getPaddingRight()) / columns;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View app = list.getChildAt(i);
+      assertEquals(cell, app.getWidth());
+      assertEquals(list.getPaddingLeft() + i % columns * cell, app.getLeft());
+      assertEquals(list.getChildAt(i - i % columns).getTop(), app.getTop());
+      assertTrue(i < columns || app.getTop() > list.getChildAt(i - columns).getTop());
+    }
+  }
+
+  @Test
+  public void theColumnsSliderGridsTheOpenDrawerAndANewLaunchersDrawer() throws Exception {
+    for (String name : new String[] {"Ant", "Bee", "Cat", "Dog"}) {
+      DrawerChangesTest.install("org.grid." + name.toLowerCase(), name);
+    }
+    ViewGroup list = DrawerUseTest.swipeUp(Start.openHome());
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "drawer");
+    ColourRowsTest.slider(settings, "pref_drawer_columns").onValueChange.invoke(3f);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertGrid(list, 3);
+    assertGrid(DrawerUseTest.swipeUp(Start.openHome()), 3);
+  }
+
+  @Test
+  public void withTheHiddenAppsSearchRowOnAHiddenAppNeitherShowsNorOpensBySearch() throws Exception {
+    ComponentName maps = DrawerChangesTest.install("org.veil.maps", "Mapper");
+    ProjektLauncher launcher = Start.openHome();
+    Activity settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "app_selection/all_apps_hide");
+    SettingsScreensTest.tap(settings, maps.flattenToString());
+    ViewGroup list = DrawerUseTest.swipeUp(launcher);
+    DrawerUseTest.press(launcher.searchView, false);
+    DrawerUseTest.type(launcher, "map");
+    assertEquals(List.of("Mapper"), DrawerChangesTest.labels(list));
+    launcher.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertEquals(maps, shadowOf(launcher).getNextStartedActivity().getComponent());
+    settings = SettingsScreensTest.openSettings();
+    SettingsScreensTest.tap(settings, "drawer");
+    SettingsScreensTest.tap(settings, "hidden_apps_search");
+    DrawerUseTest.type(launcher, "<p");
+    assertEquals(List.of(), DrawerChangesTest.labels(list));
+    launcher.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(launcher).getNextStartedActivity().getAction());
   }
 }

@@ -5,12 +5,21 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.allapps.AllAppsContainerView;
+
+import hype.AppComponents;
+import hype.AppListBuilder;
 import hype.AppsSearchList;
+import hype.CacheKey;
 import hype.LauncherActivityBase;
 import hype.SearchController;
 import hype.SearchTextWatcher;
 
-/** The drawer's fallback search field; its results live in appsList. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The drawer's fallback search field; its results filter the drawer's lists, and the apps they show live in appsList. */
 public class FallbackAppsSearchView extends EditText {
     public final AppsSearchList appsList = new AppsSearchList();
     // Takes typing, the IME action, focus loss and back for this field; set by initialize.
@@ -45,8 +54,26 @@ public class FallbackAppsSearchView extends EditText {
         return super.onKeyPreIme(keyCode, event);
     }
 
+    /** The drawer's lists show only the apps found (all apps for null), through their builders' search results. */
+    public void setResults(List apps) {
+        ArrayList<CacheKey> keys = null;
+        if (apps != null) {
+            keys = new ArrayList<>();
+            for (Object app : apps) {
+                keys.add(new CacheKey(((AppInfo) app).componentName, ((AppInfo) app).user));
+            }
+        }
+        AllAppsContainerView.ListHolder[] lists = AppComponents.getLauncher(getContext()).appsView.gOIQfujOwP;
+        for (AllAppsContainerView.ListHolder holder : lists) {
+            AppListBuilder builder = holder.Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD;
+            builder.searchResults = keys;
+            builder.rebuildItems();
+        }
+        appsList.setResults(apps == null ? null : lists[0].Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD.addedItems);
+    }
+
     /** Drops the current results. */
     public void clearSearch() {
-        appsList.setResults(null);
+        setResults(null);
     }
 }
