@@ -550,13 +550,20 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         }
     }
 
-    /** The dots of these packages changed: the pages and the dock draw their icons again. */
+    /** The dots of these packages changed: their icons on the pages, in the dock and in the drawer draw again. */
     @Override
     public void updateKeys(java.util.Set keys) {
-        if (workspace != null) {
-            workspace.invalidate();
+        updateKeys(rootView, keys);
+    }
+
+    private static void updateKeys(View view, java.util.Set keys) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            updateKeys(((ViewGroup) view).getChildAt(i), keys);
         }
-        refreshDockState();
+        if (view instanceof com.android.launcher3.BubbleTextView && view.getTag() instanceof LauncherItem
+                && ((LauncherItem) view.getTag()).getTargetComponent() != null && keys.contains(PackageUser.of((LauncherItem) view.getTag()))) {
+            view.invalidate();
+        }
     }
 
     /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */

@@ -20,6 +20,7 @@ public class BubbleTextView extends TextView {
     // Styled as a drawer icon (the icon preview's drawer row sets it).
     public boolean textStyled;
     private boolean labelVisible = true;
+    private final android.graphics.Paint dotPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public BubbleTextView(Context context) {
         super(context);
@@ -97,5 +98,21 @@ public class BubbleTextView extends TextView {
     @Override
     public boolean isPressed() {
         return this.pressed || super.isPressed();
+    }
+
+    // Draws a solid dot at the icon's top corner while the launcher's popup data holds notifications of the item's package and user, in the hue opposite the icon's colour.
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        android.graphics.drawable.Drawable icon = getCompoundDrawables()[1];
+        if (icon != null && getTag() instanceof ItemInfoWithIcon && getContext() instanceof hype.LauncherActivityBase
+                && ((hype.LauncherActivityBase) getContext()).createItemHandler((ItemInfoWithIcon) getTag()) != null) {
+            float[] hsv = new float[3];
+            android.graphics.Color.colorToHSV(((ItemInfoWithIcon) getTag()).iconColor, hsv);
+            dotPaint.setColor(android.graphics.Color.HSVToColor(new float[] {(hsv[0] + 180) % 360, 1, 1}));
+            float radius = icon.getBounds().width() / 8f;
+            float right = getCompoundPaddingLeft() + (getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight() + icon.getBounds().width()) / 2f;
+            canvas.drawCircle(right - radius, getPaddingTop() + radius, radius, dotPaint);
+        }
     }
 }
