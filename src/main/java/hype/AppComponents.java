@@ -123,6 +123,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public projekt.launcher.views.CustomScrimView scrimView;
     // The app drawer, with the list of apps; it shows in ALL_APPS (see LauncherStateManager.setFlag).
     public com.android.launcher3.allapps.AllAppsContainerView appsView;
+    // The widgets list; it shows in WIDGETS (see LauncherStateManager.setFlag).
+    public com.android.launcher3.widget.WidgetsContainerView widgetsView;
     // The drawer's search field; it shows with the drawer (see LauncherStateManager.setFlag).
     public projekt.launcher.views.qsb.FallbackAppsSearchView searchView;
     // Hosts the widgets on the home screen; made in onCreate.
@@ -215,6 +217,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         appsView = new com.android.launcher3.allapps.AllAppsContainerView(this);
         appsView.setVisibility(View.GONE);
         root.addView(appsView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        widgetsView = new com.android.launcher3.widget.WidgetsContainerView(this);
+        widgetsView.setVisibility(View.GONE);
+        root.addView(widgetsView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         searchView = new projekt.launcher.views.qsb.FallbackAppsSearchView(this);
         searchView.initialize(this);

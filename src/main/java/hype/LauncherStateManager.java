@@ -41,6 +41,9 @@ public final class LauncherStateManager {
         if (launcher.appsView != null) {
             launcher.appsView.setVisibility(state == ComponentKeys.ALL_APPS ? android.view.View.VISIBLE : android.view.View.GONE);
         }
+        if (launcher.widgetsView != null) {
+            launcher.widgetsView.setVisibility(state == ComponentKeys.WIDGETS ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
         if (launcher.searchView != null) {
             boolean shown = state == ComponentKeys.ALL_APPS && PrefsProvider.get().isDrawerSearchBarEnabled();
             launcher.searchView.setVisibility(shown ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -200,7 +200,13 @@ public class Workspace extends FrameLayout {
             target.addViewToCellLayout(draggedView, dragged);
             return true;
         }
-        hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
+        // A widget from the widgets list is bound to a new id first.
+        hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut()
+                : dragged instanceof com.android.launcher3.widget.PendingAddWidgetInfo
+                ? ((com.android.launcher3.widget.PendingAddWidgetInfo) dragged).bind(launcher) : dragged;
+        if (info == null) {
+            return false;
+        }
         new hype.ItemWriter(getContext()).addItemToDatabase(info, container, screenId, cell[0], cell[1]);
         bindItem(info, true);
         return true;

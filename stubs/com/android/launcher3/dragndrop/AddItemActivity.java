@@ -62,9 +62,10 @@ public class AddItemActivity extends Activity {
         item.appWidgetId = widgetId;
         item.providerName = widget.appWidgetInfo.provider;
         item.user = widget.appWidgetInfo.getProfile();
-        CellLayout page = (CellLayout) launcher.workspace.getChildAt(launcher.workspace.getCurrentPage());
-        item.spanX = Math.min(page.countX, Math.max(1, (int) Math.ceil(widget.appWidgetInfo.minWidth / (double) page.cellWidth)));
-        item.spanY = Math.min(page.countY, Math.max(1, (int) Math.ceil(widget.appWidgetInfo.minHeight / (double) page.cellHeight)));
+        com.android.launcher3.widget.PendingAddWidgetInfo size = new com.android.launcher3.widget.PendingAddWidgetInfo(
+                widget.appWidgetInfo, (CellLayout) launcher.workspace.getChildAt(launcher.workspace.getCurrentPage()));
+        item.spanX = size.spanX;
+        item.spanY = size.spanY;
         if (launcher.workspace.onDrop(item, 0f, 0f)) {
             widget.bindIfAllowed(launcher, widgetId, item, 0);
         } else {
