@@ -30,9 +30,10 @@ public class WidgetsContainerView extends ScrollView {
         addView(rows);
     }
 
+    // Shown, it lists the widgets installed now.
     @Override
     public void setVisibility(int visibility) {
-        if (visibility == VISIBLE && launcher != null) {
+        if (visibility == VISIBLE) {
             bindWidgets();
         }
         super.setVisibility(visibility);
