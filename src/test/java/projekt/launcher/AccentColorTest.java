@@ -51,8 +51,8 @@ public class AccentColorTest {
 
   @Test
   public void wallpaperModeSeedsTheAccentWithThePickedWallpaperColor() throws Exception {
-    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
-        RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
+    // The theme's settings as the app reads them (the process's first app's).
+    SharedPreferences prefs = hype.PrefsProvider.getApplicationHelper().themeMode.prefs;
     prefs.edit().putString("theme_color_mode", "wallpaper").putInt("theme_seed_color", Color.GREEN)
         .putInt("theme_custom_color", Color.MAGENTA).commit();
     // The theme setting as the app applies it at its start.
