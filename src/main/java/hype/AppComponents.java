@@ -123,6 +123,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public projekt.launcher.views.CustomScrimView scrimView;
     // The app drawer, with the list of apps; it shows in ALL_APPS (see LauncherStateManager.setFlag).
     public com.android.launcher3.allapps.AllAppsContainerView appsView;
+    // The widgets list; it shows in WIDGETS (see LauncherStateManager.setFlag).
+    public com.android.launcher3.widget.WidgetsContainerView widgetsView;
     // The drawer's search field; it shows with the drawer (see LauncherStateManager.setFlag).
     public projekt.launcher.views.qsb.FallbackAppsSearchView searchView;
     // Hosts the widgets on the home screen; made in onCreate.
@@ -215,6 +217,10 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         appsView = new com.android.launcher3.allapps.AllAppsContainerView(this);
         appsView.setVisibility(View.GONE);
         root.addView(appsView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        widgetsView = new com.android.launcher3.widget.WidgetsContainerView(this);
+        widgetsView.setVisibility(View.GONE);
+        root.addView(widgetsView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         searchView = new projekt.launcher.views.qsb.FallbackAppsSearchView(this);
         searchView.initialize(this);
@@ -556,13 +562,20 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         popupDataProvider.deepShortcutMap = map;
     }
 
-    /** The dots of these packages changed: the pages and the dock draw their icons again. */
+    /** The dots of these packages changed: their icons on the pages, in the dock and in the drawer draw again. */
     @Override
     public void updateKeys(java.util.Set keys) {
-        if (workspace != null) {
-            workspace.invalidate();
+        updateKeys(rootView, keys);
+    }
+
+    private static void updateKeys(View view, java.util.Set keys) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            updateKeys(((ViewGroup) view).getChildAt(i), keys);
         }
-        refreshDockState();
+        if (view instanceof com.android.launcher3.BubbleTextView && view.getTag() instanceof LauncherItem
+                && ((LauncherItem) view.getTag()).getTargetComponent() != null && keys.contains(PackageUser.of((LauncherItem) view.getTag()))) {
+            view.invalidate();
+        }
     }
 
     /** Whether the home screen is locked against edits (the "pages_lock_desktop" setting). */

@@ -232,7 +232,9 @@ public class Workspace extends FrameLayout {
         }
         // In the dock the rank is the cell along its bar (the other coordinate is 0).
         hype.LauncherItem info = place(dragged, inDock ? -101 : -100, inDock ? cell[0] + cell[1] : getCurrentPage(), cell[0], cell[1]);
-        if (from != null) {
+        if (info == null) {
+            return false;
+        } else if (from != null) {
             target.addViewToCellLayout(draggedView, info);
         } else {
             bindItem(info, newItem);
@@ -242,11 +244,17 @@ public class Workspace extends FrameLayout {
 
     /**
      * Puts the dragged item in the cell of the container: a new one gets its row, a kept one (placed, or
-     * dragged out of a folder, which goes once empty) has its row moved there.
+     * dragged out of a folder, which goes once empty) has its row moved there. A widget from the widgets
+     * list is bound to a new id first; null when it may not be.
      */
     private hype.LauncherItem place(hype.LauncherItem dragged, long container, long screenId, int cellX, int cellY) {
         if (dragged.id == -1) {
-            hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut() : dragged;
+            hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut()
+                    : dragged instanceof com.android.launcher3.widget.PendingAddWidgetInfo
+                    ? ((com.android.launcher3.widget.PendingAddWidgetInfo) dragged).bind(launcher) : dragged;
+            if (info == null) {
+                return null;
+            }
             new hype.ItemWriter(getContext()).addItemToDatabase(info, container, screenId, cellX, cellY);
             return info;
         }
