@@ -13,12 +13,9 @@ import android.content.ComponentName;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
-import com.android.launcher3.ButtonDropTarget;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.folder.Folder;
@@ -189,11 +186,7 @@ public class HomeFoldersTest {
     // A folder dropped on Remove leaves the home screen with its items.
     dropOn(launcher, atlas, w * 2.5f, h * 0.5f);
     PlacedItemDragTest.hold(launcher, page.shortcutsAndWidgets.getChildAt(2, 0));
-    ButtonDropTarget remove = Start.find(launcher.rootView, ButtonDropTarget.class);
-    Rect at = new Rect();
-    remove.getDrawingRect(at);
-    ((ViewGroup) launcher.rootView).offsetDescendantRectToMyCoords(remove, at);
-    touch(launcher.rootView, MotionEvent.ACTION_UP, at.centerX(), at.centerY());
+    PlacedItemDragTest.dropOnRemove(launcher);
     assertEquals("0 -100,", rows(launcher, -1));
     assertEquals(1, ((CellLayout) Start.openHome().workspace.getChildAt(0)).shortcutsAndWidgets.getChildCount());
   }

@@ -30,16 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLauncherApps;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinRequestsTest {
 
   /** The app publishes the shortcut in place of its earlier one with that id: the service keeps one a shortcut. */
   public static void publish(ShortcutInfo shortcut) {
-    List<ShortcutInfo> published = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "shortcuts");
-    published.removeIf(old -> old.getPackage().equals(shortcut.getPackage()) && old.getId().equals(shortcut.getId()));
+    ResolvingLauncherApps.published().removeIf(old -> old.getPackage().equals(shortcut.getPackage()) && old.getId().equals(shortcut.getId()));
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addDynamicShortcut(shortcut);
   }
 

@@ -11,9 +11,6 @@ import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
-import android.os.Handler;
-import android.os.Process;
-import android.util.Pair;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
@@ -25,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLauncherApps;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinnedShortcutsTest {
@@ -131,12 +126,8 @@ public class PinnedShortcutsTest {
     pin(shortcut("com.example.post", "Compose", 0xffff0000));
     pin(shortcut("com.example.notes", "New note", 0xff0000ff));
     // The post app drops its shortcuts: the service has none of it, and tells the launcher.
-    java.util.List<ShortcutInfo> published = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "shortcuts");
-    published.removeIf(shortcut -> shortcut.getPackage().equals("com.example.post"));
-    java.util.List<Pair<LauncherApps.Callback, Handler>> callbacks = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "callbacks");
-    for (Pair<LauncherApps.Callback, Handler> callback : callbacks) {
-      callback.second.post(() -> callback.first.onShortcutsChanged("com.example.post", new ArrayList<>(), Process.myUserHandle()));
-    }
+    ResolvingLauncherApps.published().removeIf(shortcut -> shortcut.getPackage().equals("com.example.post"));
+    ResolvingLauncherApps.changed("com.example.post");
     InstallsTest.settle();
     assertNull(icon(launcher, 0));
     assertEquals("New note", icon(launcher, 1).getText().toString());

@@ -37,6 +37,15 @@ public class PlacedItemDragTest {
     touch(root, MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 3f);
   }
 
+  /** Lets the held drag go on the "Remove" target. */
+  static void dropOnRemove(ProjektLauncher launcher) {
+    ButtonDropTarget remove = Start.find(launcher.rootView, ButtonDropTarget.class);
+    Rect at = new Rect();
+    remove.getDrawingRect(at);
+    ((ViewGroup) launcher.rootView).offsetDescendantRectToMyCoords(remove, at);
+    touch(launcher.rootView, MotionEvent.ACTION_UP, at.centerX(), at.centerY());
+  }
+
   @Test
   public void aPlacedAppDraggedToAnotherCellAndToTheDockStaysThere() throws Exception {
     install(NOTES);
@@ -75,10 +84,7 @@ public class PlacedItemDragTest {
     hold(launcher, placed(launcher.hotseatView.layout, NOTES));
     assertTrue(remove.isShown());
     assertEquals("Remove", remove.getText().toString());
-    Rect at = new Rect();
-    remove.getDrawingRect(at);
-    ((ViewGroup) root).offsetDescendantRectToMyCoords(remove, at);
-    touch(root, MotionEvent.ACTION_UP, at.centerX(), at.centerY());
+    dropOnRemove(launcher);
     assertNull(placed(launcher.hotseatView.layout, NOTES));
     assertFalse(remove.isShown());
     // The next app placed (which takes the removed one's id) shows its own icon, in a new launcher too.
