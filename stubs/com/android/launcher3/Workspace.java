@@ -293,14 +293,7 @@ public class Workspace extends FrameLayout {
 
     // Takes the folder's icon off its page or the dock, and its row (an empty folder goes).
     private void removeFolder(FolderInfo folder) {
-        for (int p = 0; p <= getChildCount(); p++) {
-            CellLayout page = p < getChildCount() ? (CellLayout) getChildAt(p) : launcher.hotseatView.layout;
-            for (int i = page.shortcutsAndWidgets.getChildCount() - 1; i >= 0; i--) {
-                if (page.shortcutsAndWidgets.getChildAt(i).getTag() == folder) {
-                    page.shortcutsAndWidgets.removeViewAt(i);
-                }
-            }
-        }
+        launcher.bindWorkspaceItemsRemoved(java.util.Collections.singletonList(folder));
         getContext().getContentResolver().delete(hype.ItemUris.forId(folder.id), null, null);
         hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.removeItems(getContext(),
                 java.util.Collections.singletonList(folder));
