@@ -36,11 +36,18 @@ public class AccentColorTest {
     }
   }
 
-  /** The seed once a refresh has given the expected one (refreshes run in parallel). */
+  /**
+   * The seed once a refresh has given the expected one. Refreshes run in parallel and the last to
+   * end wins, so one that read the settings before their change may end later: the theme setting
+   * is applied again now and then, as a settings change does, and its refresh reads them as they are.
+   */
   private static int seedAfterWallpaperChange(int expected) throws InterruptedException {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
     int seed = 0;
     for (int i = 0; i < 500 && seed != expected; i++) {
+      if (i % 50 == 49) {
+        DynamicThemeColors.applyThemeSetting();
+      }
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
       PaletteBuilder palette = (PaletteBuilder) AppDelegate.instance.colorPalette;

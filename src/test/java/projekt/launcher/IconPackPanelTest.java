@@ -17,6 +17,7 @@ import com.android.launcher3.CellLayout;
 
 import hype.ComponentKeys;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,13 @@ import projekt.launcher.activities.ActionHandlerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconPackPanelTest {
+
+  // Each launcher that earlier tests left open would hear a pack chosen and choose it again (a
+  // device has one), and one that sees it active already turns it off: only this test's listens.
+  @Before
+  public void quiet() {
+    new SettingChangesTest().quiet();
+  }
 
   @Test
   public void theIconPackModeListsThePacksAndAChosenPackDrawsTheAppsWithItsIcons() throws Exception {

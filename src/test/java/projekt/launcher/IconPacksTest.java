@@ -25,6 +25,7 @@ import hype.IconsHandler;
 import hype.PrefsProvider;
 import hype.ThemeManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconPacksTest {
+
+  // Each launcher that earlier tests left open would hear a pack chosen and choose it again (a
+  // device has one), and one that sees it active already turns it off: only this test's listens.
+  @Before
+  public void quiet() {
+    new SettingChangesTest().quiet();
+  }
 
   private static void send(String action, String pkg) {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.fromParts("package", pkg, null)));
