@@ -36,5 +36,6 @@ public class WallpaperDepthTest {
     assertEquals(0f, depth.zoomProgress, 0f);
     BlurController.DEPTH_PROPERTY.set(depth, 0.5f);
     assertEquals(0f, depth.zoomProgress, 0f);
+    PrefsProvider.getInstance().preferences.edit().remove("wallpaper_zoom").commit();
   }
 }

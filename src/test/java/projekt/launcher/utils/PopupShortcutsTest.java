@@ -24,6 +24,7 @@ import hype.PrefsProvider;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import projekt.launcher.views.EditBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupShortcutsTest {
+
+  @After
+  public void takeBackPrefs() {
+    PrefsProvider.getInstance().preferences.edit().remove("pages_lock_desktop").remove("pref_enable_sesame_longpress").commit();
+  }
 
   public static ProjektLauncher openHome() throws Exception {
     return Start.openHome();
