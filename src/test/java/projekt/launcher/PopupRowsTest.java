@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.android.launcher3.shortcuts.DeepShortcutView;
 
+import projekt.launcher.views.AppInfoBottomSheet;
+import projekt.launcher.views.EditBottomSheet;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,27 +80,36 @@ public class PopupRowsTest {
   }
 
   @Test
-  public void aTapOnARowStartsItsShortcutAndALongPressDragsItToTheDockWhereItStays() throws Exception {
+  public void eachRowAndEntryTakesItsTouchesARowStartsOrDragsToTheDockEditAndAppInfoOpenTheirSheets() throws Exception {
     DrawerChangesTest.install(JOT.getPackageName(), "Jot");
     publish("compose", "Compose");
+    publish("inbox", "Inbox");
     ProjektLauncher launcher = Start.openHome();
-    assertEquals(DeepShortcutView.class, popup(launcher).getChildAt(0).getClass());
-    WorkspaceItemsTest.touch(launcher.rootView, MotionEvent.ACTION_DOWN, 5f, 5f);
-    WorkspaceItemsTest.touch(launcher.rootView, MotionEvent.ACTION_UP, 5f, 5f);
-    shadowOf(Looper.getMainLooper()).idle();
+    DrawerUseTest.press(popup(launcher).getChildAt(0), false);
     assertEquals(Uri.parse("jot:compose"), shadowOf(launcher).getNextStartedActivity().getData());
     assertNull(PopupContainerWithArrow.getOpen(launcher));
-
-    ((DeepShortcutView) popup(launcher).getChildAt(0)).textView.performLongClick();
+    DrawerUseTest.press(popup(launcher).getChildAt(3), false);
+    assertNotNull(Start.find(launcher.findViewById(android.R.id.content), EditBottomSheet.class));
+    launcher.onBackPressed();
+    DrawerUseTest.press(popup(launcher).getChildAt(2), false);
+    assertNotNull(Start.find(launcher.rootView.getRootView(), AppInfoBottomSheet.class));
+    launcher.onBackPressed();
+    // A finger held on "Inbox" drags it to the dock, where a new launcher keeps it: a tap starts it.
+    int[] at = new int[2];
+    View inbox = popup(launcher).getChildAt(1);
+    inbox.getLocationInWindow(at);
     View root = launcher.rootView;
-    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 2f);
-    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_MOVE, 5f, launcher.hotseatView.getTop() + 5f);
+    WorkspaceItemsTest.touch(root, MotionEvent.ACTION_DOWN, at[0] + inbox.getWidth() / 2f, at[1] + inbox.getHeight() / 2f);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+    // The first move takes the touch from the row to the drag, which the next ones move.
+    for (float y : new float[]{at[1], root.getHeight() / 2f, launcher.hotseatView.getTop() + 5f}) {
+      WorkspaceItemsTest.touch(root, MotionEvent.ACTION_MOVE, 5f, y);
+    }
     WorkspaceItemsTest.touch(root, MotionEvent.ACTION_UP, 5f, launcher.hotseatView.getTop() + 5f);
-    assertEquals("Compose", WorkspaceItemsTest.placed(launcher.hotseatView.layout, JOT).getText().toString());
-    // A new launcher shows it as the pinned shortcut it is: a tap starts it.
+    assertEquals("Inbox", WorkspaceItemsTest.placed(launcher.hotseatView.layout, JOT).getText().toString());
     ProjektLauncher again = Start.openHome();
     InstallsTest.settle();
     WorkspaceItemsTest.placed(again.hotseatView.layout, JOT).performClick();
-    assertEquals(Uri.parse("jot:compose"), shadowOf(again).getNextStartedActivity().getData());
+    assertEquals(Uri.parse("jot:inbox"), shadowOf(again).getNextStartedActivity().getData());
   }
 }

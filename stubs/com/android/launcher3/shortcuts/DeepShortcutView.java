@@ -26,7 +26,11 @@ public class DeepShortcutView extends FrameLayout {
         super(context, attrs);
         this.textView = new BubbleTextView(context);
         this.container = new View(context);
-        addView(this.textView);
-        addView(this.container);
+        // The icon takes its own size at the row's start, and the text the rest of the row.
+        int size = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+        LayoutParams text = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        text.leftMargin = size;
+        addView(this.textView, text);
+        addView(this.container, new LayoutParams(size, size));
     }
 }
