@@ -434,7 +434,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     /**
      * Shows the colours of the settings' colours screen (ThemePreferences) on their parts: the
      * backgrounds of the workspace search bar (on the first page or in the dock), the drawer's
-     * search field, the dock, an open folder and the drawer at its opacity; 0 follows the theme.
+     * search field, the dock, an open folder, the drawer at its opacity and the notification dots; 0
+     * follows the theme.
      * The build's search bars hold no icons, and it has no dock indicator, drawer scroll indicator,
      * drawer glow or smartspace text: those colours are only stored.
      */
@@ -460,6 +461,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         if (folder != null) {
             folder.setBackground(fill(colors.folderBackground, 100));
         }
+        // The icons that show a notification dot draw it again, in its colour.
+        updateKeys(popupDataProvider.QfDjCYQzBt3wPr.keySet());
     }
 
     // A colour setting at an opacity in percent; none for 0 (the theme's).

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.graphics.Bitmap;
@@ -19,6 +20,9 @@ import com.android.launcher3.AppInfo;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.notification.NotificationListener;
+
+import projekt.launcher.activities.ColourRowsTest;
+import projekt.launcher.activities.SettingsScreensTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,5 +131,23 @@ public class NotificationDotsTest {
     for (BubbleTextView icon : icons) {
       assertEquals(0, dot(icon, true));
     }
+
+    // A colour picked in the colours screen's notification row is the dots' colour, at once and in a new
+    // launcher; following the theme again gives back the dot's own colour.
+    service.onNotificationPosted(first);
+    shadowOf(Looper.getMainLooper()).idle();
+    int own = dot(icons.get(0), true);
+    Activity settings = SettingsScreensTest.openSettings();
+    ColourRowsTest.pick(settings, "notification_style_color", 2);
+    for (BubbleTextView icon : icons) {
+      assertEquals(0xff19d654, dot(icon, true));
+    }
+    shadowOf(service).addActiveNotification(first);
+    ProjektLauncher again = Start.openHome();
+    shadowOf(Looper.getMainLooper()).idle();
+    BubbleTextView placed = WorkspaceItemsTest.placed((CellLayout) again.workspace.getChildAt(0), jot);
+    assertEquals(0xff19d654, dot(placed, true));
+    ColourRowsTest.pick(settings, "notification_style_color", 0);
+    assertEquals(own, dot(placed, true));
   }
 }

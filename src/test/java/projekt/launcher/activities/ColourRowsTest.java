@@ -48,7 +48,8 @@ public class ColourRowsTest {
     throw new AssertionError("no slider " + key);
   }
 
-  private static void pick(Activity settings, String key, int index) {
+  /** Taps the colour row of the key and picks the colour at the index in its dialog (0 follows the theme). */
+  public static void pick(Activity settings, String key, int index) {
     SettingsScreensTest.tap(settings, key);
     shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
   }
