@@ -357,6 +357,55 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         super.onDestroy();
     }
 
+    // The system's bind screen, asked for a widget the launcher may not bind yet (AppWidgetInfoParcel.bindWidget).
+    public static final int REQUEST_BIND_APPWIDGET = 11;
+
+    /**
+     * The answer of a screen the launcher opened for a widget (pendingRequestArgs): the bind screen allowing it,
+     * the widget takes the cells it was let go on and opens its setup screen if it has one (request 13,
+     * AppWidgetInfoParcel.bindWidgetInfo); the binding refused or the setup cancelled, the widget goes, with its row and its id.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        com.android.launcher3.util.PendingRequestArgs args = pendingRequestArgs;
+        if ((requestCode != REQUEST_BIND_APPWIDGET && requestCode != 13) || args == null
+                || args.argType != com.android.launcher3.util.PendingRequestArgs.TYPE_APP_WIDGET) {
+            return;
+        }
+        pendingRequestArgs = null;
+        if (resultCode != RESULT_OK) {
+            LauncherItem placed = (LauncherItem) ThemeManager.getInstance(this).appListener.workspaceItems.itemsById.get(args.id);
+            if (placed != null) {
+                workspace.deleteItem(placed);
+            }
+            appWidgetHost.deleteAppWidgetId(args.arg1);
+        } else if (requestCode == REQUEST_BIND_APPWIDGET) {
+            com.android.launcher3.LauncherAppWidgetInfo item = new com.android.launcher3.LauncherAppWidgetInfo();
+            item.appWidgetId = args.arg1;
+            item.providerName = ((AppWidgetInfoParcel) args.object).appWidgetInfo.provider;
+            item.user = args.user;
+            item.spanX = args.spanX;
+            item.spanY = args.spanY;
+            new ItemWriter(this).addItemToDatabase(item, args.container, args.screenId, args.cellX, args.cellY);
+            workspace.bindItem(item, true);
+            ((AppWidgetInfoParcel) args.object).bindWidgetInfo(this, item);
+        }
+    }
+
+    /** The answer to the permission a call asked for (request 14, LauncherActivityBase.startItemActivity): granted, the call starts. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.android.launcher3.util.PendingRequestArgs args = pendingRequestArgs;
+        if (requestCode == 14 && args != null && args.getRequestCode() == 14) {
+            pendingRequestArgs = null;
+            if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                startItemActivity(args.getPendingIntent(), null, args);
+            }
+        }
+    }
+
     @Override
     public ViewModelHolder getViewModelHolder() {
         return lifecycleHolder;

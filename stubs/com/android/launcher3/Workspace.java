@@ -195,13 +195,14 @@ public class Workspace extends FrameLayout {
     public android.view.View draggedView;
 
     /**
-     * Drops a dragged app, shortcut or widget at the point (in the launcher's root view): over the
-     * dock into its row or column, else onto the page shown, in the free cells nearest the point; the item
-     * is kept in the favorites table (onDrop, onDropExternal). A placed item moves there, its row
-     * updated. False when no cells are free.
+     * Drops a dragged app, shortcut or widget at the point (in the launcher's root view): an app, shortcut
+     * or folder over the dock into its row or column, else onto the page shown, in the free cells nearest
+     * the point; the item is kept in the favorites table (onDrop, onDropExternal). A placed item moves there,
+     * its row updated. False when no cells are free, or a widget waits for the user to allow its binding.
      */
     public boolean onDrop(hype.LauncherItem dragged, float x, float y) {
-        CellLayout target = dragged.spanY == 1 ? dropPage(x, y) : (CellLayout) getChildAt(getCurrentPage());
+        CellLayout target = dragged instanceof ItemInfoWithIcon || dragged instanceof FolderInfo
+                ? dropPage(x, y) : (CellLayout) getChildAt(getCurrentPage());
         boolean inDock = target == launcher.hotseatView.layout;
         int[] at = dropCell(target, x, y);
         // A placed item leaves its cells first, so that it may go back to them.
@@ -245,24 +246,29 @@ public class Workspace extends FrameLayout {
     /**
      * Puts the dragged item in the cell of the container: a new one gets its row, a kept one (placed, or
      * dragged out of a folder, which goes once empty) has its row moved there. A widget from the widgets
-     * list is bound to a new id first; null when it may not be.
+     * list is bound to a new id first, null while the user is asked to allow that, and opens its setup screen.
      */
     private hype.LauncherItem place(hype.LauncherItem dragged, long container, long screenId, int cellX, int cellY) {
         if (dragged.id == -1) {
             hype.LauncherItem info = dragged instanceof AppInfo ? ((AppInfo) dragged).makeShortcut()
                     : dragged instanceof com.android.launcher3.widget.PendingAddWidgetInfo
-                    ? ((com.android.launcher3.widget.PendingAddWidgetInfo) dragged).bind(launcher) : dragged;
+                    ? ((com.android.launcher3.widget.PendingAddWidgetInfo) dragged).bind(launcher, container, screenId, cellX, cellY) : dragged;
             if (info == null) {
                 return null;
             }
             new hype.ItemWriter(getContext()).addItemToDatabase(info, container, screenId, cellX, cellY);
+            if (dragged instanceof com.android.launcher3.widget.PendingAddWidgetInfo) {
+                // The launcher hears how the setup ends (onActivityResult).
+                new hype.AppWidgetInfoParcel(((com.android.launcher3.widget.PendingAddWidgetInfo) dragged).info)
+                        .bindWidgetInfo(launcher, (LauncherAppWidgetInfo) info);
+            }
             return info;
         }
         FolderInfo folder = (FolderInfo) hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.folders.get(dragged.container);
         if (folder != null) {
             folder.remove((ShortcutInfo) dragged, false);
             if (folder.contents.isEmpty()) {
-                removeFolder(folder);
+                deleteItem(folder);
             }
             hype.ThemeManager.getInstance(getContext()).appListener.appsModel.notifyUpdate();
         }
@@ -291,12 +297,12 @@ public class Workspace extends FrameLayout {
         return folder;
     }
 
-    // Takes the folder's icon off its page or the dock, and its row (an empty folder goes).
-    private void removeFolder(FolderInfo folder) {
-        launcher.bindWorkspaceItemsRemoved(java.util.Collections.singletonList(folder));
-        getContext().getContentResolver().delete(hype.ItemUris.forId(folder.id), null, null);
+    // Takes the item's view off its page or the dock, and its row (an empty folder goes, a widget whose setup was cancelled).
+    public void deleteItem(hype.LauncherItem item) {
+        launcher.bindWorkspaceItemsRemoved(java.util.Collections.singletonList(item));
+        getContext().getContentResolver().delete(hype.ItemUris.forId(item.id), null, null);
         hype.ThemeManager.getInstance(getContext()).appListener.workspaceItems.removeItems(getContext(),
-                java.util.Collections.singletonList(folder));
+                java.util.Collections.singletonList(item));
     }
 
     /** Takes the placed item being dragged off its page or the dock and deletes its row, a folder's with its items' (removeItem). */

@@ -18,8 +18,11 @@ public class PendingAddWidgetInfo extends hype.LauncherItem {
         this.spanY = Math.min(page.countY, Math.max(1, (int) Math.ceil(info.minHeight / (double) page.cellHeight)));
     }
 
-    /** The widget bound to a new id of the launcher's host, at this size; null when the launcher may not bind it. */
-    public LauncherAppWidgetInfo bind(hype.AppComponents launcher) {
+    /**
+     * The widget bound to a new id of the launcher's host, at this size; null when the launcher may not bind it yet:
+     * then the user is asked (the system's bind screen), and once allowed the launcher places it in the cell (onActivityResult).
+     */
+    public LauncherAppWidgetInfo bind(hype.AppComponents launcher, long container, long screenId, int cellX, int cellY) {
         LauncherAppWidgetInfo item = new LauncherAppWidgetInfo();
         item.appWidgetId = launcher.appWidgetHost.allocateAppWidgetId();
         item.providerName = info.provider;
@@ -29,7 +32,11 @@ public class PendingAddWidgetInfo extends hype.LauncherItem {
         if (AppWidgetManager.getInstance(launcher).bindAppWidgetIdIfAllowed(item.appWidgetId, info.provider, null)) {
             return item;
         }
-        launcher.appWidgetHost.deleteAppWidgetId(item.appWidgetId);
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        new hype.AppWidgetInfoParcel(info).bindWidget(launcher, item.appWidgetId, item, hype.AppComponents.REQUEST_BIND_APPWIDGET);
         return null;
     }
 }
