@@ -18,11 +18,15 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.CellLayout;
 import com.android.launcher3.ShortcutInfo;
+
+import hype.ItemWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -71,16 +75,19 @@ public class LaunchTest {
 
   @Test
   @Config(shadows = RefusedCalls.class)
-  public void aCallWithoutItsPermissionAsksForItAndStartsOnlyOnceGranted() throws Exception {
+  public void aTappedCallWithoutItsPermissionAsksForItAndStartsOnlyOnceGranted() throws Exception {
+    // A call kept on the page, as one restored with the launcher's items.
+    ShortcutInfo call = new ShortcutInfo();
+    call.itemType = 1;
+    call.title = "Call";
+    call.intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550199"));
+    new ItemWriter(RuntimeEnvironment.getApplication()).addItemToDatabase(call, -100, 0, 0, 1);
     ProjektLauncher launcher = Start.openHome();
     ShadowActivity shadow = shadowOf(launcher);
     while (shadow.getNextStartedActivity() != null) { }
-    ShortcutInfo call = new ShortcutInfo();
-    call.itemType = 1;
-    call.intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550199"));
     // The user refuses the permission, then allows it.
     for (int answer : new int[]{PERMISSION_DENIED, PERMISSION_GRANTED}) {
-      launcher.handleIntent(new BubbleTextView(launcher), call.intent, call);
+      ((CellLayout) launcher.workspace.getChildAt(0)).shortcutsAndWidgets.getChildAt(0, 1).performClick();
       Intent ask = shadow.getNextStartedActivity();
       assertEquals(Manifest.permission.CALL_PHONE, ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
       if (answer == PERMISSION_GRANTED) {
