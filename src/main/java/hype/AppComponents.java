@@ -511,8 +511,12 @@ public abstract class AppComponents extends LauncherActivityBase implements View
             folder.setBackground(fill(colors.folderBackground, 100));
         }
         // The icons that show a notification dot draw it again, in its colour.
+        dotColor = (Integer) colors.notificationStyleColor.pref.get();
         updateKeys(popupDataProvider.QfDjCYQzBt3wPr.keySet());
     }
+
+    // The notification dots' colour (applyColors); 0 follows the icon's colour.
+    public int dotColor;
 
     // A colour setting at an opacity in percent; none for 0 (the theme's).
     private static android.graphics.drawable.Drawable fill(Preference color, int opacity) {

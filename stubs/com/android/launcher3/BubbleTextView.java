@@ -100,7 +100,7 @@ public class BubbleTextView extends TextView {
         return this.pressed || super.isPressed();
     }
 
-    // Draws a solid dot at the icon's top corner while the launcher's popup data holds notifications of the item's package and user, in the colour set for it (notification_style_color), else in the hue opposite the icon's colour.
+    // Draws a solid dot at the icon's top corner while the launcher's popup data holds notifications of the item's package and user, in the colour set for it (the launcher's dotColor), else in the hue opposite the icon's colour.
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
         super.onDraw(canvas);
@@ -109,7 +109,7 @@ public class BubbleTextView extends TextView {
                 && ((hype.LauncherActivityBase) getContext()).createItemHandler((ItemInfoWithIcon) getTag()) != null) {
             float[] hsv = new float[3];
             android.graphics.Color.colorToHSV(((ItemInfoWithIcon) getTag()).iconColor, hsv);
-            int colour = (Integer) new hype.ThemePreferences(hype.PrefsProvider.getPrefs().prefs).notificationStyleColor.pref.get();
+            int colour = ((hype.AppComponents) getContext()).dotColor;
             dotPaint.setColor(colour != 0 ? colour : android.graphics.Color.HSVToColor(new float[] {(hsv[0] + 180) % 360, 1, 1}));
             float radius = icon.getBounds().width() / 8f;
             float right = getCompoundPaddingLeft() + (getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight() + icon.getBounds().width()) / 2f;
