@@ -299,6 +299,7 @@ public abstract class LauncherUtilities {
       try {
         current = (View) current.getParent();
       } catch (ClassCastException ignored) {
+        current = null;
       }
     }
     int resultX = Math.round(tempPoint[0]);
