@@ -63,7 +63,7 @@ public final class AnimatorFactory {
     public static android.animation.ObjectAnimator createAnimator(android.view.View target, android.view.View viewToCheck,
             android.animation.PropertyValuesHolder... values) {
         android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofPropertyValuesHolder(target, values);
-        viewToCheck.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+        android.view.View.OnAttachStateChangeListener detachListener = new android.view.View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(android.view.View v) {
             }
@@ -72,6 +72,13 @@ public final class AnimatorFactory {
             public void onViewDetachedFromWindow(android.view.View v) {
                 v.removeOnAttachStateChangeListener(this);
                 animator.cancel();
+            }
+        };
+        viewToCheck.addOnAttachStateChangeListener(detachListener);
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                viewToCheck.removeOnAttachStateChangeListener(detachListener);
             }
         });
         return animator;
