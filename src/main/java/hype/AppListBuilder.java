@@ -656,7 +656,7 @@ public final class AppListBuilder implements RebuildListener {
                         int index = filteredApps.indexOf(app);
                         int max = filteredApps.size();
                         // edge flags for items in the last row
-                        int hack = ((index / columnCount) == (max + columnCount - 1) / columnCount - 1) ?
+                        int hack = (columnCount != 0 && (index / columnCount) == (max + columnCount - 1) / columnCount - 1) ?
                                 (((index % columnCount == 0) ? 8 :
                                         ((index % columnCount == columnCount - 1) ? 16 : 0))
                                         | (index == max - 1 ? 16 : 0)) : 0;
