@@ -120,7 +120,7 @@ public final class ByteReader implements ComposeContext, Cursor2 {
         ReaderSnapshot s = new ReaderSnapshot();
         s.size = this.size;
         s.offset = this.offset;
-        s.label = (String) delegate;
+        s.label = delegate instanceof String ? (String) delegate : null;
         return s;
     }
 
