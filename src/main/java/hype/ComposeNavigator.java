@@ -51,13 +51,13 @@ import java.util.Set;
 			// Only an entry found in both transitions and the back stack is skipped. Every other
 			// entry is pushed.
 			if(containsEntry) continue;
-			// Before the push, both the current first back-stack entry and the new entry are
-			// dropped from transitions.
-			NavEntry firstOrNull = (NavEntry)CollectionsUtil.firstOrNull((List<?>)backStack.getValue());
-			if(firstOrNull != null){
-				transitions.assign(null, SetsUtil.minus((Set)transitions.getValue(), firstOrNull));
+			// Before the push, both the current top back-stack entry and the new entry are
+			// added to transitions.
+			NavEntry lastOrNull = (NavEntry)kotlin.collections.CollectionsKt.lastOrNull((List<?>)backStack.getValue());
+			if(lastOrNull != null){
+				transitions.assign(null, kotlin.collections.SetsKt.plus((Set)transitions.getValue(), lastOrNull));
 			}
-			transitions.assign(null, SetsUtil.minus((Set)transitions.getValue(), entry));
+			transitions.assign(null, kotlin.collections.SetsKt.plus((Set)transitions.getValue(), entry));
 			state.push(entry);
 		}
 		// navigate clears isPopping and popBackStack sets it, so it reflects whether the last
