@@ -86,14 +86,24 @@ public final class ConsentTask implements Runnable {
                 fetchPrimary();
                 break;
             default:
-                // Kinds other than 0 to 2 set nothing here and never notify; the result reference
-                // is passed on to the posted SetupTask.
-                final ContextHolder holder = ((SesameServiceHolder) handler.kind).getClient();
-                final ClientDescriptor client = ClientDescriptor.of(ClientSource.SGTM_CLIENT);
-                holder.open();
-                holder.connect();
-                final AppMetadata session = holder.session(false);
-                holder.post(new PostTask(holder, result, session, client, (byte) 11));
+                // Kinds other than 0 to 2 set nothing here and notify only if posting fails; the
+                // result reference is passed on to the posted SetupTask.
+                boolean posted = false;
+                try {
+                    final ContextHolder holder = ((SesameServiceHolder) handler.kind).getClient();
+                    final ClientDescriptor client = ClientDescriptor.of(ClientSource.SGTM_CLIENT);
+                    holder.open();
+                    holder.connect();
+                    final AppMetadata session = holder.session(false);
+                    holder.post(new PostTask(holder, result, session, client, (byte) 11));
+                    posted = true;
+                } finally {
+                    if (!posted) {
+                        synchronized (result) {
+                            result.notify();
+                        }
+                    }
+                }
                 break;
         }
     }
