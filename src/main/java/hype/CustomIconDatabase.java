@@ -195,6 +195,7 @@ public final class CustomIconDatabase extends IconUpdater {
             entry.color = info.iconColor;
         }
         entry.label = label;
+        entry.badgedLabel = this.userManager.getBadgedLabelForUser(label, key.user);
         saveEntry(null, entry, key);
     }
 
