@@ -102,8 +102,8 @@ public abstract class FontLoader {
    */
   public static boolean isValidFontFile(File file) {
     if (file.exists()) {
-      try {
-        FontTable ids = FontTable.parse(new FileInputStream(file));
+      try (FileInputStream input = new FileInputStream(file)) {
+        FontTable ids = FontTable.parse(input);
         if (ids.getFont() != null) {
           return true;
         }
