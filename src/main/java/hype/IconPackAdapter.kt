@@ -144,7 +144,10 @@ class IconPackAdapter(@JvmField val context: Context, @JvmField val packManager:
                 .also { list ->
                     if (list != null) {
                         // apply the pack list built on the worker dispatcher
-                        withContext(ResultDispatcher.CONTEXT) applyDataSet@{ items.addAll(list) }
+                        withContext(ResultDispatcher.CONTEXT) applyDataSet@{
+                            items.clear()
+                            items.addAll(list)
+                        }
                     }
                 }
     }
