@@ -42,6 +42,8 @@ import java.time.LocalDate;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -630,6 +632,7 @@ public final class IconsHandler {
         }
         this.drawableNames.clear();
         this.normalizedNames.clear();
+        InputStream assetStream = null;
         try {
             PackResources iconPackResources = getIconPackResources(str);
             Resources resources = iconPackResources == null ? this.packageManager.getResourcesForApplication(str) : ((Context) iconPackResources.packContext).getResources();
@@ -643,7 +646,8 @@ public final class IconsHandler {
                     newInstance.setNamespaceAware(true);
                 }
                 xml = parserFactory.newPullParser();
-                xml.setInput(resources.getAssets().open("drawable.xml"), null);
+                assetStream = resources.getAssets().open("drawable.xml");
+                xml.setInput(assetStream, null);
             } else {
                 xml = resources.getXml(identifier);
             }
@@ -659,6 +663,8 @@ public final class IconsHandler {
         } catch (Exception unused) {
             // Falls back to collecting drawable names from appfilter.xml instead.
             loadIconPack(str, false);
+        } finally {
+            closeQuietly(assetStream);
         }
         return new ArrayList(this.drawableNames);
     }
@@ -752,6 +758,9 @@ public final class IconsHandler {
             } catch (PackageManager.NameNotFoundException unused3) {
             }
         }
+        if (drawable2 == null) {
+            drawable2 = this.appContext.getDrawable(R.mipmap.ic_app_default);
+        }
         if (LauncherUtilities.isSdkAtLeast25) {
             Context context = this.appContext;
             Boolean bool = this.useRoundIcon;
@@ -785,9 +794,6 @@ public final class IconsHandler {
                     }
                 }
             }
-        }
-        if (drawable2 == null) {
-            drawable2 = this.appContext.getDrawable(R.mipmap.ic_app_default);
         }
         if (this.backImages.isEmpty() && this.upponImages.isEmpty()) {
             drawable2 = applyIconBackShape(drawable2);
@@ -984,6 +990,7 @@ public final class IconsHandler {
         float f = 1.0f;
         LockCondition parseShader = null;
         Resources resources = null;
+        InputStream assetStream = null;
         try {
             PackResources iconPackResources = getIconPackResources(str);
             resources = iconPackResources != null ? ((Context) iconPackResources.packContext).getResources() : this.packageManager.getResourcesForApplication(str);
@@ -996,7 +1003,8 @@ public final class IconsHandler {
                     newInstance.setNamespaceAware(true);
                 }
                 xml = parserFactory.newPullParser();
-                xml.setInput(resources.getAssets().open("appfilter.xml"), null);
+                assetStream = resources.getAssets().open("appfilter.xml");
+                xml.setInput(assetStream, null);
             } else {
                 xml = resources.getXml(identifier);
             }
@@ -1133,6 +1141,8 @@ public final class IconsHandler {
         } catch (Exception e) {
             // A parse error is only logged. Anything parsed before it is still published below.
             Log.e("IconsHandler", "Error parsing appfilter.xml for iconpack " + str, e);
+        } finally {
+            closeQuietly(assetStream);
         }
         // New state is built in locals and published only after the parse, so readers see either
         // the old pack or the new one.
@@ -1211,11 +1221,11 @@ public final class IconsHandler {
             cacheEntry.label = resolveActivity.getLabel();
             cacheEntry.badgedLabel = customIconDatabase.userManager.getBadgedLabelForUser(cacheEntry.label, resolveActivity.getUser());
         }
-        IconFactory iconFactory2 = IconFactory.getInstance(context2);
         if (drawable == null) {
             drawable = CustomIconProvider.loadCustomIcon(context2, iconPackPackageName, iconName);
         }
         if (drawable != null) {
+            IconFactory iconFactory2 = IconFactory.getInstance(context2);
             UserHandle user = resolveActivity.getUser();
             int targetSdkVersion = resolveActivity.getApplicationInfo().targetSdkVersion;
             BitmapInfo createBitmapInfo2 = iconFactory2.createBitmapInfo(drawable, user);
@@ -1304,5 +1314,14 @@ public final class IconsHandler {
     // Finds the installed icon packs again when forced (or when none were found yet).
     public final void setIconPack(boolean force) {
         loadIconPacks(force);
+    }
+
+    private static void closeQuietly(InputStream inputStream) {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
