@@ -16,10 +16,11 @@ public final class IndicationUpdateAction implements Action2 {
         switch (this.opcode) {
             case 0:
                 ClickableNode node = this.node;
-                IndicationNodeFactory factory = (IndicationNodeFactory) ActionGroupC.currentLocal(node, LocalIndication.current);
-                if (factory == null) {
-                    Errors.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
+                Object current = ActionGroupC.currentLocal(node, LocalIndication.current);
+                if (!(current instanceof IndicationNodeFactory)) {
+                    Errors.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + current);
                 }
+                IndicationNodeFactory factory = (IndicationNodeFactory) current;
                 // The old factory is kept so a real change can be told apart from the first
                 // assignment.
                 IndicationNodeFactory indicationNodeFactory = node.indication;
