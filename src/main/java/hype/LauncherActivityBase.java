@@ -68,7 +68,7 @@ public abstract class LauncherActivityBase extends BaseLauncherActivity implemen
             // The rotation listener is only used where the hidden rotation watcher API exists.
             try {
                 Class.forName("android.view.IWindowManager").getMethod("watchRotation",
-                        Class.forName("android.view.IRotationWatcher"), Integer.class);
+                        Class.forName("android.view.IRotationWatcher"), int.class);
                 rotationListener = new OrientationWatcher(this, new ActionRunnable(this, (byte) 0));
             } catch (Exception ignored) {
             }
