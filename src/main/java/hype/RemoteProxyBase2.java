@@ -19,6 +19,6 @@ public abstract class RemoteProxyBase2 implements Callable<Object>, Supplier<Obj
 
     @Override
     public Object get() {
-        throw new UnsupportedOperationException("get");
+        return call();
     }
 }
