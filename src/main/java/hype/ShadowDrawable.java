@@ -49,8 +49,8 @@ public final class ShadowDrawable extends LayerDrawable {
                 shadowPaint.setMaskFilter(new BlurMaskFilter(secondaryShadowRadius, BlurMaskFilter.Blur.OUTER));
                 Bitmap secondaryAlpha = iconBitmap.extractAlpha(shadowPaint, insets);
                 colorPaint.setColor(secondaryColor);
-                // The secondary offset shifts the shadow along both axes.
-                shadowCanvas.drawBitmap(secondaryAlpha, ((float) insets[0]) + secondaryYOffset, ((float) insets[1]) + secondaryYOffset, colorPaint);
+                // The secondary offset shifts the shadow vertically only.
+                shadowCanvas.drawBitmap(secondaryAlpha, (float) insets[0], ((float) insets[1]) + secondaryYOffset, colorPaint);
             }
             addLayer(new BitmapDrawable(context.getResources(), shadowBitmap));
         }
