@@ -7,4 +7,9 @@ public class ListPreference extends Preference {
     public ListPreference(Context context) {
         super(context);
     }
+
+    /** The entry shown for the chosen value; null while none is chosen, as nothing here offers one. */
+    public CharSequence getEntry() {
+        return null;
+    }
 }

@@ -187,9 +187,9 @@ public class SharedCallbacks implements BufferFactory, PreferenceSummaryProvider
     @Override
     public CharSequence getSummary(Preference preference) {
         // Anything other than a ListPreference throws ClassCastException here. The summary
-        // returned is the not_set string.
+        // returned is the selected entry, or the not_set string when none is selected.
         ListPreference listPreference = (ListPreference) preference;
-        return TextUtils.isEmpty(null) ? listPreference.getContext().getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.getContext().getString(R.string.not_set) : listPreference.getEntry();
     }
 
     public boolean shouldSkip(Method method) {
