@@ -119,6 +119,9 @@ public final class ShellCommandRunner implements ShellRunner {
             exitCode.getClass();
             errorTask.get();
         } catch (IOException | ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             ShellLog.logDebug("LIBSU", e);
         }
 
