@@ -70,6 +70,9 @@ public final class ShortcutContent implements Function2 {
                 return UnitValue.INSTANCE;
             }
             Intent shortcut = ((Intent) result).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+            if (shortcut == null) {
+                return UnitValue.INSTANCE;
+            }
             shortcut.putExtra(Intent.EXTRA_SHORTCUT_NAME, ((Intent) result).getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
             return onPicked.invoke("custom_shortcut;" + shortcut.toUri(0));
         }, request, 0);

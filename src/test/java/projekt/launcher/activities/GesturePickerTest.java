@@ -130,6 +130,10 @@ public class GesturePickerTest {
     assertEquals(maker, asked.intent.getComponent());
     shadow.receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
     assertNull(prefs.getString("pref_swipe_up_action", null));
+    // Nor when it answers without a shortcut.
+    row.onClick.invoke();
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+    assertNull(prefs.getString("pref_swipe_up_action", null));
     // The shortcut it returns is stored, and a swipe up starts its intent.
     row.onClick.invoke();
     asked = shadow.getNextStartedActivityForResult();
