@@ -39,7 +39,7 @@ public final class Signal extends Key {
             return true;
         }
 
-        if (other instanceof Key) {
+        if (other instanceof Signal) {
             Signal that = (Signal) ((Key) other);
             String otherName = that.name;
             if (this.name.equals(otherName)) {
