@@ -412,7 +412,7 @@ public final class SlotReader {
 
         // Reaching 0 ends a normal walk; a negative parent index means start lay outside the
         // table.
-        if (index != 0) {
+        if (index == 0) {
             return;
         }
 
