@@ -33,7 +33,13 @@ public final class StringPairBuilder implements InstantConvertible {
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 2:
-                return false;
+                if (!(obj instanceof StringPairBuilder)) {
+                    return false;
+                }
+                StringPairBuilder other = (StringPairBuilder) obj;
+                return other.kind == 2
+                        && java.util.Objects.equals(this.key, other.key)
+                        && java.util.Objects.equals(this.value, other.value);
             default:
                 return super.equals(obj);
         }
