@@ -50,6 +50,7 @@ public final class TabPathAnimator implements ValueAnimator.AnimatorUpdateListen
         float halfHeight = (targetHalfHeight * progress) + zero;
         float topEdge = (y - halfHeight) - corner;
         Path path = this.path;
+        path.reset();
         // The outline starts at the top centre and runs left along the top, then the top-left
         // corner, the left side, the bottom-left corner, the bottom, the bottom-right corner, the
         // right side and the top-right corner.
