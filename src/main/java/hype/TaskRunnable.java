@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                                     motionItem.position = Math.min(motionItem.position, motionItem.maxValue);
                                     float currentVelocity = motionItem.velocity;
                                     Spring spring2 = motionItem.spring;
-                                    if (Math.abs(currentVelocity) < spring2.restDisplacement && Math.abs(motionItem.position - ((float) spring2.targetValue)) < spring2.restVelocity) {
+                                    if (Math.abs(currentVelocity) < spring2.restVelocity && Math.abs(motionItem.position - ((float) spring2.targetValue)) < spring2.restDisplacement) {
                                         motionItem.position = (float) motionItem.spring.targetValue;
                                         motionItem.velocity = 0.0f;
                                         settled = true;
