@@ -22,16 +22,22 @@ public final class TimedCommand implements Callable {
         Process process = null;
         try {
             process = new ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start();
+            final Process proc = process;
+            final StringBuilder out = new StringBuilder();
+            Thread drainer = new Thread(() -> {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(proc.getInputStream()))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        out.append(line).append('\n');
+                    }
+                } catch (Exception ignored) {
+                }
+            });
+            drainer.start();
             if (!process.waitFor(timeout, TimeUnit.MILLISECONDS)) {
                 return null;
             }
-            StringBuilder out = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    out.append(line).append('\n');
-                }
-            }
+            drainer.join();
             return out.toString();
         } catch (Exception e) {
             return null;
