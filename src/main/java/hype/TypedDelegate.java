@@ -93,7 +93,7 @@ public abstract class TypedDelegate implements KeyframeProvider {
     }
 
     public void addEntry(int pos, SourceInfoGroup group, Object child) {
-        final ChangeEntry entry = new ChangeEntry(pos, null, null);
+        final ChangeEntry entry = new ChangeEntry(pos, group, child);
         ((ArrayList) this.value).add(entry);
     }
     public void addChange(int pos, Object oldChild, SourceInfoGroup newChild, Object changeScope) {
