@@ -19,10 +19,11 @@ class WallpaperColorsLambda : suspend (ProduceStateScope) -> kotlin.Unit, ValueP
         // The loaded flag is cleared while the colors are read and restored afterwards.
         val wasLoaded = AppDelegate.wallpaperLoaded
         AppDelegate.wallpaperLoaded = false
-        val wallpaper = AppDelegate.instance ?: throw NullPointerException()
-        // A null result from loadColors becomes an empty list.
-        val colors = withContext(BackgroundDispatcher.INSTANCE) { BitmapUtils.loadColors(wallpaper) } ?: listOf<Int>()
-        AppDelegate.wallpaperLoaded = wasLoaded
+        val colors = try {
+            val wallpaper = AppDelegate.instance ?: throw NullPointerException()
+            // A null result from loadColors becomes an empty list.
+            withContext(BackgroundDispatcher.INSTANCE) { BitmapUtils.loadColors(wallpaper) } ?: listOf<Int>()
+        } finally { AppDelegate.wallpaperLoaded = wasLoaded }
         holder.value = colors
     }
     suspend fun applyColors() {
