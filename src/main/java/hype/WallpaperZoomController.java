@@ -84,6 +84,7 @@ public final class WallpaperZoomController extends ZoomableWallpaperBase {
                     }
                 }
 
+                timer.cancel();
                 reader.close();
                 process.waitFor();
 
