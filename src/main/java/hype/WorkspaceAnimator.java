@@ -285,7 +285,7 @@ public final class WorkspaceAnimator {
             }
 
             if (enable) {
-                float workspaceTranslation = applyToDock ? 0.0f : -dockTransformHeight / 3;
+                float workspaceTranslation = applyToDock ? workspaceTransformHeight : -dockTransformHeight / 3;
                 workspace.setTranslationY(workspaceTranslation);
                 workspace.setScaleX(dockScale);
                 workspace.setScaleY(dockScale);
