@@ -456,8 +456,13 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
         this.hotseatView.visibility =
             if (PrefsProvider.getInstance().preferences.getBoolean("pages_enable_dock", true)) View.VISIBLE else View.GONE
 
-        // In a vertical bar layout the dock gets no search container, and any existing one is
-        // removed.
+        // Any existing search container is removed; in a vertical bar layout the dock gets none.
+        this.hotseatView.findViewById<View>(R.id.search_container_workspace)?.let {
+            this.hotseatView.removeView(it)
+        }
+        this.hotseatView.findViewById<View>(R.id.search_container_hotseat_google)?.let {
+            this.hotseatView.removeView(it)
+        }
         if (!this.deviceProfile.isVerticalBarLayout()) {
             // The in-dock smartspace takes precedence over the plain dock search bar.
             if (PrefsProvider.getInstance().preferences.getBoolean("pref_show_smartspace_in_dock", false)) {
@@ -474,13 +479,6 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
                         true
                     )
                 }
-            }
-        } else {
-            this.hotseatView.findViewById<View>(R.id.search_container_workspace)?.let {
-                this.hotseatView.removeView(it)
-            }
-            this.hotseatView.findViewById<View>(R.id.search_container_hotseat_google)?.let {
-                this.hotseatView.removeView(it)
             }
         }
     }
