@@ -79,7 +79,7 @@ public class UserManagerCompat {
         }
 
         /** Whether the profile is the user's private space. */
-        public boolean isPersonal() {
+        public boolean isPrivate() {
             return UserManager.USER_TYPE_PROFILE_PRIVATE.equals(this.userType);
         }
     }

@@ -87,7 +87,7 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<AppCo
                   break;
                }
                candidate = profiles.next();
-            } while (!userManager.getUserIconInfo((UserHandle) candidate).isPersonal());
+            } while (!userManager.getUserIconInfo((UserHandle) candidate).isPrivate());
 
             UserHandle privateSpaceHandle = (UserHandle)candidate;
             if (privateSpaceHandle == null) {
