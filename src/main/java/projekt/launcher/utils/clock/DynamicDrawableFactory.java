@@ -252,7 +252,14 @@ public final class DynamicDrawableFactory extends DrawableFactory {
                 clockIconState.hourOffset = themeIconInfo.getHourOffset();
                 clockIconState.minuteOffset = themeIconInfo.getMinuteOffset();
                 clockIconState.secondOffset = themeIconInfo.getSecondOffset();
-                clockIconState.scale = IconFactory.getInstance(themeContext).getNormalizer().computeScale(clockIconState.baseDrawable, null, null, null);
+                IconFactory iconFactory4 = IconFactory.getInstance(themeContext);
+                try {
+                    clockIconState.scale = iconFactory4.getNormalizer().computeScale(clockIconState.baseDrawable, null, null, null);
+                } catch (Throwable th) {
+                    ResourceCloser.closeResource(iconFactory4, th);
+                    throw th;
+                }
+                ResourceCloser.closeResource(iconFactory4, null);
                 LayerDrawable layerDrawable = clockIconState.getLayerDrawable();
                 // For a non-layer base drawable the hand indices are kept unchecked.
                 if (layerDrawable != null) {
