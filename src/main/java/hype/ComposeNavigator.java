@@ -74,7 +74,7 @@ import java.util.Set;
 	public final void markTransitionComplete(NavEntry entry){
 		NavStateHolder                      	state = getState();
 		InitResult                          transitionsInProgress = state.transitionsInProgress;
-			transitionsInProgress.assign(null, SetsUtil.minus((Set)transitionsInProgress.getValue(), entry));
+			transitionsInProgress.assign(null, kotlin.collections.SetsKt.minus((Set)transitionsInProgress.getValue(), entry));
 			// The entry leaves transitions first either way. Only an entry still on the back stack
 			// moves to STARTED, otherwise fail is called.
 			if(((Collection) state.backStack.getValue()).contains(entry)){

@@ -22,7 +22,7 @@ public final class SingleSubscriptionFlowManager extends FlowManagerBase {
         // Reading, appending to and reassigning the observer list happen under the lock, so
         // concurrent registrations cannot overwrite each other's entries.
         synchronized (Registry.LOCK) {
-            Registry.entries = CollectionOps.append(Registry.entries, flow);
+            Registry.entries = kotlin.collections.CollectionsKt.plus(Registry.entries, flow);
         }
         this.snapshotManager = new Dispatcher(flow, (byte) 16);
     }
