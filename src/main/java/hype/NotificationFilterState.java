@@ -8,10 +8,10 @@ public final class NotificationFilterState {
 
     public final PackageUser key;
     public final WeightedItem info;
-    public final boolean visible;
+    public final boolean filteredOut;
 
     /**
-     * Key, info and visibility are taken once here, so later changes to the listener's filtering
+     * Key, info and filtering are taken once here, so later changes to the listener's filtering
      * do not reach this object.
      */
     public NotificationFilterState(NotificationListener service, StatusBarNotification sbn) {
@@ -19,6 +19,6 @@ public final class NotificationFilterState {
         this.key = new PackageUser(sbn.getPackageName(), sbn.getUser());
         this.info = WeightedItem.from(sbn);
         NotificationListener settingsStore = NotificationListener.SETTINGS_STORE;
-        this.visible = service.shouldShow(sbn);
+        this.filteredOut = service.shouldBeFilteredOut(sbn);
     }
 }

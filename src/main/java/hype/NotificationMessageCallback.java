@@ -28,10 +28,10 @@ public final class NotificationMessageCallback implements Handler.Callback {
           boolean changed;
           final Map<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
           WeightedList entry = itemsByUser.get(nkf.key);
-          // With no list for this key, an item is added only when not visible; a visible item
-          // needs no removal.
+          // With no list for this key, an item is added only when not filtered out; a filtered-out
+          // item needs no removal.
           if (entry == null) {
-            if (!nkf.visible) {
+            if (!nkf.filteredOut) {
               entry = new WeightedList(nkf.key);
               entry.addOrUpdate(nkf.info);
               itemsByUser.put(nkf.key, entry);
@@ -40,9 +40,9 @@ public final class NotificationMessageCallback implements Handler.Callback {
               changed = false;
             }
           } else {
-            // Visible removes the item and hidden adds it. Lists that become empty are dropped, so
+            // Filtered out removes the item, else it is added. Lists that become empty are dropped, so
             // the map never keeps an empty list.
-            changed = nkf.visible ? entry.removeItem(nkf.info) : entry.addOrUpdate(nkf.info);
+            changed = nkf.filteredOut ? entry.removeItem(nkf.info) : entry.addOrUpdate(nkf.info);
             if (entry.items.size() == 0) {
               itemsByUser.remove(nkf.key);
             }
