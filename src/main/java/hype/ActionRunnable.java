@@ -52,7 +52,7 @@ public final class ActionRunnable implements Runnable {
         synchronized (holder) {
             if (holder.batchRef.isMarked()) {
                 PendingBatch batch = holder.batchRef.getReference();
-                drained = batch.drain();
+                drained = batch.copy();
                 AtomicMarkableReference<PendingBatch> ref = holder.batchRef;
                 // Keeps the same batch object and clears only the mark.
                 ref.set(ref.getReference(), false);

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Keys and values set since the last write. */
+/** The keys and values set so far; each write writes them all. */
 public final class PendingBatch {
     private final Map<String, String> values = new HashMap<>();
 
@@ -13,7 +13,7 @@ public final class PendingBatch {
     }
 
     /** A copy of all values, to write out. */
-    public synchronized Map<String, String> drain() {
+    public synchronized Map<String, String> copy() {
         return Collections.unmodifiableMap(new HashMap<>(values));
     }
 }
