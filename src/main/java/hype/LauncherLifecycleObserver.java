@@ -86,23 +86,23 @@ public final class LauncherLifecycleObserver implements JIpNQKnCIEWy {
             default:
                 ProjektLauncher projektLauncher = (ProjektLauncher) target;
                 PathInterpolator pathInterpolator = ProjektLauncher.DEFAULT_INTERPOLATOR;
-                // On resume the review animator is retargeted from the current back progress to
+                // On resume the back-to-full animator is retargeted from the current back progress to
                 // 1.0 and cancelled, not restarted.
-                ValueAnimator reviewAnimator = (ValueAnimator) projektLauncher.reviewDialog.getValue();
-                if (reviewAnimator != null) {
-                    reviewAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 1.0f);
+                ValueAnimator toFullAnimator = (ValueAnimator) projektLauncher.backToFullAnimator.getValue();
+                if (toFullAnimator != null) {
+                    toFullAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 1.0f);
                 }
                 ValueAnimator startedAnimator = null;
-                if (reviewAnimator != null) {
-                    reviewAnimator.cancel();
+                if (toFullAnimator != null) {
+                    toFullAnimator.cancel();
                 }
-                // The theme animator restarts toward 0 only on API 30+ when keyState differs from
+                // The back-to-zero animator restarts toward 0 only on API 30+ when keyState differs from
                 // DEFAULT.
                 if (LauncherUtilities.isSdkAtLeast30 && !Closer.areEqual((ComponentKeys) projektLauncher.stateKey, ComponentKeys.DEFAULT)) {
-                    ValueAnimator themeAnimator = (ValueAnimator) projektLauncher.themeDialog.getValue();
-                    if (themeAnimator != null) {
-                        themeAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 0.0f);
-                        startedAnimator = themeAnimator;
+                    ValueAnimator toZeroAnimator = (ValueAnimator) projektLauncher.backToZeroAnimator.getValue();
+                    if (toZeroAnimator != null) {
+                        toZeroAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 0.0f);
+                        startedAnimator = toZeroAnimator;
                     }
                     if (startedAnimator != null) {
                         // Cancelling first makes a running animation start over with the new float
@@ -133,22 +133,22 @@ public final class LauncherLifecycleObserver implements JIpNQKnCIEWy {
                 // This is cleared on each pause; onResume passes it to ConcurrentChecker.
                 projektLauncher.newIntentReceived = false;
                 ValueAnimator startedAnimator = null;
-                // The roles swap on pause: the theme animator is cancelled toward 0 and the review
+                // The roles swap on pause: the back-to-zero animator is cancelled toward 0 and the back-to-full
                 // animator restarts toward 1.0. Unlike onResume, keyState is not consulted.
                 if (LauncherUtilities.isSdkAtLeast30) {
-                    ValueAnimator themeAnimator = (ValueAnimator) projektLauncher.themeDialog.getValue();
-                    if (themeAnimator != null) {
-                        themeAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 0.0f);
+                    ValueAnimator toZeroAnimator = (ValueAnimator) projektLauncher.backToZeroAnimator.getValue();
+                    if (toZeroAnimator != null) {
+                        toZeroAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 0.0f);
                     } else {
-                        themeAnimator = null;
+                        toZeroAnimator = null;
                     }
-                    if (themeAnimator != null) {
-                        themeAnimator.cancel();
+                    if (toZeroAnimator != null) {
+                        toZeroAnimator.cancel();
                     }
-                    ValueAnimator reviewAnimator = (ValueAnimator) projektLauncher.reviewDialog.getValue();
-                    if (reviewAnimator != null) {
-                        reviewAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 1.0f);
-                        startedAnimator = reviewAnimator;
+                    ValueAnimator toFullAnimator = (ValueAnimator) projektLauncher.backToFullAnimator.getValue();
+                    if (toFullAnimator != null) {
+                        toFullAnimator.setFloatValues(CheckUtils.getBackHandler(projektLauncher).getProgress(), 1.0f);
+                        startedAnimator = toFullAnimator;
                     }
                     if (startedAnimator != null) {
                         startedAnimator.cancel();

@@ -189,8 +189,8 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     val dockContainerLazy = LazyValue(LazyViewFactory(this, 2.toByte()))
     val packageReceiver = EventReceiver(this, 7.toByte())
     val iconViewLazy = LazyValue(LazyViewFactory(this, 3.toByte()))
-    @JvmField val themeDialog = LazyValue(LazyViewFactory(this, 4.toByte()))
-    @JvmField val reviewDialog = LazyValue(LazyViewFactory(this, 5.toByte()))
+    @JvmField val backToZeroAnimator = LazyValue(LazyViewFactory(this, 4.toByte()))
+    @JvmField val backToFullAnimator = LazyValue(LazyViewFactory(this, 5.toByte()))
     // The list of the edit bar's icon-pack mode, made when the panel opens (LauncherTask2 label 12).
     @JvmField var iconPackAdapter: IconPackAdapter? = null
     // The panel over the dock that holds that list; hidden until the mode opens it.
