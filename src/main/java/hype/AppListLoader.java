@@ -25,7 +25,7 @@ public final class AppListLoader extends BaseLambda implements Function2<Object,
     // App context for PackageManager and LauncherApps API access
     public final Application application;
 
-    // Output holder — populated with ActivityEntry or ShortcutItem list on completion
+    // Output holder — populated with a ShortcutRequest or ShortcutItem list on completion
     public final LoaderSource source;
 
     /**

@@ -23,7 +23,7 @@ public final class BinaryImage extends AbstractNode {
             return true;
         }
         if (o instanceof BinaryImage) {
-            BinaryImage q = (BinaryImage) (AbstractNode) o;
+            BinaryImage q = (BinaryImage) o;
             // A null uuid equals only another null uuid.
             return this.baseAddress == q.baseAddress && this.size == q.size && this.name.equals(q.name) && (this.uuid == null ? q.uuid == null : this.uuid.equals(q.uuid));
         }

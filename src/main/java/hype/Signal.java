@@ -40,7 +40,7 @@ public final class Signal extends Key {
         }
 
         if (other instanceof Signal) {
-            Signal that = (Signal) ((Key) other);
+            Signal that = (Signal) other;
             String otherName = that.name;
             if (this.name.equals(otherName)) {
                 if (this.code.equals(that.code)) {
