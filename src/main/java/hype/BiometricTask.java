@@ -117,19 +117,19 @@ public final class BiometricTask implements Function1 {
                 // toast with the number.
                 if (code != 0) {
                     if (code != 11) {
-                        Toast.makeText(context, "err " + code, 0).show();
+                        Toast.makeText(context, "err " + code, Toast.LENGTH_SHORT).show();
                     } else {
                         // Reading the field initializes LockedAppChecker
                         LinkedHashMap apps = LockedAppChecker.UNSAFE;
                         Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
                         // FLAG_ACTIVITY_NEW_TASK
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // A missing settings activity is ignored so the toast below still shows.
                         try {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                         }
-                        Toast.makeText(context, R.string.biometric_none_enroll, 0).show();
+                        Toast.makeText(context, R.string.biometric_none_enroll, Toast.LENGTH_SHORT).show();
                     }
                 } else if (enabled) {
                     valueHolder3.setValue(Boolean.TRUE);

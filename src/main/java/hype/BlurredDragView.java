@@ -109,7 +109,7 @@ public class BlurredDragView extends View {
     int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
     this.measure(measureSpec, measureSpec);
     // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled bitmap.
-    this.paint = new Paint(2);
+    this.paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     this.blurOutlineSize =
         this.getResources().getDimensionPixelSize(R.dimen.blur_size_medium_outline);
     this.setElevation(this.getResources().getDimension(R.dimen.drag_elevation));
@@ -178,7 +178,7 @@ public class BlurredDragView extends View {
 
   public final void setTintColor(int tintColor) {
     if (this.paint == null) {
-      this.paint = new Paint(2);
+      this.paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     }
 
     // Desaturates to gray, then scales each channel by the tint over 255. Opaque red keeps only

@@ -232,13 +232,13 @@ public final class GestureUtils {
                                             content.animate().alpha(0.0f).withEndAction(new ContextRunnable(content, workspace, (byte) 18)).start();
                                         } else {
                                             content.setAlpha(0.0f);
-                                            content.setVisibility(8);
+                                            content.setVisibility(View.GONE);
                                             workspace.hSNvI9znd8bygyp = false;
                                         }
                                     }
                                 } else {
                                     workspace.hSNvI9znd8bygyp = true;
-                                    content.setVisibility(0);
+                                    content.setVisibility(View.VISIBLE);
                                     if (isCurrentPage) {
                                         content.setAlpha(0.0f);
                                         content.animate().alpha(1.0f).start();
@@ -272,7 +272,7 @@ public final class GestureUtils {
                         }
                         // Reached when the instance is null at this point even though the prompt
                         // check passed.
-                        Toast.makeText(context, R.string.accessibility_service_action_failed_stopped, 0).show();
+                        Toast.makeText(context, R.string.accessibility_service_action_failed_stopped, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 429146734:
@@ -388,7 +388,7 @@ public final class GestureUtils {
                 }
                 AccessibilityService accessibilityService = ProjektAccessibilityService.instance;
                 if (accessibilityService == null) {
-                    Toast.makeText(context, R.string.accessibility_service_action_failed_stopped, 0).show();
+                    Toast.makeText(context, R.string.accessibility_service_action_failed_stopped, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // 8 is AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN.

@@ -106,8 +106,8 @@ public final class IconsHandler {
     public IconsHandler(Context context, CustomIconDatabase customIconDatabase) {
         final Map map = Collections.EMPTY_MAP;
         // Flag 1 is ANTI_ALIAS_FLAG.
-        this.backPaint = new Paint(1);
-        this.clipPaint = new Paint(1);
+        this.backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.iconPacks = map;
         this.componentDrawables = map;
         this.calendarPrefixes = map;
@@ -651,8 +651,8 @@ public final class IconsHandler {
             } else {
                 xml = resources.getXml(identifier);
             }
-            for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                if (eventType == 2 && xml.getName().equals("item")) {
+            for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                if (eventType == XmlPullParser.START_TAG && xml.getName().equals("item")) {
                     String attributeValue = xml.getAttributeValue(null, "drawable");
                     this.drawableNames.add(attributeValue);
                     // Normalized names keep letters only and are lowercased, for example

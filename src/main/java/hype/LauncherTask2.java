@@ -494,7 +494,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2<Object,
                recyclerView.setAdapter(launcher.iconPackAdapter);
                // 0 is View.VISIBLE. The panel is shown before the restart task is launched in the
                // same scope.
-               launcher.getIconPackPanel().setVisibility(0);
+               launcher.getIconPackPanel().setVisibility(android.view.View.VISIBLE);
                Closer.launch$default(scope, null, 0, new LauncherRestartTask(launcher, null, (byte) 1), 3);
                return Unit.INSTANCE;
             }

@@ -240,7 +240,7 @@ public abstract class LauncherUtils2 {
                 | (request.changedFloat(iconPadding) ? 1048576 : 524288)
                 | (request.changedFloat(iconSize) ? 8388608 : 4194304)
                 | (request.changedInt(iconRes) ? 67108864 : 33554432)
-                | (request.changedInt(svgRes) ? 536870912 : 268435456);
+                | (request.changedInt(svgRes) ? 536870912 : android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
 
         int mask = (request.changedFloat(showIcon) ? 4 : 2)
                 | (request.changedFloat(dispatcherOffset) ? 32 : 16)

@@ -14,7 +14,7 @@ public final class OffsetBitmapDrawable extends Drawable {
   /**
    * Flag 2 is Paint.FILTER_BITMAP_FLAG, so the bitmap is filtered when the canvas scales it.
    */
-  public final Paint paint = new Paint(2);
+  public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
   public OffsetBitmapDrawable(Bitmap bitmap, float offsetX, float offsetY) {
     this.bitmap = bitmap;

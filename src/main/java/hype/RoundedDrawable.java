@@ -41,7 +41,7 @@ public final class RoundedDrawable extends Drawable {
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         this.imagePaint = paint;
 
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // strokeColor is still 0 here, so the stroke paint starts fully transparent.
         paint.setColor(this.strokeColor);
         this.strokePaint = paint;

@@ -33,8 +33,7 @@ public final class ShadowDrawable extends LayerDrawable {
             Bitmap shadowBitmap = Bitmap.createBitmap(iconBitmap.getWidth(), iconBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas shadowCanvas = new Canvas(shadowBitmap);
             int[] insets = new int[2];
-            // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG.
-            Paint shadowPaint = new Paint(3);
+            Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             Paint colorPaint = new Paint(shadowPaint);
             // A zero radius is skipped; BlurMaskFilter rejects non-positive radii.
             if (primaryShadowRadius != 0.0f) {

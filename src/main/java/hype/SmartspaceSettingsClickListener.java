@@ -25,7 +25,7 @@ public final class SmartspaceSettingsClickListener implements View.OnClickListen
         // needs NEW_TASK.
         Intent intent = new Intent(view.getContext(), SettingsActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        intent.addFlags(270532608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         intent.putExtra("extra:launch_smartspace_settings", true);
         view.getContext().startActivity(intent);
     }

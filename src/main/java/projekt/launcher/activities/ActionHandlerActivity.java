@@ -77,10 +77,10 @@ public final class ActionHandlerActivity extends BaseActivity {
                 // The original extras travel inside a binder to the home activity rather than
                 // being copied into its intent.
                 StateHandler stateHandler = new StateHandler(getIntent().getExtras());
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the launcher's home activity is started
+                // FLAG_ACTIVITY_NEW_TASK: the launcher's home activity is started
                 // in its own task.
                 Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME")
-                        .setPackage("projekt.launcher").setFlags(268435456);
+                        .setPackage("projekt.launcher").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Bundle extras = new Bundle();
                 extras.putBinder("launcher.state_handler", stateHandler);
                 intent.putExtras(extras);
