@@ -322,9 +322,9 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
    }
 
 	@Override
-	public byte[] sr8StlyjjX4X1yLR1(byte[] value, int from, int to) {
-		byte[] copy = new byte[to];
-		System.arraycopy(value, from, copy, 0, to);
+	public byte[] sr8StlyjjX4X1yLR1(byte[] value, int offset, int size) {
+		byte[] copy = new byte[size];
+		System.arraycopy(value, offset, copy, 0, size);
 		return copy;
 	}
 

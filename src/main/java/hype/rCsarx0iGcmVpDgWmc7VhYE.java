@@ -1,6 +1,6 @@
 package hype;
 
-/** Copies a part of a byte array into a new array. */
+/** Copies size bytes of a byte array, from offset on, into a new array. */
 public interface rCsarx0iGcmVpDgWmc7VhYE {
-    byte[] sr8StlyjjX4X1yLR1(byte[] value, int from, int to);
+    byte[] sr8StlyjjX4X1yLR1(byte[] value, int offset, int size);
 }
