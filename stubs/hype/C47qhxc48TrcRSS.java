@@ -7,7 +7,7 @@ public final class C47qhxc48TrcRSS {
     private C47qhxc48TrcRSS() {
     }
 
-    public static String qNwvNFz1SGBo444iPnWo4Tom() {
+    public static String getTag() {
         return TAG;
     }
 }

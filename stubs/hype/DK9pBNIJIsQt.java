@@ -3,7 +3,7 @@ package hype;
 
 import java.io.IOException;
 
-public final class DK9pBNIJIsQt implements LYA7SOUlQA5eB7ldz5 {
+public final class DK9pBNIJIsQt implements MessageLite {
     /** The set field's number (boolean 1, float 2, integer 3, long 4, string 5, string_set 6, double 7, bytes 8), 0 when none. */
     private int field;
     private Object value;
@@ -27,7 +27,7 @@ public final class DK9pBNIJIsQt implements LYA7SOUlQA5eB7ldz5 {
 
     public void wSNp1xmbc3xoyMEgmhg0rphMewR(boolean v) { set(1, v); }
 
-    public void Ai391zpczKkO1FX05(float v) { set(2, v); }
+    public void setFloat(float v) { set(2, v); }
 
     public void YN5977yTPNPB2lb2(int v) { set(3, v); }
 
@@ -47,18 +47,18 @@ public final class DK9pBNIJIsQt implements LYA7SOUlQA5eB7ldz5 {
 
     public int hLyoYGTMciMD() { return field == 3 ? (Integer) value : 0; }
 
-    public long XwEnMioSA4XFVr4QOm4goMmeqkVmL() { return field == 4 ? (Long) value : 0L; }
+    public long getLong() { return field == 4 ? (Long) value : 0L; }
 
     public String n483JaNnJrxf6Rvpa6i() { return field == 5 ? (String) value : ""; }
 
     public tCehKYMGP3KI2T Tn3R5ZoqkmT6n10ysioXq3T() { return field == 6 ? (tCehKYMGP3KI2T) value : new tCehKYMGP3KI2T(); }
 
-    public double BhwD34lBFGBRv8DG0WQQPLz() { return field == 7 ? (Double) value : 0d; }
+    public double getDouble() { return field == 7 ? (Double) value : 0d; }
 
     public MXjrhMXslWu GolV9Rbizq() { return field == 8 ? (MXjrhMXslWu) value : MXjrhMXslWu.EMPTY; }
 
     @Override
-    public int qNwvNFz1SGBo444iPnWo4Tom(Object schema) {
+    public int getSerializedSize(Object schema) {
         if (field == 0) {
             return 0;
         }
@@ -69,7 +69,7 @@ public final class DK9pBNIJIsQt implements LYA7SOUlQA5eB7ldz5 {
             case 3: return tag + fX394x8FtjzfkSZOP.varintSize((Integer) value);
             case 4: return tag + fX394x8FtjzfkSZOP.varintSize((Long) value);
             case 5: return tag + fX394x8FtjzfkSZOP.stringSize((String) value);
-            case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((tCehKYMGP3KI2T) value).qNwvNFz1SGBo444iPnWo4Tom(null));
+            case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((tCehKYMGP3KI2T) value).getSerializedSize(null));
             case 7: return tag + 8;
             default: return tag + fX394x8FtjzfkSZOP.bytesSize(((MXjrhMXslWu) value).size());
         }
@@ -103,7 +103,7 @@ public final class DK9pBNIJIsQt implements LYA7SOUlQA5eB7ldz5 {
             case 6: {
                 tCehKYMGP3KI2T set = (tCehKYMGP3KI2T) value;
                 output.writeTag(6, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
-                output.writeVarint(set.qNwvNFz1SGBo444iPnWo4Tom(null));
+                output.writeVarint(set.getSerializedSize(null));
                 set.XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
                 return;
             }

@@ -13,6 +13,6 @@ public final class EventBridge {
 
     public EventBridge(AppMeasurementSdk sdk, ConnectorListener listener) {
         this.themeState = listener;
-        sdk.qNwvNFz1SGBo444iPnWo4Tom(new FilteredEventListener(this));
+        sdk.registerOnMeasurementEventListener(new FilteredEventListener(this));
     }
 }

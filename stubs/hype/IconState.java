@@ -4,11 +4,11 @@ package hype;
 public final class IconState {
     public final IconRequest request;
     public final Object equality;
-    public final jYjF3jL5nkvDX loader;
+    public final ImageLoaderApi loader;
     // The image loaded, or null.
     public Object image;
 
-    public IconState(IconRequest request, Object equality, jYjF3jL5nkvDX loader) {
+    public IconState(IconRequest request, Object equality, ImageLoaderApi loader) {
         this.request = request;
         this.equality = equality;
         this.loader = loader;

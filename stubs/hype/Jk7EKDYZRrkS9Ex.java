@@ -10,7 +10,7 @@ public final class Jk7EKDYZRrkS9Ex {
     private final Gson gson = new Gson();
 
     /** Decodes the text; text that holds no value throws. */
-    public Object qNwvNFz1SGBo444iPnWo4Tom(ZOH3o3BVqEZM8DrqbeUy3VMXD serializer, String text) {
+    public Object decodeFromString(ZOH3o3BVqEZM8DrqbeUy3VMXD serializer, String text) {
         Object value = gson.fromJson(text, serializer.type());
         if (value == null) {
             throw new IllegalArgumentException("No JSON value in input");

@@ -47,7 +47,7 @@ public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
     }
 
     /** A read-only view of all preferences. */
-    public Map qNwvNFz1SGBo444iPnWo4Tom() {
+    public Map asMap() {
         return Collections.unmodifiableMap(preferencesMap);
     }
 

@@ -6,6 +6,6 @@ public final class SerializerProvider implements ZOH3o3BVqEZM8DrqbeUy3VMXD {
 
     @Override
     public Class type() {
-        return jv1F24kYGhohfwzTGJxxO.class;
+        return SessionConfigs.class;
     }
 }

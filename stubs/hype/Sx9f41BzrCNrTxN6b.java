@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class Sx9f41BzrCNrTxN6b implements LYA7SOUlQA5eB7ldz5 {
+public final class Sx9f41BzrCNrTxN6b implements MessageLite {
     /** map<string, Value> preferences = 1; */
     private final Map<String, DK9pBNIJIsQt> preferences = new LinkedHashMap<>();
 
@@ -18,7 +18,7 @@ public final class Sx9f41BzrCNrTxN6b implements LYA7SOUlQA5eB7ldz5 {
     }
 
     /** Parses a whole stream. */
-    public static Sx9f41BzrCNrTxN6b BhwD34lBFGBRv8DG0WQQPLz(InputStream stream) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+    public static Sx9f41BzrCNrTxN6b parseFrom(InputStream stream) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
         byte[] bytes;
         try {
             ByteArrayOutputStream all = new ByteArrayOutputStream();
@@ -69,11 +69,11 @@ public final class Sx9f41BzrCNrTxN6b implements LYA7SOUlQA5eB7ldz5 {
 
     private static int entrySize(String key, DK9pBNIJIsQt value) {
         return fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(key)
-                + fX394x8FtjzfkSZOP.tagSize(2) + fX394x8FtjzfkSZOP.bytesSize(value.qNwvNFz1SGBo444iPnWo4Tom(null));
+                + fX394x8FtjzfkSZOP.tagSize(2) + fX394x8FtjzfkSZOP.bytesSize(value.getSerializedSize(null));
     }
 
     @Override
-    public int qNwvNFz1SGBo444iPnWo4Tom(Object schema) {
+    public int getSerializedSize(Object schema) {
         int size = 0;
         for (Map.Entry<String, DK9pBNIJIsQt> entry : preferences.entrySet()) {
             size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.bytesSize(entrySize(entry.getKey(), entry.getValue()));
@@ -89,7 +89,7 @@ public final class Sx9f41BzrCNrTxN6b implements LYA7SOUlQA5eB7ldz5 {
             output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
             output.writeString(entry.getKey());
             output.writeTag(2, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
-            output.writeVarint(entry.getValue().qNwvNFz1SGBo444iPnWo4Tom(null));
+            output.writeVarint(entry.getValue().getSerializedSize(null));
             entry.getValue().XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
         }
     }

@@ -3,10 +3,10 @@ package hype;
 
 public final class VE3xB4CbHtu extends RuntimeException {
     public final long key;
-    public final transient bvNE7zweLKEXkG5N29FqYtqQY9IkU source;
+    public final transient SlotWriter source;
     public final transient XWUN17v4WZ errorContext;
 
-    public VE3xB4CbHtu(long key, bvNE7zweLKEXkG5N29FqYtqQY9IkU source, XWUN17v4WZ errorContext) {
+    public VE3xB4CbHtu(long key, SlotWriter source, XWUN17v4WZ errorContext) {
         super("Composition operation failed for group key " + key);
         this.key = key;
         this.source = source;

@@ -3,7 +3,7 @@
 package hype;
 
 public final class qNZnJpHetMP {
-    public static final int[] qNwvNFz1SGBo444iPnWo4Tom = {1, 2, 4, 5, 6, 7, 3, 8, 9};
+    public static final int[] ENUM_SWITCH_MAPPING = {1, 2, 4, 5, 6, 7, 3, 8, 9};
 
     private qNZnJpHetMP() {
     }

@@ -3,9 +3,9 @@ package hype;
 
 public final class qvYXLS985rldfXnfTj {
     /** The message being built. */
-    public LYA7SOUlQA5eB7ldz5 hLyoYGTMciMD;
+    public MessageLite hLyoYGTMciMD;
 
-    public qvYXLS985rldfXnfTj(LYA7SOUlQA5eB7ldz5 instance) {
+    public qvYXLS985rldfXnfTj(MessageLite instance) {
         this.hLyoYGTMciMD = instance;
     }
 
@@ -14,7 +14,7 @@ public final class qvYXLS985rldfXnfTj {
     }
 
     /** Builds: returns the message. */
-    public LYA7SOUlQA5eB7ldz5 qNwvNFz1SGBo444iPnWo4Tom() {
+    public MessageLite build() {
         return hLyoYGTMciMD;
     }
 }

@@ -5,11 +5,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class tCehKYMGP3KI2T implements LYA7SOUlQA5eB7ldz5 {
+public final class tCehKYMGP3KI2T implements MessageLite {
     /** repeated string strings = 1; */
     private final List<String> strings = new ArrayList<>();
 
-    public static qvYXLS985rldfXnfTj BhwD34lBFGBRv8DG0WQQPLz() {
+    public static qvYXLS985rldfXnfTj newBuilder() {
         return new qvYXLS985rldfXnfTj(new tCehKYMGP3KI2T());
     }
 
@@ -26,7 +26,7 @@ public final class tCehKYMGP3KI2T implements LYA7SOUlQA5eB7ldz5 {
     }
 
     @Override
-    public int qNwvNFz1SGBo444iPnWo4Tom(Object schema) {
+    public int getSerializedSize(Object schema) {
         int size = 0;
         for (String value : strings) {
             size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(value);

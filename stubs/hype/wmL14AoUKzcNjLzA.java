@@ -3,14 +3,14 @@ package hype;
 
 public abstract class wmL14AoUKzcNjLzA {
     // The number of int arguments.
-    public final int qNwvNFz1SGBo444iPnWo4Tom;
+    public final int ints;
     // The number of object arguments.
     public final int XPOImbX87MfQzWhUjNGDTEHDBNVE;
     // Whether pushing it marks the stack as needing a flush.
     public final boolean QfDjCYQzBt3wPr;
 
     public wmL14AoUKzcNjLzA(int ints, int objects, boolean needsFlush) {
-        this.qNwvNFz1SGBo444iPnWo4Tom = ints;
+        this.ints = ints;
         this.XPOImbX87MfQzWhUjNGDTEHDBNVE = objects;
         this.QfDjCYQzBt3wPr = needsFlush;
     }
@@ -21,6 +21,6 @@ public abstract class wmL14AoUKzcNjLzA {
     }
 
     /** Runs the operation with its arguments at the cursor. */
-    public abstract void qNwvNFz1SGBo444iPnWo4Tom(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Tfra9cnpIjrlww6NC applier,
-            bvNE7zweLKEXkG5N29FqYtqQY9IkU slots, Nr3pjFG0gZRs91zBmipU rememberManager, XWUN17v4WZ errorContext);
+    public abstract void execute(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Tfra9cnpIjrlww6NC applier,
+            SlotWriter slots, Nr3pjFG0gZRs91zBmipU rememberManager, XWUN17v4WZ errorContext);
 }

@@ -3,25 +3,25 @@ package hype;
 
 public final class z82xhSEPaVdK2NVbpGmho6ggj {
     /** The key's name. */
-    public final String qNwvNFz1SGBo444iPnWo4Tom;
+    public final String name;
 
     public z82xhSEPaVdK2NVbpGmho6ggj(String name) {
-        this.qNwvNFz1SGBo444iPnWo4Tom = name;
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object other) {
         return other instanceof z82xhSEPaVdK2NVbpGmho6ggj
-                && qNwvNFz1SGBo444iPnWo4Tom.equals(((z82xhSEPaVdK2NVbpGmho6ggj) other).qNwvNFz1SGBo444iPnWo4Tom);
+                && name.equals(((z82xhSEPaVdK2NVbpGmho6ggj) other).name);
     }
 
     @Override
     public int hashCode() {
-        return qNwvNFz1SGBo444iPnWo4Tom.hashCode();
+        return name.hashCode();
     }
 
     @Override
     public String toString() {
-        return qNwvNFz1SGBo444iPnWo4Tom;
+        return name;
     }
 }

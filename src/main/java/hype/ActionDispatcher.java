@@ -165,7 +165,7 @@ public final class ActionDispatcher
         this.payload = payload;
         this.section = section;
         this.flags = (byte) flags2;
-        // Kind 2: the shortcut row composable (BhwD34lBFGBRv8DG0WQQPLz), not one of invoke's bodies.
+        // Kind 2: the shortcut row composable (apply), not one of invoke's bodies.
         this.kind = 2;
         this.first = null;
         this.second = null;
@@ -173,12 +173,12 @@ public final class ActionDispatcher
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object requestObj, Object flagsObj) {
+    public final Object apply(Object requestObj, Object flagsObj) {
         ActionRequest request = (ActionRequest) requestObj;
         ((Integer) flagsObj).getClass();
         int flags2 = FlagUtils.adjustFlags(196615);
         ActionGroupF.render(session, owner, listener, payload, section, request, flags2, flags);
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ActionDispatcher3 implements L9K5XBeI6jHFrjG {
 
    // The interface's call, under the name this class gives it.
    @Override
-   public final Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second) {
+   public final Object apply(Object first, Object second) {
       return dispatch(first, second);
    }
 
@@ -37,7 +37,7 @@ public final class ActionDispatcher3 implements L9K5XBeI6jHFrjG {
       // Only kind 0 assigns this; every other kind leaves it false.
       boolean pending = false;
       // Never reassigned, so dispatch returns hype.UNSAFE for every kind, including kind 1.
-      f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+      f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
       ActionRequest request;
       int changed;
       switch (kind) {

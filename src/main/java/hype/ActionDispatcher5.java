@@ -19,9 +19,9 @@ public final class ActionDispatcher5 implements L9K5XBeI6jHFrjG {
     public final int flags;
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         byte b = this.opcode;
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         int i = this.flags;
         ActionWindow actionWindow = this.window;
         ClientHost clientHost = this.owner;

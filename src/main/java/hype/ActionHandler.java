@@ -27,8 +27,8 @@ class ActionHandler implements L9K5XBeI6jHFrjG, Action2 {
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second) {
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+    public final Object apply(Object first, Object second) {
+        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         Marker emptyMarker = EmptyMarker3.UNSAFE;
         ApplicationHelper owner = this.owner;
         // Kind 0 builds kind-0 nodes under group FIRST; any other kind value falls to the default,

@@ -14,7 +14,7 @@ public final class ActionParams implements L9K5XBeI6jHFrjG {
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object composer, Object changed) {
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+    public final Object apply(Object composer, Object changed) {
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
             case 0:
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) this.owner;
                 int[] sharedArray = ButtonDropTarget.SJx8WnZ7Oo;
-                buttonDropTarget.Ai391zpczKkO1FX05.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.DKfLfsPmYZuj7vUpwgd8P16dcjDQI));
+                buttonDropTarget.drawable.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.DKfLfsPmYZuj7vUpwgd8P16dcjDQI));
                 buttonDropTarget.invalidate();
                 return;
             case 1:

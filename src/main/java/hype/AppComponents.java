@@ -47,8 +47,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The overlay (-1 screen) client's callbacks; null while no overlay client is attached.
     public OverlayCallbacks overlayCallbacks;
     // The notifications of each app, whose dots the icons show.
-    public final com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ popupDataProvider =
-            new com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ(this);
+    public final com.android.launcher3.popup.PopupDataProvider popupDataProvider =
+            new com.android.launcher3.popup.PopupDataProvider(this);
     // Observers that follow this activity's create, start, resume, pause, stop and destroy.
     public final LifecycleObserverRegistry observerRegistry = new LifecycleObserverRegistry(this);
     public final ViewModelHolder lifecycleHolder = new ViewModelHolder();

@@ -33,7 +33,7 @@ public final class AxisHelper {
                 total = h.gBE7WcvNGq8Lq2AFFpsC40uuSV();
                 break;
             default:
-                start = h.BhwD34lBFGBRv8DG0WQQPLz;
+                start = h.height;
                 total = h.rFZ0yixwvncvZ();
                 break;
         }
@@ -69,7 +69,7 @@ public final class AxisHelper {
         l8IQXdtkpuT03gqGe3ZUlwWl4K3 h = helper;
         switch (orientation) {
             case 0:
-                return h.lafmaITwIpmnH43RqeCRbnHuz3();
+                return h.getInnerWidth();
             default:
                 return h.RCtW4G3gHi7();
         }

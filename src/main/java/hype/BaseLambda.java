@@ -18,11 +18,11 @@ public abstract class BaseLambda extends SuspendLambda implements Continuation3<
     }
 
     public Continuation3 create(Continuation3 completion, Object value) {
-        return XwEnMioSA4XFVr4QOm4goMmeqkVmL(completion, value);
+        return createCopy(completion, value);
     }
 
     // create under the renamed name some lambdas override.
-    public Continuation3 XwEnMioSA4XFVr4QOm4goMmeqkVmL(Continuation3 completion, Object value) {
+    public Continuation3 createCopy(Continuation3 completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

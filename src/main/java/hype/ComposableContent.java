@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
+public final class ComposableContent implements FourArgFunction {
     public final List items;
     public final Context context;
     public final ContentBlock identityKey;
@@ -90,7 +90,7 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
 
             ExecutorHandle shortcutItem = ActionRunner.create(baseItem, options, handler, (Action2) binderValue);
             ContentAlignment scale = LayoutConstants.centerAlignment;
-            jYjF3jL5nkvDX loader = ServiceLocator.get((Context) request.consume(AndroidLocals.context));
+            ImageLoaderApi loader = ServiceLocator.get((Context) request.consume(AndroidLocals.context));
             IconState shortcutRequest = new IconState(config, request.consume(HostLocals.SHORTCUT_HOST), loader);
             StateHolder stateHolder = this.stateHolder;
             ActionGroupD.launch(
@@ -111,6 +111,6 @@ public final class ComposableContent implements D6j7yiCfF6qicNwJgprnH {
             request.skipToGroupEnd();
         }
 
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class ContentTranslationProperty extends FloatProperty {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                return Float.valueOf(((FocusRingDrawable) obj).Ai391zpczKkO1FX05);
+                return Float.valueOf(((FocusRingDrawable) obj).interpolation);
             default:
-                return Float.valueOf(((NotificationMainView) obj).XwEnMioSA4XFVr4QOm4goMmeqkVmL.getTranslationX());
+                return Float.valueOf(((NotificationMainView) obj).textAndBackground.getTranslationX());
         }
     }
 
@@ -45,14 +45,14 @@ public final class ContentTranslationProperty extends FloatProperty {
         switch (kind) {
             case 0:
                 FocusRingDrawable drawable = (FocusRingDrawable) obj;
-                drawable.Ai391zpczKkO1FX05 = f;
+                drawable.interpolation = f;
                 // Forces a redraw so the new value shows up.
                 drawable.invalidateSelf();
                 return;
             default:
                 NotificationMainView view = (NotificationMainView) obj;
                 // Moves both views by the same amount so they stay aligned.
-                view.XwEnMioSA4XFVr4QOm4goMmeqkVmL.setTranslationX(f);
+                view.textAndBackground.setTranslationX(f);
                 view.gOIQfujOwP.setTranslationX(f);
                 return;
         }

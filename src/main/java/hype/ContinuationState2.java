@@ -1,7 +1,7 @@
 package hype;
 
-public final class ContinuationState2 extends L9AFGMxfiNJYGAMhm3i {
-    public ContinuationState2 (final FadeController owner, final L9AFGMxfiNJYGAMhm3i completion) {
+public final class ContinuationState2 extends SuspendFunctionContinuation {
+    public ContinuationState2 (final FadeController owner, final SuspendFunctionContinuation completion) {
       super(completion);
       this.owner = owner;
     }

@@ -66,9 +66,9 @@ public abstract class Conversions {
         return value;
     }
 
-    // The suspending conversion gdu5I7IXQjYS6D8F1det re-enters; its state machine is not in the
+    // The suspending conversion ConversionContinuation re-enters; its state machine is not in the
     // tree: a resumed call finishes with the value it was resumed with.
-    public static Object convert(Object input, float fraction, gdu5I7IXQjYS6D8F1det continuation) {
+    public static Object convert(Object input, float fraction, ConversionContinuation continuation) {
         return continuation.result;
     }
 }

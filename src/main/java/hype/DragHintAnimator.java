@@ -30,10 +30,10 @@ public final class DragHintAnimator {
       this.hasSavedState = false;
       int[] tmpPt = parent.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
       float maxDist = parent.BUEirSI1F86MQ;
-      parent.Ai391zpczKkO1FX05(x2, y2, cellX, cellY, tmpPt);
+      parent.regionToCenterPoint(x2, y2, cellX, cellY, tmpPt);
       int fromX = tmpPt[0];
       int fromY = tmpPt[1];
-      parent.Ai391zpczKkO1FX05(x1, y1, cellX, cellY, tmpPt);
+      parent.regionToCenterPoint(x1, y1, cellX, cellY, tmpPt);
       int x = tmpPt[0];
       int y = tmpPt[1];
       int dX = x - fromX;

@@ -33,7 +33,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
      */
     public DrawerRecyclerBinder(AllAppsContainerView container, DrawerFolderInfo folderInfo) {
         this.container = container;
-        binding = new AppListBuilder(container.KN2rKKDsRsEXKVDPnzk, container.Ai391zpczKkO1FX05, folderInfo);
+        binding = new AppListBuilder(container.KN2rKKDsRsEXKVDPnzk, container.appsModel, folderInfo);
         adapter = new DrawerAdapter(container.KN2rKKDsRsEXKVDPnzk, binding);
         // The builder keeps a reference to the adapter it feeds.
         binding.parentView = adapter;
@@ -53,7 +53,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
             recyclerView.setEdgeEffectFactory(new BounceEdgeEffectFactory(container));
         }
         recyclerView.hLyoYGTMciMD = binding;
-        recyclerView.XwEnMioSA4XFVr4QOm4goMmeqkVmL = new DrawerScrollHelper(recyclerView, binding);
+        recyclerView.fastScrollHelper = new DrawerScrollHelper(recyclerView, binding);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);

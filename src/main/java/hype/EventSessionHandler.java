@@ -49,7 +49,7 @@ public final class EventSessionHandler
         this.type = (byte) 12;
         this.delegate = themeState;
         // Both fields are already set when this is handed to the listener.
-        sdk.qNwvNFz1SGBo444iPnWo4Tom(new MeasurementListener(this));
+        sdk.registerOnMeasurementEventListener(new MeasurementListener(this));
     }
 
     public EventSessionHandler(Object obj, byte b) {

@@ -6,7 +6,7 @@ public final class F9RwTbhL5MTSEKcPTALdU {
     }
 
     /** Throws IllegalArgumentException with the message. */
-    public static void qNwvNFz1SGBo444iPnWo4Tom(String message) {
+    public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }
 }

@@ -90,7 +90,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 // For kind 1 this flag is the constructor argument, never a cancel, because
                 // onAnimationCancel leaves it alone.
                 if (this.cancelled) {
-                    folder.Ai391zpczKkO1FX05.setOption(4, true, launcher.modelWriter);
+                    folder.info.setOption(4, true, launcher.modelWriter);
                 }
                 return;
             }

@@ -174,9 +174,9 @@ public final class GestureUtils {
                         View view = new View(context);
                         Workspace workspace = AppComponents.getLauncher(view.getContext()).workspace;
                         workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa = true;
-                        workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
+                        workspace.setEditMode(true);
                         workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
-                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(true, workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
                     }
                     break;
                 case -650377779:
@@ -289,10 +289,10 @@ public final class GestureUtils {
                     if (action.equals("show_iconpack")) {
                         View view = new View(context);
                         Workspace workspace = AppComponents.getLauncher(view.getContext()).workspace;
-                        workspace.qKgY3244gqONN = true;
-                        workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
+                        workspace.editingIconPack = true;
+                        workspace.setEditMode(true);
                         workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
-                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(true, workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
                     }
                     break;
                 case 1269985670:

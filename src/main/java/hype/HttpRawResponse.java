@@ -11,7 +11,7 @@ public final class HttpRawResponse {
     }
 
     // Whether the status code is 2xx.
-    public boolean qNwvNFz1SGBo444iPnWo4Tom() {
+    public boolean isSuccessful() {
         return code >= 200 && code < 300;
     }
 

@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 /** Kotlin's Charsets under its renamed name. */
 public final class IWihJbDUVlRYBnjEqhta6MfCk6f {
     /** UTF-8. */
-    public static final Charset qNwvNFz1SGBo444iPnWo4Tom = kotlin.text.Charsets.UTF_8;
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
 
     private IWihJbDUVlRYBnjEqhta6MfCk6f() {
     }

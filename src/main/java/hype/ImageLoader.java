@@ -9,7 +9,7 @@ import java.util.List;
  * Loads images for request data through the registered fetchers and decoders, keeping the
  * results in a memory cache keyed by the data.
  */
-public final class ImageLoader implements jYjF3jL5nkvDX {
+public final class ImageLoader implements ImageLoaderApi {
     public final Context context;
     public final ImageComponents engine;
     public final ImageCache memoryCache;

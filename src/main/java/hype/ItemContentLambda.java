@@ -14,7 +14,7 @@ public final class ItemContentLambda implements L9K5XBeI6jHFrjG {
 
     // The item body was not kept with this class; it draws nothing.
     @Override
-    public Object BhwD34lBFGBRv8DG0WQQPLz(Object composer, Object changed) {
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+    public Object apply(Object composer, Object changed) {
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function2;
 
 /** A two-argument function (Kotlin's Function2) under its renamed call name. */
 public interface L9K5XBeI6jHFrjG extends Function2<Object, Object, Object> {
-    Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second);
+    Object apply(Object first, Object second);
 
     @Override
     default Object invoke(Object first, Object second) {
-        return BhwD34lBFGBRv8DG0WQQPLz(first, second);
+        return apply(first, second);
     }
 
     // The call under the name some implementations give it.
     default Object dispatch(Object first, Object second) {
-        return BhwD34lBFGBRv8DG0WQQPLz(first, second);
+        return apply(first, second);
     }
 }

@@ -2,7 +2,7 @@ package hype;
 
 /**
  * Holds every argument for ActionRunner.run except the request, so the call can wait until
- * BhwD34lBFGBRv8DG0WQQPLz supplies one.
+ * apply supplies one.
  */
 public final class LauncherStateAction implements L9K5XBeI6jHFrjG {
     public final ActionCallback callback;
@@ -32,10 +32,10 @@ public final class LauncherStateAction implements L9K5XBeI6jHFrjG {
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object request, Object changed) {
+    public final Object apply(Object request, Object changed) {
         // changed must be a non-null Integer and request an ActionRequest, or the casts throw.
         invoke(((Integer) changed).intValue(), (ActionRequest) request);
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
     }
 
     private final void invoke(int index, ActionRequest request) {

@@ -275,7 +275,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2<Object,
             case 7: {
                ResultKt.throwOnFailure(result);
                AppSelectionModel model = (AppSelectionModel)this.firstArg;
-               ArrayList activities = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.XwEnMioSA4XFVr4QOm4goMmeqkVmL((Context) this.secondArg);
+               ArrayList activities = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.getAllLauncherActivities((Context) this.secondArg);
                // Sorting is skipped for zero or one activity.
                if (activities.size() > 1) {
                   ListSorts.sortWith(activities, new ComparatorHolder((byte) 19));

@@ -13,7 +13,7 @@ public final class LifecycleStepAction implements L9K5XBeI6jHFrjG {
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object o, Object changed) {
+    public final Object apply(Object o, Object changed) {
         ActionRequest kind = (ActionRequest) o;
         int intValue = ((Number) changed).intValue();
         // Bit 0 of the change flags and whether their low two bits differ from 2 go to shouldRun;
@@ -33,6 +33,6 @@ public final class LifecycleStepAction implements L9K5XBeI6jHFrjG {
         } else {
             kind.skipGroup();
         }
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
     }
 }

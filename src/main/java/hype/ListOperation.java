@@ -19,7 +19,7 @@ public final class ListOperation implements L9K5XBeI6jHFrjG {
 
   @SuppressWarnings("null")
   @Override
-  public final Object BhwD34lBFGBRv8DG0WQQPLz(Object obj, Object obj2) {
+  public final Object apply(Object obj, Object obj2) {
     switch (kind) {
       case 0:
         {
@@ -35,7 +35,7 @@ public final class ListOperation implements L9K5XBeI6jHFrjG {
             list.set(index, (LauncherItem) item);
           }
           LauncherUtilities.saveDrawerTabs(list);
-          return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+          return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         }
       case 1:
         {
@@ -106,7 +106,7 @@ public final class ListOperation implements L9K5XBeI6jHFrjG {
             }
           }
 
-          return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+          return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         }
     }
   }

@@ -68,12 +68,12 @@ public final class LongClickAction implements View.OnLongClickListener {
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
                     Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
-                    // Cases 6 and 7 differ only in this flag: 6 sets qKgY3244gqONN, 7 sets
+                    // Cases 6 and 7 differ only in this flag: 6 sets editingIconPack, 7 sets
                     // LE6DdeH4JxczF1ovDwtCcDxRMSAa, which is also passed to update.
-                    workspace.qKgY3244gqONN = true;
-                    workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
+                    workspace.editingIconPack = true;
+                    workspace.setEditMode(true);
                     workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
-                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(true,
+                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true,
                             workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
                     return true;
                 }
@@ -82,9 +82,9 @@ public final class LongClickAction implements View.OnLongClickListener {
                     int i = OptionsPopupView.RCtW4G3gHi7;
                     Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
                     workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa = true;
-                    workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(true);
+                    workspace.setEditMode(true);
                     workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
-                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(true,
+                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true,
                             workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
                     return true;
                 }

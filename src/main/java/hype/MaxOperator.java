@@ -11,7 +11,7 @@ public final class MaxOperator extends vlg2U6o3IU5Ue99 implements L9K5XBeI6jHFrj
    }
 
    @Override
-   public final Object BhwD34lBFGBRv8DG0WQQPLz(Object first, Object second) {
+   public final Object apply(Object first, Object second) {
       // Arguments that are not Numbers throw ClassCastException; others are cut to int first.
       return Math.max(((Number)first).intValue(), ((Number)second).intValue());
    }

@@ -23,8 +23,8 @@ public final class NotificationMessageCallback implements Handler.Callback {
         NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
         if (listener != null) {
           final NotificationFilterState nkf = (NotificationFilterState) m.obj;
-          com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ provider
-              = (com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ) listener;
+          com.android.launcher3.popup.PopupDataProvider provider
+              = (com.android.launcher3.popup.PopupDataProvider) listener;
           boolean changed;
           final Map<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
           WeightedList entry = itemsByUser.get(nkf.key);
@@ -49,7 +49,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           }
           // Only the single changed key is passed on, so unrelated keys are not rebound.
           if (changed) {
-            BindingContext bindingContext = provider.qNwvNFz1SGBo444iPnWo4Tom;
+            BindingContext bindingContext = provider.bindingContext;
             boolean flag = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
             HashSet<PackageUser> keys = new HashSet<>(1);
             keys.add(nkf.key);
@@ -64,8 +64,8 @@ public final class NotificationMessageCallback implements Handler.Callback {
         if (listener != null) {
           // The list is handed on whole, without a type check on its elements.
           final List notificationKeys = (List) m.obj;
-          ((com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ) listener)
-              .qNwvNFz1SGBo444iPnWo4Tom(notificationKeys);
+          ((com.android.launcher3.popup.PopupDataProvider) listener)
+              .onNotificationFullRefresh(notificationKeys);
         }
         break;
       }
@@ -76,8 +76,8 @@ public final class NotificationMessageCallback implements Handler.Callback {
           final Pair<PackageUser, WeightedItem> data = (Pair) m.obj;
           final PackageUser user = data.first;
           final WeightedItem item = data.second;
-          com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ provider
-              = (com.android.launcher3.popup.trEo12LnsIHps4Y6B2008iQ) listener;
+          com.android.launcher3.popup.PopupDataProvider provider
+              = (com.android.launcher3.popup.PopupDataProvider) listener;
           final HashMap<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
           WeightedList entry = itemsByUser.get(user);
           // Nothing is updated unless the item was actually present and removed.
@@ -85,7 +85,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
             if (entry.items.size() == 0) {
               itemsByUser.remove(user);
             }
-            BindingContext bindingContext = provider.qNwvNFz1SGBo444iPnWo4Tom;
+            BindingContext bindingContext = provider.bindingContext;
             boolean flag = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
             HashSet<PackageUser> keys = new HashSet<>(1);
             keys.add(user);

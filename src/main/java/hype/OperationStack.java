@@ -41,7 +41,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
       }
 
       int weight = this.totalWeight;
-      int intCount = operation.qNwvNFz1SGBo444iPnWo4Tom;
+      int intCount = operation.ints;
       int objectCount = operation.XPOImbX87MfQzWhUjNGDTEHDBNVE;
       int required = weight + intCount;
       int[] oldInts;
@@ -56,7 +56,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
          }
 
          int[] newInts = new int[newIntSize];
-         BlkyCY6zek83E3OsEuA.gBE7WcvNGq8Lq2AFFpsC40uuSV(0, 0, oldInts, newInts, oldInts.length);
+         ArraysKt.gBE7WcvNGq8Lq2AFFpsC40uuSV(0, 0, oldInts, newInts, oldInts.length);
          this.intStack = newInts;
       }
 
@@ -75,7 +75,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
       }
 
       this.entries[this.count++] = operation;
-      this.totalWeight += operation.qNwvNFz1SGBo444iPnWo4Tom;
+      this.totalWeight += operation.ints;
       this.totalSlots += objectCount;
       // Once set, needsFlush stays true until clear().
       if(operation.QfDjCYQzBt3wPr) {
@@ -85,7 +85,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
    }
 
    // Runs every queued operation in order, then empties the stack.
-   public final void runEntries(Tfra9cnpIjrlww6NC context, bvNE7zweLKEXkG5N29FqYtqQY9IkU source, Nr3pjFG0gZRs91zBmipU target, XWUN17v4WZ errorContext) {
+   public final void runEntries(Tfra9cnpIjrlww6NC context, SlotWriter source, Nr3pjFG0gZRs91zBmipU target, XWUN17v4WZ errorContext) {
       if(this.count != 0) {
          KCjiWvVs0zAptX9UMsK2pP1Nw cursor = new KCjiWvVs0zAptX9UMsK2pP1Nw(this);
          OperationStack stack = (OperationStack)cursor.K7VX403HHKMSiE19Ba5PQ;
@@ -96,11 +96,11 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
             long key = operation.XPOImbX87MfQzWhUjNGDTEHDBNVE(cursor);
 
             try {
-               operation.qNwvNFz1SGBo444iPnWo4Tom(cursor, context, source, target, errorContext);
+               operation.execute(cursor, context, source, target, errorContext);
             } catch (Throwable e) {
                // Error details are attached only when errorContext is non-null.
                if(errorContext != null) {
-                  OxuNMy3hG25d.lafmaITwIpmnH43RqeCRbnHuz3(e, new VE3xB4CbHtu(key, source, errorContext));
+                  OxuNMy3hG25d.attachDiagnostic(e, new VE3xB4CbHtu(key, source, errorContext));
                }
 
                throw e;
@@ -116,7 +116,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
 
             wmL14AoUKzcNjLzA current = stack.entries[index];
             // The cursor offsets move past the entry just run before the index moves on.
-            cursor.QfDjCYQzBt3wPr += current.qNwvNFz1SGBo444iPnWo4Tom;
+            cursor.QfDjCYQzBt3wPr += current.ints;
             cursor.cA34miApWc6maIW += current.XPOImbX87MfQzWhUjNGDTEHDBNVE;
             index++;
             cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE = index;

@@ -29,7 +29,7 @@ import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
 
 public class PrefsProvider
-implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DIntydhPHpHRI, QcQ5QeVbjmMf5nLBJz, ContextKey {
+implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DIntydhPHpHRI, QcQ5QeVbjmMf5nLBJz, ContextKey {
    public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
    public static final PrefsProvider LONG = new PrefsProvider((byte)2);
    // kotlinx.coroutines' Job key, to find a context's job.
@@ -53,7 +53,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
    /**
     * This one instance is returned for every kind except 14, so it is shared by all callers.
     */
-   public static final jv1F24kYGhohfwzTGJxxO DEFAULT_INSTANCE = new jv1F24kYGhohfwzTGJxxO(null, null, null, null, null);
+   public static final SessionConfigs DEFAULT_INSTANCE = new SessionConfigs(null, null, null, null, null);
    public static final PrefsProvider STRING_KIND = new PrefsProvider((byte)17);
    public static final PrefsProvider INT_KIND = new PrefsProvider((byte)18);
    public static final PrefsProvider FLOAT_KIND = new PrefsProvider((byte)19);
@@ -85,7 +85,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
                    if (false) {
                        throw (cK617EGCrxNs4UMQlMsvCg6o7YGTy) null;
                    }
-                   parseFrom = Sx9f41BzrCNrTxN6b.BhwD34lBFGBRv8DG0WQQPLz(stream);
+                   parseFrom = Sx9f41BzrCNrTxN6b.parseFrom(stream);
                } catch (cK617EGCrxNs4UMQlMsvCg6o7YGTy e) {
                    // The parse error is kept as the cause.
                    throw new H5lblYTlcvdi("Unable to parse preferences proto.", e);
@@ -111,7 +111,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
                   // A value case of 0 maps to -1. Any other case goes through the lookup table
                   // first. Cases -1 and 9, or an unknown case, throw and abort the whole read, so
                   // a partly decoded map is never returned.
-                  switch (valueCase == 0 ? -1 : qNZnJpHetMP.qNwvNFz1SGBo444iPnWo4Tom[iC5Oz2B8JmHE1DHPjZWf.f1dVMkZaHLHLf0LpQ(valueCase)]) {
+                  switch (valueCase == 0 ? -1 : qNZnJpHetMP.ENUM_SWITCH_MAPPING[ValueCaseOrdinals.f1dVMkZaHLHLf0LpQ(valueCase)]) {
                      case -1:
                         throw new H5lblYTlcvdi("Value case is null.", null);
                      case 1:
@@ -121,13 +121,13 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
                         m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.sr8StlyjjX4X1yLR1());
                         break;
                      case 3:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.BhwD34lBFGBRv8DG0WQQPLz());
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getDouble());
                         break;
                      case 4:
                         m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.hLyoYGTMciMD());
                         break;
                      case 5:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.XwEnMioSA4XFVr4QOm4goMmeqkVmL());
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getLong());
                         break;
                      case 6:
                         m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.n483JaNnJrxf6Rvpa6i());
@@ -160,7 +160,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
                   }
                }
 
-               Map map = m.qNwvNFz1SGBo444iPnWo4Tom();
+               Map map = m.asMap();
                // The LinkedHashMap copy keeps the entries in the order the decoded map iterates
                // them.
                LinkedHashMap copy = new LinkedHashMap<>(map);
@@ -170,8 +170,8 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
                 try {
                     Jk7EKDYZRrkS9Ex json = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr;
                     byte[] bytes = j4sHFGqRqnTHWmYAeWV2.PPAws3sVtkJ3FhDFY(stream);
-                    String text = new String(bytes, IWihJbDUVlRYBnjEqhta6MfCk6f.qNwvNFz1SGBo444iPnWo4Tom);
-                    return (jv1F24kYGhohfwzTGJxxO) json.qNwvNFz1SGBo444iPnWo4Tom((ZOH3o3BVqEZM8DrqbeUy3VMXD) jv1F24kYGhohfwzTGJxxO.Companion.serializer(), text);
+                    String text = new String(bytes, IWihJbDUVlRYBnjEqhta6MfCk6f.UTF_8);
+                    return (SessionConfigs) json.decodeFromString((ZOH3o3BVqEZM8DrqbeUy3VMXD) SessionConfigs.Companion.serializer(), text);
                 } catch (Exception e) {
                     throw new H5lblYTlcvdi("Cannot parse session configs", e);
                 }
@@ -184,7 +184,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
    }
 
    @Override
-   public Object qNwvNFz1SGBo444iPnWo4Tom() {
+   public Object getDefaultValue() {
       switch(this.kind) {
          case 14:
             return new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(true);
@@ -380,10 +380,10 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 		int ignored = MOQOTvstbCDiQQBzRtu12Z.tT1WuByoEKn1KGL8JKd;
 		// When bit 8 of space is set, alpha is forced to 1 and aRel is ignored.
 		float a = (space & 8) != 0 ? 1.0F : aRel;
-		lDrXex87vl28RlPSoiPFf colorSpace = iDMRPi8CS4aRk6QLk1nbyrH1I62.K7VX403HHKMSiE19Ba5PQ;
+		lDrXex87vl28RlPSoiPFf colorSpace = ColorSpaces.K7VX403HHKMSiE19Ba5PQ;
 		// The negated comparisons also catch NaN, because every comparison with NaN is false.
 		if (!(0.0F <= h) || !(h <= 360.0F) || !(0.0F <= s) || !(s <= 1.0F) || !(0.0F <= v) || !(v <= 1.0F)) {
-			F9RwTbhL5MTSEKcPTALdU.qNwvNFz1SGBo444iPnWo4Tom(
+			F9RwTbhL5MTSEKcPTALdU.throwIllegalArgumentException(
 					LPseJ3hGMsQ60F4x7ClwMZaW0yuK.DKfLfsPmYZuj7vUpwgd8P16dcjDQI("HSV (", h, ", ", s, ", ").append(v)
 							.append(") must be in range (0..360, 0..1, 0..1)").toString());
 		}
@@ -391,7 +391,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 	   final float r = hsvChannel(5, h, s, v);
 	  final float g = hsvChannel(3, h, s, v);
 	  final float b = hsvChannel(1, h, s, v);
-		return j4sHFGqRqnTHWmYAeWV2.qNwvNFz1SGBo444iPnWo4Tom(r, g, b, a, colorSpace);
+		return j4sHFGqRqnTHWmYAeWV2.color(r, g, b, a, colorSpace);
 	}
 
 	@Override
@@ -400,7 +400,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 			case 5:
 				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
 			case 6:
-				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(EoxfoFo3w9aNtKv.class, Executor.class)));
+				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
 			case 7:
 				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
 			default:
@@ -409,10 +409,10 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 	}
 
 	@Override
-	public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, bmaaGmvf8hsmP5gZtv9mA8xs9 output) throws IOException {
+	public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, UncloseableOutputStream output) throws IOException {
 		switch(this.kind) {
 			case 14: {
-				Map map = ((LBT2vwe1hHc1w2hiHQpSOTrZmb8l)data).qNwvNFz1SGBo444iPnWo4Tom();
+				Map map = ((LBT2vwe1hHc1w2hiHQpSOTrZmb8l)data).asMap();
 				qvYXLS985rldfXnfTj mapBuilder = Sx9f41BzrCNrTxN6b.Fwm7dBIAatcFun78expk();
 				Iterator iterator = map.entrySet().iterator();
 
@@ -420,53 +420,53 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 					Map.Entry entry = (Map.Entry)iterator.next();
 					z82xhSEPaVdK2NVbpGmho6ggj key = (z82xhSEPaVdK2NVbpGmho6ggj)entry.getKey();
 					Object value = entry.getValue();
-					String name = key.qNwvNFz1SGBo444iPnWo4Tom;
+					String name = key.name;
 					DK9pBNIJIsQt protoValue;
 					if (value instanceof Boolean) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						boolean booleanValue = (Boolean)value;
 						builder.QfDjCYQzBt3wPr();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).wSNp1xmbc3xoyMEgmhg0rphMewR(booleanValue);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Float) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						float floatValue = ((Number)value).floatValue();
 						builder.QfDjCYQzBt3wPr();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).Ai391zpczKkO1FX05(floatValue);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setFloat(floatValue);
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Double) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						double doubleValue = ((Number)value).doubleValue();
 						builder.QfDjCYQzBt3wPr();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Integer) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						int intValue = ((Number)value).intValue();
 						builder.QfDjCYQzBt3wPr();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).YN5977yTPNPB2lb2(intValue);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Long) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						long longValue = ((Number)value).longValue();
 						builder.QfDjCYQzBt3wPr();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).f1dVMkZaHLHLf0LpQ(longValue);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof String) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						String stringValue = (String)value;
 						builder.QfDjCYQzBt3wPr();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).foUeuywsISurmBwLR(stringValue);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Set) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
-						qvYXLS985rldfXnfTj setBuilder = tCehKYMGP3KI2T.BhwD34lBFGBRv8DG0WQQPLz();
+						qvYXLS985rldfXnfTj setBuilder = tCehKYMGP3KI2T.newBuilder();
 						Iterable strings = (Iterable)(Set)value;
 						setBuilder.QfDjCYQzBt3wPr();
 						((tCehKYMGP3KI2T)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
 						builder.QfDjCYQzBt3wPr();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).rFZ0yixwvncvZ((tCehKYMGP3KI2T)setBuilder.qNwvNFz1SGBo444iPnWo4Tom());
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).rFZ0yixwvncvZ((tCehKYMGP3KI2T)setBuilder.build());
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else {
 						// An unsupported value type returns before the encoder is created, so
 						// nothing at all is written to output. A null value throws
@@ -482,15 +482,15 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 						MXjrhMXslWu byteString = MXjrhMXslWu.cA34miApWc6maIW(bytes, 0, bytes.length);
 						builder.QfDjCYQzBt3wPr();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).Mh6FXHf5xfHK56TE7HrOqrJqxvIb(byteString);
-						protoValue = (DK9pBNIJIsQt)builder.qNwvNFz1SGBo444iPnWo4Tom();
+						protoValue = (DK9pBNIJIsQt)builder.build();
 					}
 
 					mapBuilder.QfDjCYQzBt3wPr();
 					((Sx9f41BzrCNrTxN6b)mapBuilder.hLyoYGTMciMD).GolV9Rbizq().put(name, protoValue);
 				}
 
-				LYA7SOUlQA5eB7ldz5 preferenceMap = (Sx9f41BzrCNrTxN6b)mapBuilder.qNwvNFz1SGBo444iPnWo4Tom();
-				int serializedSize = preferenceMap.qNwvNFz1SGBo444iPnWo4Tom(null);
+				MessageLite preferenceMap = (Sx9f41BzrCNrTxN6b)mapBuilder.build();
+				int serializedSize = preferenceMap.getSerializedSize(null);
 				Logger logger = fX394x8FtjzfkSZOP.XNyBrv6cYn;
 				// The buffer is capped at 4096 bytes. A 100-byte message gets a 100-byte buffer,
 				// while a 10000-byte message gets 4096.
@@ -504,11 +504,11 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
 				return;
 			}
 			default:
-				jv1F24kYGhohfwzTGJxxO configs = (jv1F24kYGhohfwzTGJxxO)data;
+				SessionConfigs configs = (SessionConfigs)data;
 				// This must use the same Jk7EKDYZRrkS9Ex instance and charset as the read path in
 				// cA34miApWc6maIW, or written data will not parse back.
-				String encoded = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)jv1F24kYGhohfwzTGJxxO.Companion.serializer(), configs);
-				Charset charset = IWihJbDUVlRYBnjEqhta6MfCk6f.qNwvNFz1SGBo444iPnWo4Tom;
+				String encoded = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
+				Charset charset = IWihJbDUVlRYBnjEqhta6MfCk6f.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
 		}
@@ -535,7 +535,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
       try {
          clazz = Class.forName(workerClassName).asSubclass(hWwPgnkvkGjBEX9.class);
       } catch (Throwable e) {
-         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.qNwvNFz1SGBo444iPnWo4Tom(), "Invalid class: ".concat(workerClassName), e);
+         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Invalid class: ".concat(workerClassName), e);
          // Precise rethrow lets this Throwable pass under the declared checked exceptions, because
          // the try block can throw only unchecked ones.
          throw e;
@@ -549,7 +549,7 @@ implements zxNkdSmTnNFt0bRlu2s4ieSxAc, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh
          );
          worker = (hWwPgnkvkGjBEX9)declaredWorkerConstructor.newInstance(appContext, workerParameters);
       } catch (Throwable e) {
-         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.qNwvNFz1SGBo444iPnWo4Tom(), "Could not instantiate ".concat(workerClassName), e);
+         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Could not instantiate ".concat(workerClassName), e);
          throw e;
       }
 

@@ -4,5 +4,5 @@ public interface Processor extends hype.EmptyMarker {
     /**
      * Runs the task within the session and returns an untyped result.
      */
-    Object execute(Session3 session, SwitchTask task, L9AFGMxfiNJYGAMhm3i continuation);
+    Object execute(Session3 session, SwitchTask task, SuspendFunctionContinuation continuation);
 }

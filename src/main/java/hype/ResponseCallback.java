@@ -13,7 +13,7 @@ public final class ResponseCallback implements ResponseHandler {
     switch (kind) {
       case 0:
         {
-          if (response.qNwvNFz1SGBo444iPnWo4Tom.qNwvNFz1SGBo444iPnWo4Tom()) {
+          if (response.rawResponse.isSuccessful()) {
             Object body = response.XPOImbX87MfQzWhUjNGDTEHDBNVE;
             if(body != null) {
               callback.cA34miApWc6maIW(body);

@@ -1,6 +1,6 @@
 package hype;
 
-public final class ResumableCall extends L9AFGMxfiNJYGAMhm3i {
+public final class ResumableCall extends SuspendFunctionContinuation {
    public final CallRunner owner;
    public Object result;
    public int state;

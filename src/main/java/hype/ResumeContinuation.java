@@ -1,6 +1,6 @@
 package hype;
 
-public final class ResumeContinuation extends L9AFGMxfiNJYGAMhm3i {
+public final class ResumeContinuation extends SuspendFunctionContinuation {
     public int label;
     public Object result;
     public final SuspendingCall owner;

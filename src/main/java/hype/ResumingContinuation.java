@@ -1,6 +1,6 @@
 package hype;
 
-public final class ResumingContinuation extends L9AFGMxfiNJYGAMhm3i {
+public final class ResumingContinuation extends SuspendFunctionContinuation {
     public Object result;
     public int label;
     public final SuspendTarget dispatcher;

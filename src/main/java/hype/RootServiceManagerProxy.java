@@ -75,7 +75,7 @@ public final class RootServiceManagerProxy implements YbZYAFQ96wdG {
     }
 
     @Override
-    public final IBinder lafmaITwIpmnH43RqeCRbnHuz3(Intent launchIntent) throws RemoteException {
+    public final IBinder bind(Intent launchIntent) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

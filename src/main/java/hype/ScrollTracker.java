@@ -44,34 +44,34 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                             it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY;
                         }
 
-                        it.Ai391zpczKkO1FX05 = scrollY;
+                        it.translationY = scrollY;
                     } else if (!it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb) {
                         // Example: scrollY -50, stored value 10 and range 30 give -90, which is at
                         // or below -30, so the flag flips and the stored value becomes -30.
-                        it. Ai391zpczKkO1FX05 = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.foUeuywsISurmBwLR;
+                        it. translationY = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.foUeuywsISurmBwLR;
                         int snapRange;
                         // A non-negative offset is clamped to 0 and the base is moved to match.
-                        if (it. Ai391zpczKkO1FX05 >= 0) {
-                            it. Ai391zpczKkO1FX05 = 0;
+                        if (it. translationY >= 0) {
+                            it. translationY = 0;
                             it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY - it.foUeuywsISurmBwLR;
                         } else {
                             snapRange = it.foUeuywsISurmBwLR;
                             int limit = -snapRange;
-                            if (it. Ai391zpczKkO1FX05 <= limit) {
+                            if (it. translationY <= limit) {
                                 it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb = true;
                                 it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = -it.foUeuywsISurmBwLR;
                             }
                         }
                     }
 
-                    it.qNwvNFz1SGBo444iPnWo4Tom();
+                    it.apply();
                     return;
                 }break;
             default:
                 RecyclerViewFastScroller it2 = (RecyclerViewFastScroller) view;
                 // Other modes store dx and forward the same value.
                 it2.n483JaNnJrxf6Rvpa6i = dx;
-                it2.XoPqtyxQReRK6qKSNj5ba.iN29Sen1JL2(dx);
+                it2.XoPqtyxQReRK6qKSNj5ba.onUpdateScrollbar(dx);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class SingletonSupplier implements u4a15AVFqb9g2ZDdVI8llF {
    }
 
    @Override
-   public final Object qNwvNFz1SGBo444iPnWo4Tom() {
+   public final Object get() {
       // Both types give the same single-element immutable list.
       switch(this.type) {
       case 0:

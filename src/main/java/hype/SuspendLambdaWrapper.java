@@ -1,6 +1,6 @@
 package hype;
 
-public final class SuspendLambdaWrapper extends L9AFGMxfiNJYGAMhm3i {
+public final class SuspendLambdaWrapper extends SuspendFunctionContinuation {
 
   public Object result;
   public int flags;

@@ -1,6 +1,6 @@
 package hype;
 
-public final class SuspendingContinuation extends L9AFGMxfiNJYGAMhm3i {
+public final class SuspendingContinuation extends SuspendFunctionContinuation {
     public int label;
     public Object result;
 

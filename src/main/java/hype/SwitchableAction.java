@@ -27,16 +27,16 @@ public final class SwitchableAction implements L9K5XBeI6jHFrjG {
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object request, Object changed) {
+    public final Object apply(Object request, Object changed) {
         // Both modes cast alike: changed must be a non-null Integer and request an ActionRequest.
         // The runner choice is made in invoke.
         switch (this.mode) {
             case 0:
                 invoke(((Integer) changed).intValue(), (ActionRequest) request);
-                return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+                return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
             default:
                 invoke(((Integer) changed).intValue(), (ActionRequest) request);
-                return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+                return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         }
     }
 

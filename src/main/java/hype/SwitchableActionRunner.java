@@ -20,7 +20,7 @@ public final class SwitchableActionRunner {
 
     private static void emit(int changed, L9K5XBeI6jHFrjG content, ActionRequest request) {
         if (content != null) {
-            content.BhwD34lBFGBRv8DG0WQQPLz(request, Integer.valueOf(changed));
+            content.apply(request, Integer.valueOf(changed));
         }
     }
 }

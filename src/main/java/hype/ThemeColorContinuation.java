@@ -16,11 +16,11 @@ public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI
     }
 
     @Override
-    public final Object BhwD34lBFGBRv8DG0WQQPLz(Object o, Object continuation) {
+    public final Object apply(Object o, Object continuation) {
         List list = (List)o;
         // Each call runs on a fresh copy holding the list, so calls do not share result.
-        return ((ThemeColorContinuation)XwEnMioSA4XFVr4QOm4goMmeqkVmL((Continuation3)continuation, list))
-                .Tn3R5ZoqkmT6n10ysioXq3T(f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom);
+        return ((ThemeColorContinuation)createCopy((Continuation3)continuation, list))
+                .Tn3R5ZoqkmT6n10ysioXq3T(f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI
     }
 
     @Override
-    public final Continuation3 XwEnMioSA4XFVr4QOm4goMmeqkVmL(Continuation3 continuation, Object o) {
+    public final Continuation3 createCopy(Continuation3 continuation, Object o) {
         ThemeColorContinuation copy = new ThemeColorContinuation(preferences, config, continuation);
         copy.result = o;
         return copy;

@@ -26,7 +26,7 @@ public final class ThemeOptionHandler implements TriFunction {
     @Override
     public final Object invoke(Object scopeObj, Object requestObj, Object flagsObj) {
         byte b = this.kind;
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.qNwvNFz1SGBo444iPnWo4Tom;
+        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         ItemClickHandler handler2 = this.handler;
         ApplicationHelper settings2 = this.settings;
         switch (b) {
@@ -80,7 +80,7 @@ public final class ThemeOptionHandler implements TriFunction {
                 }
             }
         }
-        // Every kind returns the same shared qNwvNFz1SGBo444iPnWo4Tom instance.
+        // Every kind returns the same shared INSTANCE instance.
         return unit;
     }
 }

@@ -39,7 +39,7 @@ public final class ThreadLocalContextElement implements zNJnSAbhOVyyJ0 {
 
     @Override
     public final Object fold(L9K5XBeI6jHFrjG function2, Object obj) {
-        return function2.BhwD34lBFGBRv8DG0WQQPLz(obj, this);
+        return function2.apply(obj, this);
     }
 
     // Installs this element's value and hands back the one it replaced.

@@ -1,11 +1,11 @@
 package hype;
 
-public final class ValueHolder4 extends L9AFGMxfiNJYGAMhm3i {
+public final class ValueHolder4 extends SuspendFunctionContinuation {
 	public int flags;
 	public Object result;
 	public final ValueResolver resolver;
 
-	public ValueHolder4(ValueResolver resolver, L9AFGMxfiNJYGAMhm3i continuation) {
+	public ValueHolder4(ValueResolver resolver, SuspendFunctionContinuation continuation) {
 		super(continuation);
 		this.resolver = resolver;
 	}

@@ -20,14 +20,14 @@ public final class WorkSpecDao {
     public static final int BLOCKED = 4;
     public static final int CANCELLED = 5;
 
-    public final WorkDatabase_Impl qNwvNFz1SGBo444iPnWo4Tom;
+    public final WorkDatabase_Impl database;
 
     public WorkSpecDao(WorkDatabase_Impl database) {
-        this.qNwvNFz1SGBo444iPnWo4Tom = database;
+        this.database = database;
     }
 
     private SQLiteDatabase db() {
-        return qNwvNFz1SGBo444iPnWo4Tom.getDatabase();
+        return database.getDatabase();
     }
 
     /** Adds the work unless its id is already there; returns whether it was added. */

@@ -17,5 +17,5 @@ public interface YbZYAFQ96wdG extends IInterface {
 
     void gNKhyaEwqjdy938m3Z(IBinder binder) throws RemoteException;
 
-    IBinder lafmaITwIpmnH43RqeCRbnHuz3(Intent launchIntent) throws RemoteException;
+    IBinder bind(Intent launchIntent) throws RemoteException;
 }

@@ -2,7 +2,7 @@ package hype;
 
 // Kotlin's Unit under a made-up name: the one value that "no result" functions return.
 public final class f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu {
-    public static final f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu qNwvNFz1SGBo444iPnWo4Tom = new f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu();
+    public static final f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu INSTANCE = new f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu();
 
     private f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu() {
     }

@@ -8,7 +8,7 @@ import hype.DecoratedLayoutParams;
 public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
     // Width and height of the list.
     public int Fwm7dBIAatcFun78expk;
-    public int BhwD34lBFGBRv8DG0WQQPLz;
+    public int height;
     public int paddingLeft;
     public int paddingTop;
     public int paddingRight;
@@ -25,13 +25,13 @@ public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
     }
 
     // Width inside the padding.
-    public int lafmaITwIpmnH43RqeCRbnHuz3() {
+    public int getInnerWidth() {
         return this.Fwm7dBIAatcFun78expk - this.paddingLeft - this.paddingRight;
     }
 
     // Height inside the padding.
     public int RCtW4G3gHi7() {
-        return this.BhwD34lBFGBRv8DG0WQQPLz - this.paddingTop - this.paddingBottom;
+        return this.height - this.paddingTop - this.paddingBottom;
     }
 
     // The child's top less its decoration.

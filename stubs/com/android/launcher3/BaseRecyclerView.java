@@ -21,6 +21,6 @@ public abstract class BaseRecyclerView extends FastScrollRecyclerView {
     }
 
     // Moves the scroll bar after a scroll by dy (onUpdateScrollbar); the fast scroller stand-in draws no bar.
-    public void iN29Sen1JL2(int dy) {
+    public void onUpdateScrollbar(int dy) {
     }
 }

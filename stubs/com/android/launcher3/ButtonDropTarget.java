@@ -10,7 +10,7 @@ public class ButtonDropTarget extends TextView {
     // Scratch location shared by all drop targets.
     public static final int[] SJx8WnZ7Oo = new int[2];
     // The target's icon, tinted while hovered.
-    public Drawable Ai391zpczKkO1FX05;
+    public Drawable drawable;
     // The color matrix the icon's filter is built from.
     public float[] DKfLfsPmYZuj7vUpwgd8P16dcjDQI = new float[20];
 

@@ -51,7 +51,7 @@ public class CellLayout extends ViewGroup {
     }
 
     /** Center of the region of spanX x spanY cells starting at (cellX, cellY) (regionToCenterPoint). */
-    public void Ai391zpczKkO1FX05(int cellX, int cellY, int spanX, int spanY, int[] result) {
+    public void regionToCenterPoint(int cellX, int cellY, int spanX, int spanY, int[] result) {
         result[0] = getPaddingLeft() + cellX * cellWidth + (spanX * cellWidth) / 2;
         result[1] = getPaddingTop() + cellY * cellHeight + (spanY * cellHeight) / 2;
     }

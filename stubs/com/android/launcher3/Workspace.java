@@ -37,7 +37,7 @@ public class Workspace extends FrameLayout {
     // Edit mode was entered to edit the page layout.
     public boolean LE6DdeH4JxczF1ovDwtCcDxRMSAa;
     // Edit mode was entered to pick an icon pack.
-    public boolean qKgY3244gqONN;
+    public boolean editingIconPack;
     // Whether the pages are in edit mode.
     public boolean editing;
 
@@ -482,11 +482,11 @@ public class Workspace extends FrameLayout {
     }
 
     // Enters (true) or leaves edit mode of the pages.
-    public void j5O8L7Lm9JbEBW5fp91VHSJYK(boolean editing) {
+    public void setEditMode(boolean editing) {
         this.editing = editing;
         if (!editing) {
             LE6DdeH4JxczF1ovDwtCcDxRMSAa = false;
-            qKgY3244gqONN = false;
+            editingIconPack = false;
         }
         requestLayout();
     }

@@ -13,7 +13,7 @@ public class WorkspaceEditBar {
     }
 
     // Shows or hides the bar for the given edit kind; the icon-pack kind opens the launcher's icon-pack panel.
-    public void qNwvNFz1SGBo444iPnWo4Tom(boolean shown, boolean editPage) {
+    public void setShown(boolean shown, boolean editPage) {
         this.shown = shown;
         this.editPage = editPage;
         if (shown && !editPage && workspace.launcher instanceof projekt.launcher.ProjektLauncher) {

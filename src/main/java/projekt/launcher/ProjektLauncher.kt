@@ -210,8 +210,8 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     // The panel's back row: the panel closes and the pages leave edit mode.
     fun onIconPackBackPressed() {
         iconPackPanel.visibility = View.GONE
-        workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false)
-        workspace.EtQm8VkQNtPqC4pBJPQ05RR.qNwvNFz1SGBo444iPnWo4Tom(false, false)
+        workspace.setEditMode(false)
+        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(false, false)
     }
     @JvmField val backProgressTarget = BackProgressTarget(this)
     @JvmField var iconShapeJob: BackgroundJob? = null

@@ -125,9 +125,9 @@ public class GesturesTest {
     home.newIntent(shadowOf(gesture("edit_page")).getNextStartedActivity());
     assertTrue(workspace.editing && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
     assertTrue(workspace.EtQm8VkQNtPqC4pBJPQ05RR.editPage);
-    workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false);
+    workspace.setEditMode(false);
     home.newIntent(shadowOf(gesture("show_iconpack")).getNextStartedActivity());
-    assertTrue(workspace.qKgY3244gqONN && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
+    assertTrue(workspace.editingIconPack && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
     assertFalse(workspace.EtQm8VkQNtPqC4pBJPQ05RR.editPage);
   }
 

@@ -130,7 +130,7 @@ public class HomeTouchTest {
     assertEquals(SettingsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     touch(launcher, false, 0, 300);
     assertTrue(launcher.workspace.editing && launcher.workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
-    launcher.workspace.j5O8L7Lm9JbEBW5fp91VHSJYK(false);
+    launcher.workspace.setEditMode(false);
     touch(launcher, true, 0, -300);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertFalse(launcher.workspace.hSNvI9znd8bygyp);

@@ -30,7 +30,7 @@ public class AllAppsContainerView extends RelativeLayout {
     // The launcher.
     public final AppComponents KN2rKKDsRsEXKVDPnzk;
     // The store of apps the lists show.
-    public final AppsModel Ai391zpczKkO1FX05;
+    public final AppsModel appsModel;
     // The lists, one per tab; [0] is the main one.
     public ListHolder[] gOIQfujOwP;
     // One button per list, shown when drawer tabs are saved; a tap shows its list.
@@ -50,7 +50,7 @@ public class AllAppsContainerView extends RelativeLayout {
     public AllAppsContainerView(Context context) {
         super(context);
         KN2rKKDsRsEXKVDPnzk = AppComponents.getLauncher(context);
-        Ai391zpczKkO1FX05 = ThemeManager.getInstance(context).appListener.appsModel;
+        appsModel = ThemeManager.getInstance(context).appListener.appsModel;
         // The predicted apps head the drawer, over the tabs and lists.
         header = new PredictionsFloatingHeader(context);
         header.setId(generateViewId());
@@ -84,7 +84,7 @@ public class AllAppsContainerView extends RelativeLayout {
         // The old tabs' lists leave the drawer and the store.
         for (int i = 1; old != null && i < old.length; i++) {
             removeView(old[i].Tn3R5ZoqkmT6n10ysioXq3T);
-            Ai391zpczKkO1FX05.listeners.remove(old[i].Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD);
+            appsModel.listeners.remove(old[i].Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD);
         }
         // The private space's apps go to the private section, the others to the list (as upstream's adapter holders).
         UserManagerCompat users = UserManagerCompat.getInstance(context);

@@ -13,7 +13,7 @@ public class AllAppsRecyclerView extends BaseRecyclerView {
     // The list of entries it shows (upstream's apps list).
     public AppListBuilder hLyoYGTMciMD;
     // Scrolls to a section from the fast scroller.
-    public DrawerScrollHelper XwEnMioSA4XFVr4QOm4goMmeqkVmL;
+    public DrawerScrollHelper fastScrollHelper;
 
     // The fast scroller's state, 0 while it is not touched (the stand-in scroller takes no touches).
     private int fastScrollerState;

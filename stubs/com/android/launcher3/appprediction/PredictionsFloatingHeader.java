@@ -28,7 +28,7 @@ public class PredictionsFloatingHeader extends LinearLayout implements SharedPre
     // How far the header can move up (mMaxTranslation).
     public int foUeuywsISurmBwLR;
     // The header's current offset (mTranslationY).
-    public int Ai391zpczKkO1FX05;
+    public int translationY;
 
     public PredictionsFloatingHeader(Context context) {
         super(context);
@@ -39,9 +39,9 @@ public class PredictionsFloatingHeader extends LinearLayout implements SharedPre
     }
 
     // Moves the header to its offset, no further up than its range (apply).
-    public void qNwvNFz1SGBo444iPnWo4Tom() {
-        Ai391zpczKkO1FX05 = Math.max(Ai391zpczKkO1FX05, -foUeuywsISurmBwLR);
-        setTranslationY(Ai391zpczKkO1FX05);
+    public void apply() {
+        translationY = Math.max(translationY, -foUeuywsISurmBwLR);
+        setTranslationY(translationY);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class Folder extends LinearLayout {
     public TextView foUeuywsISurmBwLR;
     public hype.LauncherActivityBase Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
     public com.android.launcher3.pageindicators.PageIndicatorDots rFZ0yixwvncvZ;
-    public com.android.launcher3.FolderInfo Ai391zpczKkO1FX05;
+    public com.android.launcher3.FolderInfo info;
     // The launcher's listener that restyles the name when the primary font or the text style changes.
     private hype.PreferenceChangeListener fontListener;
     // The folder's animation state (1 while its open/close set runs), that set, and what it draws while animating.
@@ -60,7 +60,7 @@ public class Folder extends LinearLayout {
     public static Folder open(android.view.View folderIcon, com.android.launcher3.FolderInfo info) {
         hype.AppComponents launcher = hype.AppComponents.getLauncher(folderIcon.getContext());
         Folder folder = new Folder(launcher);
-        folder.Ai391zpczKkO1FX05 = info;
+        folder.info = info;
         folder.setOrientation(VERTICAL);
         folder.mFolderName.setText(info.title);
         folder.addView(folder.mFolderName);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public class NotificationMainView extends FrameLayout {
     // The text and the icon of the notification; they slide together when it is swiped.
-    public View XwEnMioSA4XFVr4QOm4goMmeqkVmL;
+    public View textAndBackground;
     public View gOIQfujOwP;
 
     public NotificationMainView(Context context) {

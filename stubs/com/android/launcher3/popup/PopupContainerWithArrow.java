@@ -39,7 +39,7 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
         }
         PopupContainerWithArrow container = new PopupContainerWithArrow(launcher);
         ((android.view.ViewGroup) launcher.rootView).addView(container);
-        container.populateAndShow(icon, trEo12LnsIHps4Y6B2008iQ.getEnabledSystemShortcuts());
+        container.populateAndShow(icon, PopupDataProvider.getEnabledSystemShortcuts());
         return container;
     }
 

@@ -33,7 +33,7 @@ public final class Oba0HVb69M0mndIohb9CAByH {
 
     // The animator duration scale set in the developer options (1 is normal speed).
     // The launcher activities of every user profile.
-    public static java.util.ArrayList<android.content.pm.LauncherActivityInfo> XwEnMioSA4XFVr4QOm4goMmeqkVmL(Context context) {
+    public static java.util.ArrayList<android.content.pm.LauncherActivityInfo> getAllLauncherActivities(Context context) {
         java.util.ArrayList<android.content.pm.LauncherActivityInfo> activities = new java.util.ArrayList<>();
         com.android.launcher3.compat.LauncherAppsCompat launcherApps = com.android.launcher3.compat.LauncherAppsCompat.getInstance(context);
         for (android.os.UserHandle user : com.android.launcher3.compat.UserManagerCompat.getInstance(context).getUserProfiles()) {

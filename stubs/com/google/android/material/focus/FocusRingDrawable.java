@@ -12,7 +12,7 @@ public class FocusRingDrawable extends Drawable {
     public static final int[] gBE7WcvNGq8Lq2AFFpsC40uuSV = new int[0];
 
     // How far the focus ring is shown, 0 to 1 (animated through a property).
-    public float Ai391zpczKkO1FX05;
+    public float interpolation;
 
     // The constant state this drawable was made from (null when created directly).
     public final Drawable.ConstantState state;

@@ -14,7 +14,7 @@ public class AppMeasurementSdk {
     private final List<OnEventListener> listeners = new CopyOnWriteArrayList<>();
 
     /** Registers a listener for logged events; nothing is logged here, so it is never called. */
-    public void qNwvNFz1SGBo444iPnWo4Tom(OnEventListener listener) {
+    public void registerOnMeasurementEventListener(OnEventListener listener) {
         listeners.add(listener);
     }
 }

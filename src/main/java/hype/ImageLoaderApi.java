@@ -3,6 +3,6 @@ package hype;
 /**
  * The image loader as seen by its users; ImageLoader is the implementation.
  */
-public interface jYjF3jL5nkvDX {
+public interface ImageLoaderApi {
     ImageCache getMemoryCache();
 }

@@ -4,13 +4,13 @@ package hype;
  * Each resume stores the result and sets the top bit of label, then calls Conversions.convert
  * again with this object.
  */
-public final class gdu5I7IXQjYS6D8F1det extends L9AFGMxfiNJYGAMhm3i {
+public final class ConversionContinuation extends SuspendFunctionContinuation {
 
     public Object result;
     public ConversionInput input;
     public int label;
 
-    public gdu5I7IXQjYS6D8F1det(Continuation3 completion) {
+    public ConversionContinuation(Continuation3 completion) {
         super(completion);
     }
 

@@ -5,10 +5,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class bmaaGmvf8hsmP5gZtv9mA8xs9 extends OutputStream {
+public final class UncloseableOutputStream extends OutputStream {
     public final FileOutputStream fileOutputStream;
 
-    public bmaaGmvf8hsmP5gZtv9mA8xs9(FileOutputStream fileOutputStream) {
+    public UncloseableOutputStream(FileOutputStream fileOutputStream) {
         this.fileOutputStream = fileOutputStream;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for a protobuf-lite value case's ordinal() (renamed): the value case is held as 1 + its ordinal.
 package hype;
 
-public final class iC5Oz2B8JmHE1DHPjZWf {
-    private iC5Oz2B8JmHE1DHPjZWf() {
+public final class ValueCaseOrdinals {
+    private ValueCaseOrdinals() {
     }
 
     public static int f1dVMkZaHLHLf0LpQ(int valueCase) {

@@ -3,10 +3,10 @@ package hype;
 
 import android.graphics.ColorSpace;
 
-public final class iDMRPi8CS4aRk6QLk1nbyrH1I62 {
+public final class ColorSpaces {
     /** sRGB. */
     public static final lDrXex87vl28RlPSoiPFf K7VX403HHKMSiE19Ba5PQ = new lDrXex87vl28RlPSoiPFf(ColorSpace.get(ColorSpace.Named.SRGB));
 
-    private iDMRPi8CS4aRk6QLk1nbyrH1I62() {
+    private ColorSpaces() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's SlotWriter (renamed into hype) as the operation stack hands it on.
 package hype;
 
-public interface bvNE7zweLKEXkG5N29FqYtqQY9IkU {
+public interface SlotWriter {
 }

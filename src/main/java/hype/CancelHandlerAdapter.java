@@ -1,11 +1,11 @@
 package hype;
 
-public final class gg5rSD6tLSmRNwBOFgSEni4f1Oc implements CancellationHandler {
+public final class CancelHandlerAdapter implements CancellationHandler {
     public final byte kind;
 
     public final Object target;
 
-    public gg5rSD6tLSmRNwBOFgSEni4f1Oc(Object target, byte kind) {
+    public CancelHandlerAdapter(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
     }

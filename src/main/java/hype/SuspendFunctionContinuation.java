@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation base of compiled suspend functions: Kotlin's ContinuationImpl, so the state
  * machines run on real coroutines. Tn3R5ZoqkmT6n10ysioXq3T is the renamed invokeSuspend.
  */
-public abstract class L9AFGMxfiNJYGAMhm3i extends ContinuationImpl {
+public abstract class SuspendFunctionContinuation extends ContinuationImpl {
 
-    public L9AFGMxfiNJYGAMhm3i(Continuation completion) {
+    public SuspendFunctionContinuation(Continuation completion) {
         super((Continuation<Object>) completion);
     }
 
-    public L9AFGMxfiNJYGAMhm3i(Continuation completion, CoroutineContext context) {
+    public SuspendFunctionContinuation(Continuation completion, CoroutineContext context) {
         super((Continuation<Object>) completion, context);
     }
 

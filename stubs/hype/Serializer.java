@@ -4,13 +4,13 @@ package hype;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public interface zxNkdSmTnNFt0bRlu2s4ieSxAc {
+public interface Serializer {
     /** Reads the stored value from the file. */
     Object cA34miApWc6maIW(FileInputStream stream);
 
     /** The value when no file exists yet. */
-    Object qNwvNFz1SGBo444iPnWo4Tom();
+    Object getDefaultValue();
 
     /** Writes the value to the store's output. */
-    void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, bmaaGmvf8hsmP5gZtv9mA8xs9 output) throws IOException;
+    void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, UncloseableOutputStream output) throws IOException;
 }

@@ -3,7 +3,7 @@ package hype;
 import kotlin.jvm.functions.Function4;
 
 /** A four-argument function (Kotlin's Function4) under its renamed call name: a lazy list's item content. */
-public interface D6j7yiCfF6qicNwJgprnH extends Function4<Object, Object, Object, Object, Object> {
+public interface FourArgFunction extends Function4<Object, Object, Object, Object, Object> {
     Object XNyBrv6cYn(Object first, Object second, Object third, Object fourth);
 
     @Override

@@ -1,8 +1,8 @@
 // Stand-in for merged Kotlin array statics (renamed into hype): only the members the launcher calls.
 package hype;
 
-public final class BlkyCY6zek83E3OsEuA {
-    private BlkyCY6zek83E3OsEuA() {
+public final class ArraysKt {
+    private ArraysKt() {
     }
 
     /** Copies src[startIndex, endIndex) into dest at destinationOffset (Kotlin's copyInto). */

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.sessions.settings.SessionConfigs (Firebase), renamed: the cached sessions settings.
 package hype;
 
-public final class jv1F24kYGhohfwzTGJxxO {
+public final class SessionConfigs {
     public static final SerializerHolder Companion = new SerializerHolder();
 
     public final Boolean sessionsEnabled;
@@ -10,7 +10,7 @@ public final class jv1F24kYGhohfwzTGJxxO {
     public final Integer cacheDurationSeconds;
     public final Long cacheUpdatedTime;
 
-    public jv1F24kYGhohfwzTGJxxO(Boolean sessionsEnabled, Double sessionSamplingRate, Integer sessionTimeoutSeconds,
+    public SessionConfigs(Boolean sessionsEnabled, Double sessionSamplingRate, Integer sessionTimeoutSeconds,
             Integer cacheDurationSeconds, Long cacheUpdatedTime) {
         this.sessionsEnabled = sessionsEnabled;
         this.sessionSamplingRate = sessionSamplingRate;

@@ -24,8 +24,8 @@ import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
  * The popup data: the notifications of each package and user, whose dots the launcher shows, and
  * the apps' shortcuts.
  */
-public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
-    public final BindingContext qNwvNFz1SGBo444iPnWo4Tom;
+public class PopupDataProvider implements NotificationChangeListener {
+    public final BindingContext bindingContext;
     // The notifications of each package and user.
     public final HashMap<PackageUser, WeightedList> QfDjCYQzBt3wPr = new HashMap<>();
     // The shortcut ids of each app activity and user (a CacheKey), which the app's popup lists.
@@ -43,15 +43,15 @@ public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
         return SYSTEM_SHORTCUTS;
     }
 
-    public trEo12LnsIHps4Y6B2008iQ(BindingContext bindingContext) {
-        this.qNwvNFz1SGBo444iPnWo4Tom = bindingContext;
+    public PopupDataProvider(BindingContext bindingContext) {
+        this.bindingContext = bindingContext;
     }
 
     /**
      * Replaces the held notifications with all active ones, and rebinds the dots of the keys whose
      * count changed.
      */
-    public void qNwvNFz1SGBo444iPnWo4Tom(List notifications) {
+    public void onNotificationFullRefresh(List notifications) {
         HashMap<PackageUser, WeightedList> updated = new HashMap<>(this.QfDjCYQzBt3wPr);
         this.QfDjCYQzBt3wPr.clear();
         for (Object item : notifications) {
@@ -75,7 +75,7 @@ public class trEo12LnsIHps4Y6B2008iQ implements NotificationChangeListener {
             }
         }
         if (!updated.isEmpty()) {
-            this.qNwvNFz1SGBo444iPnWo4Tom.updateKeys(updated.keySet());
+            this.bindingContext.updateKeys(updated.keySet());
         }
         XPOImbX87MfQzWhUjNGDTEHDBNVE(updated);
     }
