@@ -7,7 +7,7 @@ public class BGC2U8HBThxTLgPiCwWkT2K {
     private static final BGC2U8HBThxTLgPiCwWkT2K INSTANCE = new BGC2U8HBThxTLgPiCwWkT2K();
 
     /** The process's logger. */
-    public static BGC2U8HBThxTLgPiCwWkT2K QfDjCYQzBt3wPr() {
+    public static BGC2U8HBThxTLgPiCwWkT2K get() {
         return INSTANCE;
     }
 

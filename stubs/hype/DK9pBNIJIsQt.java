@@ -25,17 +25,17 @@ public final class DK9pBNIJIsQt implements MessageLite {
         this.value = value;
     }
 
-    public void wSNp1xmbc3xoyMEgmhg0rphMewR(boolean v) { set(1, v); }
+    public void setBoolean(boolean v) { set(1, v); }
 
     public void setFloat(float v) { set(2, v); }
 
     public void YN5977yTPNPB2lb2(int v) { set(3, v); }
 
-    public void f1dVMkZaHLHLf0LpQ(long v) { set(4, v); }
+    public void setLong(long v) { set(4, v); }
 
     public void foUeuywsISurmBwLR(String v) { set(5, v); }
 
-    public void rFZ0yixwvncvZ(tCehKYMGP3KI2T v) { set(6, v); }
+    public void setStringSet(tCehKYMGP3KI2T v) { set(6, v); }
 
     public void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(double v) { set(7, v); }
 
@@ -43,7 +43,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
 
     public boolean o6gbjwy4TCfED8L() { return field == 1 && (Boolean) value; }
 
-    public float sr8StlyjjX4X1yLR1() { return field == 2 ? (Float) value : 0f; }
+    public float getFloat() { return field == 2 ? (Float) value : 0f; }
 
     public int hLyoYGTMciMD() { return field == 3 ? (Integer) value : 0; }
 

@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's FunctionReferenceImpl bound to a receiver: the tree's function reference with its receiver.
 package hype;
 
-public abstract class FunctionRef extends vlg2U6o3IU5Ue99 {
+public abstract class FunctionRef extends FunctionReferenceImpl {
     public final Object receiver;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

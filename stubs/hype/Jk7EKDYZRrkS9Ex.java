@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 public final class Jk7EKDYZRrkS9Ex {
     /** The default configuration. */
-    public static final Jk7EKDYZRrkS9Ex QfDjCYQzBt3wPr = new Jk7EKDYZRrkS9Ex();
+    public static final Jk7EKDYZRrkS9Ex Default = new Jk7EKDYZRrkS9Ex();
 
     private final Gson gson = new Gson();
 

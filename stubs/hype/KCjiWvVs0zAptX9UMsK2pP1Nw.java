@@ -7,7 +7,7 @@ public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
     // The index of the current operation.
     public int XPOImbX87MfQzWhUjNGDTEHDBNVE;
     // Where the current operation's int and object arguments start.
-    public int QfDjCYQzBt3wPr;
+    public int intIdx;
     public int cA34miApWc6maIW;
 
     public KCjiWvVs0zAptX9UMsK2pP1Nw(OperationStack stack) {
@@ -15,7 +15,7 @@ public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
     }
 
     public int getInt(int index) {
-        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).intStack[this.QfDjCYQzBt3wPr + index];
+        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).intStack[this.intIdx + index];
     }
 
     public Object getObject(int index) {

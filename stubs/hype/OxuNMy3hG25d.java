@@ -6,7 +6,7 @@ public final class OxuNMy3hG25d {
     }
 
     /** Attaches the diagnostic to the failure, so that it shows in the failure's report. */
-    public static void attachDiagnostic(Throwable failure, VE3xB4CbHtu diagnostic) {
+    public static void attachDiagnostic(Throwable failure, DiagnosticComposeException diagnostic) {
         failure.addSuppressed(diagnostic);
     }
 }

@@ -13,7 +13,7 @@ public final class Sx9f41BzrCNrTxN6b implements MessageLite {
     /** map<string, Value> preferences = 1; */
     private final Map<String, DK9pBNIJIsQt> preferences = new LinkedHashMap<>();
 
-    public static qvYXLS985rldfXnfTj Fwm7dBIAatcFun78expk() {
+    public static qvYXLS985rldfXnfTj newBuilder() {
         return new qvYXLS985rldfXnfTj(new Sx9f41BzrCNrTxN6b());
     }
 

@@ -5,7 +5,7 @@ public final class ValueCaseOrdinals {
     private ValueCaseOrdinals() {
     }
 
-    public static int f1dVMkZaHLHLf0LpQ(int valueCase) {
+    public static int ordinal(int valueCase) {
         return valueCase - 1;
     }
 }

@@ -10,7 +10,7 @@ public final class qvYXLS985rldfXnfTj {
     }
 
     /** Called before each change; the instance is only handed out by build, so it is changed in place. */
-    public void QfDjCYQzBt3wPr() {
+    public void copyOnWrite() {
     }
 
     /** Builds: returns the message. */

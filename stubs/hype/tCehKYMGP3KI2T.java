@@ -21,7 +21,7 @@ public final class tCehKYMGP3KI2T implements MessageLite {
     }
 
     /** The strings. */
-    public List<String> Fwm7dBIAatcFun78expk() {
+    public List<String> getStringsList() {
         return java.util.Collections.unmodifiableList(strings);
     }
 

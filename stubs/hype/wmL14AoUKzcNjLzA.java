@@ -7,12 +7,12 @@ public abstract class wmL14AoUKzcNjLzA {
     // The number of object arguments.
     public final int XPOImbX87MfQzWhUjNGDTEHDBNVE;
     // Whether pushing it marks the stack as needing a flush.
-    public final boolean QfDjCYQzBt3wPr;
+    public final boolean needsFlush;
 
     public wmL14AoUKzcNjLzA(int ints, int objects, boolean needsFlush) {
         this.ints = ints;
         this.XPOImbX87MfQzWhUjNGDTEHDBNVE = objects;
-        this.QfDjCYQzBt3wPr = needsFlush;
+        this.needsFlush = needsFlush;
     }
 
     /** The group key the operation runs for, for error reports; none by default. */
@@ -21,6 +21,6 @@ public abstract class wmL14AoUKzcNjLzA {
     }
 
     /** Runs the operation with its arguments at the cursor. */
-    public abstract void execute(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Tfra9cnpIjrlww6NC applier,
+    public abstract void execute(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Applier applier,
             SlotWriter slots, Nr3pjFG0gZRs91zBmipU rememberManager, XWUN17v4WZ errorContext);
 }

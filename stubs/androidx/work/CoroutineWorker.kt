@@ -11,7 +11,7 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) :
     abstract suspend fun doWork(): ListenableWorker.Result
 
     // Runs doWork in the caller's coroutine (the call that startWork's coroutine makes).
-    fun QfDjCYQzBt3wPr(completion: Continuation<Any?>): Any? {
+    fun runDoWork(completion: Continuation<Any?>): Any? {
         val work: suspend () -> Any? = { doWork() }
         return work.startCoroutineUninterceptedOrReturn(completion)
     }

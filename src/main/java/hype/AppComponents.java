@@ -56,7 +56,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
     {
-        observerRegistry.register(new JIpNQKnCIEWy() {
+        observerRegistry.register(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(ViewModelOwner owner) {
                 lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
@@ -512,7 +512,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         }
         // The icons that show a notification dot draw it again, in its colour.
         dotColor = (Integer) colors.notificationStyleColor.pref.get();
-        updateKeys(popupDataProvider.QfDjCYQzBt3wPr.keySet());
+        updateKeys(popupDataProvider.packageUserToDotInfos.keySet());
     }
 
     // The notification dots' colour (applyColors); 0 follows the icon's colour.
@@ -561,7 +561,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     /** The notifications counted on an item's dot (of its package and user), or null. */
     @Override
     public WeightedList createItemHandler(LauncherItem item) {
-        return item.getTargetComponent() == null ? null : popupDataProvider.QfDjCYQzBt3wPr.get(PackageUser.of(item));
+        return item.getTargetComponent() == null ? null : popupDataProvider.packageUserToDotInfos.get(PackageUser.of(item));
     }
 
     /** An app being installed progressed: the drawer draws its apps again. */

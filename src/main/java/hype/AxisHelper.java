@@ -29,12 +29,12 @@ public final class AxisHelper {
         int total;
         switch (orientation) {
             case 0:
-                start = h.Fwm7dBIAatcFun78expk;
+                start = h.width;
                 total = h.gBE7WcvNGq8Lq2AFFpsC40uuSV();
                 break;
             default:
                 start = h.height;
-                total = h.rFZ0yixwvncvZ();
+                total = h.getPaddingBottom();
                 break;
         }
         return start - total;
@@ -58,7 +58,7 @@ public final class AxisHelper {
                     ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
                     // This branch subtracts only the top margin from the helper's result for the
                     // view.
-                    return androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3.f1dVMkZaHLHLf0LpQ(view)
+                    return androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3.getDecoratedTop(view)
                             - layoutParams.topMargin;
                 }
         }

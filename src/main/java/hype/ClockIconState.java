@@ -4,7 +4,7 @@ import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 
 import java.util.Calendar;
 
@@ -70,7 +70,7 @@ public final class ClockIconState {
     public final LayerDrawable getLayerDrawable() {
         if (baseDrawable instanceof LayerDrawable) {
             return (LayerDrawable) baseDrawable;
-        } else if (Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9 && AdaptiveIconUtils.isAdaptiveIcon(baseDrawable)) {
+        } else if (PlatformUtilities.ATLEAST_OREO && AdaptiveIconUtils.isAdaptiveIcon(baseDrawable)) {
             AdaptiveIconDrawable aid = AdaptiveIconUtils.toAdaptiveIcon(baseDrawable);
             Drawable foreground = aid.getForeground();
             if (foreground instanceof LayerDrawable) {

@@ -47,7 +47,7 @@ public final class ComposableContent implements FourArgFunction {
             Ai256CNHpJz2LYZ9lA9H9MWMmxRtl item = (Ai256CNHpJz2LYZ9lA9H9MWMmxRtl) items.get(index);
             // Must pair with endGroup below; the group key is a fixed constant.
             request.startGroup(123193084);
-            String title = (String) item.sr8StlyjjX4X1yLR1;
+            String title = (String) item.first;
             ServiceMarker marker = (ServiceMarker) item.hLyoYGTMciMD;
             // The holder is created only on the pass that finds the empty marker, then reused.
             Object holderValue = request.rememberedValue();

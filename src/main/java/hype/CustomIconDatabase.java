@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -168,7 +168,7 @@ public final class CustomIconDatabase extends IconUpdater {
         ContentValues values = new ContentValues();
         values.put(COLUMN_COMPONENT, key.component.flattenToString());
         values.put(COLUMN_USER, this.userManager.getSerialNumberForUser(key.user));
-        values.put(COLUMN_ICON, Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(entry.bitmap));
+        values.put(COLUMN_ICON, PlatformUtilities.flattenBitmap(entry.bitmap));
         values.put(COLUMN_ICON_COLOR, entry.color);
         values.put(COLUMN_LABEL, entry.label == null ? "" : entry.label.toString());
         values.put(COLUMN_SYSTEM_STATE, this.cacheHelper.getSystemState());

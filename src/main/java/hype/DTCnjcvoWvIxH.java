@@ -8,7 +8,7 @@ public final class DTCnjcvoWvIxH {
     }
 
     /** The elements as a read-only set in their order. */
-    public static Set zBaVkg7jK2SUq1dkGOB1l(Iterable values) {
+    public static Set toSet(Iterable values) {
         return kotlin.collections.CollectionsKt.toSet(values);
     }
 }

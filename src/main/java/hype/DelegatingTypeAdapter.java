@@ -28,7 +28,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
   }
 
   @Override
-  public final void QfDjCYQzBt3wPr(JsonValueWriter out, Object value) {
+  public final void writeValue(JsonValueWriter out, Object value) {
     if (skipWrite) {
       out.foUeuywsISurmBwLR();
     } else {
@@ -39,7 +39,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
         adapter = factory.create(gson, typeToken);
         delegate = adapter;
       }
-      adapter.QfDjCYQzBt3wPr(out, value);
+      adapter.writeValue(out, value);
     }
   }
 

@@ -170,7 +170,7 @@ class DispatchCoroutine(
                     invoked = true
                     // Unlike the other blocks, block 2 returns the worker call's own value, not
                     // Unit. On resume it returns the result it was resumed with.
-                    outcome = worker.QfDjCYQzBt3wPr(this)
+                    outcome = worker.runDoWork(this)
                     if (outcome === suspended) {
                         outcome = suspended
                     }

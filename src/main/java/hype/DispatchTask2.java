@@ -195,7 +195,7 @@ public final class DispatchTask2 implements Runnable {
                     hostView.setVisibility(4);
                     int[] size = launcher.workspace.estimateItemSize(pendingAddWidgetInfo);
                     BaseDragLayer$LayoutParams layoutParams = new BaseDragLayer$LayoutParams(size[0], size[1]);
-                    layoutParams.QfDjCYQzBt3wPr = 0;
+                    layoutParams.x = 0;
                     layoutParams.XPOImbX87MfQzWhUjNGDTEHDBNVE = 0;
                     layoutParams.customPosition = true;
                     hostView.setLayoutParams(layoutParams);

@@ -138,7 +138,7 @@ public final class DragHintAnimator {
 
       ValueAnimator wobble = AnimatorFactory.createValueAnimator(0.0F, 1.0F);
       this.animator = wobble;
-      if(!(com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.en0bLpkSNXn6 ? false : ((PowerManager)layout.getContext().getSystemService("power")).isPowerSaveMode())) {
+      if(!(com.android.launcher3.PlatformUtilities.en0bLpkSNXn6 ? false : ((PowerManager)layout.getContext().getSystemService("power")).isPowerSaveMode())) {
          wobble.setRepeatMode('\u0002');
          wobble.setRepeatCount(-1);
       }

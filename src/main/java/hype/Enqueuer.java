@@ -20,7 +20,7 @@ public final class Enqueuer {
             }
         }
         WorkDatabase database = task.holder.database;
-        WorkSpecDao dao = database.wSNp1xmbc3xoyMEgmhg0rphMewR();
+        WorkSpecDao dao = database.workSpecDao();
         long now = System.currentTimeMillis();
         boolean blocked = !task.parents.isEmpty();
         for (Object name : task.names) {

@@ -84,11 +84,11 @@ public abstract class FastScrollRecyclerView extends RecyclerView {
         final TextView popup = parent.findViewById(R.id.fast_scroller_popup);
         // Removes the tracker from the previous list so the shared scroller is only ever driven by
         // one list.
-        if (scroller.XoPqtyxQReRK6qKSNj5ba != null && scroller.scrollTracker != null) {
-            scroller.XoPqtyxQReRK6qKSNj5ba.removeOnScrollListener(scroller.scrollTracker);
+        if (scroller.recyclerView != null && scroller.scrollTracker != null) {
+            scroller.recyclerView.removeOnScrollListener(scroller.scrollTracker);
         }
 
-        scroller.XoPqtyxQReRK6qKSNj5ba = (BaseRecyclerView) this;
+        scroller.recyclerView = (BaseRecyclerView) this;
         // Keeps the new tracker on the scroller so the next attach can remove it.
         addOnScrollListener(scroller.scrollTracker = new ScrollTracker(scroller, (byte) 1));
 

@@ -45,7 +45,7 @@ public final class FlagUpdateListenerStub extends BinderStub {
             ParcelHelper2.enforceNoDataAvail(data);
             StorageInfoCallback callback = (StorageInfoCallback) this.listener;
             // A status code of zero or below parses the payload; a higher one completes with null.
-            if (status.sr8StlyjjX4X1yLR1 <= 0) {
+            if (status.code <= 0) {
                 StorageInfo storageInfo;
                 try {
                     storageInfo = StorageInfo.parseFrom(createByteArray2, ProtoExtensionRegistry.EMPTY);

@@ -66,7 +66,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 LauncherActivityBase launcher = folder.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
                 nameAnimator.setInterpolator(AnimationUtils.loadInterpolator(launcher,
                         android.R.interpolator.fast_out_slow_in));
-                PageIndicatorDots pageIndicator = folder.rFZ0yixwvncvZ;
+                PageIndicatorDots pageIndicator = folder.mPageIndicator;
                 int length = pageIndicator.kcwO80RZygg7ROhi1q.length;
                 // With no dots, the array is cleared and no animator is started.
                 if (length == 0) {

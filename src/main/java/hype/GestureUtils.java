@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.launcher3.CellLayout;
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 import com.android.launcher3.Workspace;
 import com.android.launcher3.views.OptionsPopupView;
 
@@ -222,7 +222,7 @@ public final class GestureUtils {
                             int childCount = workspace.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 View content = ((CellLayout) workspace.getChildAt(i)).aeT8kncp9rW1piXWDhbps7o;
-                                boolean isCurrentPage = workspace.wSNp1xmbc3xoyMEgmhg0rphMewR == i;
+                                boolean isCurrentPage = workspace.currentPage == i;
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 if ((content.getVisibility() == 0) && content.getAlpha() != 0.0f) {
                                     if ((content.getVisibility() == 0) && content.getAlpha() == 1.0f) {
@@ -383,7 +383,7 @@ public final class GestureUtils {
             case 1:
                 // Both the flag and a running accessibility service are required. Otherwise this
                 // returns without locking.
-                if (!Oba0HVb69M0mndIohb9CAByH.en0bLpkSNXn6 || !promptAccessibilityService(context)) {
+                if (!PlatformUtilities.en0bLpkSNXn6 || !promptAccessibilityService(context)) {
                     return;
                 }
                 AccessibilityService accessibilityService = ProjektAccessibilityService.instance;

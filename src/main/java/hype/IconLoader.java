@@ -130,7 +130,7 @@ public abstract class IconLoader {
 		if (context2 == null) {
 			context2 = context.createPackageContext(packageName, 0);
 		}
-		boolean useAdaptiveIcon = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.QfDjCYQzBt3wPr && num == null;
+		boolean useAdaptiveIcon = com.android.launcher3.PlatformUtilities.isSdkAtLeast33 && num == null;
 		if (useAdaptiveIcon) {
 			Drawable dynamicCalendarIcon;
 			if (component != null) {

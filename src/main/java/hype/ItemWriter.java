@@ -32,7 +32,7 @@ public final class ItemWriter {
         values.put("intent", item.getIntent() == null ? null : item.getIntent().toUri(0));
         // A shortcut's icon is kept with it, for the home screen's next load.
         if (item instanceof com.android.launcher3.ItemInfoWithIcon && ((com.android.launcher3.ItemInfoWithIcon) item).iconBitmap != null) {
-            values.put("icon", com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(((com.android.launcher3.ItemInfoWithIcon) item).iconBitmap));
+            values.put("icon", com.android.launcher3.PlatformUtilities.flattenBitmap(((com.android.launcher3.ItemInfoWithIcon) item).iconBitmap));
         }
         if (item instanceof com.android.launcher3.LauncherAppWidgetInfo) {
             com.android.launcher3.LauncherAppWidgetInfo widget = (com.android.launcher3.LauncherAppWidgetInfo) item;

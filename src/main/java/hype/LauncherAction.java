@@ -39,7 +39,7 @@ public abstract class LauncherAction implements Dispatchable {
             boolean renamed = shortcut.originalTitle != null && !android.text.TextUtils.equals(shortcut.title, shortcut.originalTitle);
             values.values.put("title", String.valueOf(renamed ? shortcut.originalTitle : shortcut.title));
             if (shortcut.iconBitmap != null) {
-                values.values.put("icon", com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(shortcut.hasCustomIcon() ? shortcut.originalIcon : shortcut.iconBitmap));
+                values.values.put("icon", com.android.launcher3.PlatformUtilities.flattenBitmap(shortcut.hasCustomIcon() ? shortcut.originalIcon : shortcut.iconBitmap));
             }
             new UpdateItemTask(new ItemWriter(values.context), shortcut, values).run();
         }

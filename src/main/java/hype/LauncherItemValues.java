@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.UserHandle;
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 
 public final class LauncherItemValues {
     public final ContentValues values;
@@ -47,7 +47,7 @@ public final class LauncherItemValues {
             if (ThemeManager.get(context).iconCache.getDefaultIcon(this.user).icon == this.icon) {
                 return this.values;
             } else {
-                this.values.put("icon", Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(this.icon));
+                this.values.put("icon", PlatformUtilities.flattenBitmap(this.icon));
                 // Cleared after encoding so later calls reuse the stored "icon" entry instead of
                 // encoding again.
                 this.icon = null;

@@ -16,7 +16,7 @@ import projekt.launcher.ProjektLauncher;
  * Only onResume and onPause do work. Mode 0 posts one deferred task and detaches from its
  * ViewModelHolder. Mode 1 drives a ProjektLauncher's dialog animators and lock-state checks.
  */
-public final class LauncherLifecycleObserver implements JIpNQKnCIEWy {
+public final class LauncherLifecycleObserver implements DefaultLifecycleObserver {
     public final byte mode;
     public final Object launcher;
 

@@ -8,7 +8,7 @@ import android.os.Handler;
  * (AttachOrPollTask mode 1), which pushes the layout until the overlay reports itself attached;
  * each pause reaches it too (notifyPaused).
  */
-public final class LauncherSearchState implements JIpNQKnCIEWy {
+public final class LauncherSearchState implements DefaultLifecycleObserver {
     public final ActivityHelper flags;
     private final AttachOrPollTask poll;
 

@@ -275,7 +275,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2<Object,
             case 7: {
                ResultKt.throwOnFailure(result);
                AppSelectionModel model = (AppSelectionModel)this.firstArg;
-               ArrayList activities = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.getAllLauncherActivities((Context) this.secondArg);
+               ArrayList activities = com.android.launcher3.PlatformUtilities.getAllLauncherActivities((Context) this.secondArg);
                // Sorting is skipped for zero or one activity.
                if (activities.size() > 1) {
                   ListSorts.sortWith(activities, new ComparatorHolder((byte) 19));
@@ -452,8 +452,8 @@ public final class LauncherTask2 extends BaseLambda implements Function2<Object,
 
                try {
                   Uri uri;
-                  if (com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.EVIkLYCbe1uld0tMTwjb0XHZtL0d) {
-                     uri = FileProvider.XPOImbX87MfQzWhUjNGDTEHDBNVE(context, "projekt.launcher.provider", 0).QfDjCYQzBt3wPr(file);
+                  if (com.android.launcher3.PlatformUtilities.EVIkLYCbe1uld0tMTwjb0XHZtL0d) {
+                     uri = FileProvider.XPOImbX87MfQzWhUjNGDTEHDBNVE(context, "projekt.launcher.provider", 0).getUriForFile(file);
                   } else {
                      uri = Uri.fromFile(file);
                   }

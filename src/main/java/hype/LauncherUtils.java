@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 
 public abstract class LauncherUtils {
     // The application context.
@@ -31,7 +31,7 @@ public abstract class LauncherUtils {
         String defaultLauncher;
         // When this flag is set, the HOME role holder is checked; otherwise the default HOME
         // activity is resolved.
-        if (Oba0HVb69M0mndIohb9CAByH.XNyBrv6cYn) {
+        if (PlatformUtilities.XNyBrv6cYn) {
             return RoleHelper.isDefaultHome(context.getSystemService(RoleHelper.roleManagerClass()))
                     .isRoleHeld("android.app.role.HOME");
         } else {

@@ -19,7 +19,7 @@ public final class LifecycleEventDispatcher implements iukeoN3rlodUfmPRKLjo {
     }
 
     @Override
-    public final Object QfDjCYQzBt3wPr(Object o) {
+    public final Object apply(Object o) {
         byte kind = this.kind;
         f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
         ViewModelOwner owner = this.owner;

@@ -10,7 +10,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
     public final Object target;
     public final Object next;
 
-    public LifecycleObserverAdapter(JIpNQKnCIEWy target, LifecycleEventListener next) {
+    public LifecycleObserverAdapter(DefaultLifecycleObserver target, LifecycleEventListener next) {
         this.kind = 0;
         this.target = target;
         this.next = next;
@@ -29,7 +29,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
         final Object target = this.target;
         switch (kind) {
             case 0: {
-                JIpNQKnCIEWy tmpObserver = (JIpNQKnCIEWy) target;
+                DefaultLifecycleObserver tmpObserver = (DefaultLifecycleObserver) target;
                 switch (event) {
                     case ON_CREATE:
                         tmpObserver.onCreate(source);

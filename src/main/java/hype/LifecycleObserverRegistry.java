@@ -14,14 +14,14 @@ public final class LifecycleObserverRegistry {
     public static final int RESUMED = 4;
 
     public final ViewModelOwner owner;
-    public final ArrayList<JIpNQKnCIEWy> observers = new ArrayList<>();
+    public final ArrayList<DefaultLifecycleObserver> observers = new ArrayList<>();
     public int state = INITIALIZED;
 
     public LifecycleObserverRegistry(ViewModelOwner owner) {
         this.owner = owner;
     }
 
-    public void register(JIpNQKnCIEWy observer) {
+    public void register(DefaultLifecycleObserver observer) {
         if (state == DESTROYED || observers.contains(observer)) {
             return;
         }
@@ -33,7 +33,7 @@ public final class LifecycleObserverRegistry {
         }
     }
 
-    public void unregister(JIpNQKnCIEWy observer) {
+    public void unregister(DefaultLifecycleObserver observer) {
         observers.remove(observer);
     }
 
@@ -41,13 +41,13 @@ public final class LifecycleObserverRegistry {
     public void moveTo(int target) {
         while (state < target) {
             state++;
-            for (JIpNQKnCIEWy observer : new ArrayList<>(observers)) {
+            for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
                 up(observer, state);
             }
         }
         while (state > target && state > INITIALIZED) {
             // Observers hear the downward events newest first.
-            ArrayList<JIpNQKnCIEWy> copy = new ArrayList<>(observers);
+            ArrayList<DefaultLifecycleObserver> copy = new ArrayList<>(observers);
             for (int i = copy.size() - 1; i >= 0; i--) {
                 down(copy.get(i), state);
             }
@@ -59,7 +59,7 @@ public final class LifecycleObserverRegistry {
         }
     }
 
-    private void up(JIpNQKnCIEWy observer, int reached) {
+    private void up(DefaultLifecycleObserver observer, int reached) {
         switch (reached) {
             case CREATED:
                 observer.onCreate(owner);
@@ -73,7 +73,7 @@ public final class LifecycleObserverRegistry {
         }
     }
 
-    private void down(JIpNQKnCIEWy observer, int leaving) {
+    private void down(DefaultLifecycleObserver observer, int leaving) {
         switch (leaving) {
             case RESUMED:
                 observer.onPause(owner);

@@ -29,7 +29,7 @@ public final class LongClickAction implements View.OnLongClickListener {
         // returns.
         switch (action) {
             case 0:
-                return OptionsPopupView.o8LI7SPeR8DsQmrBCFsFTvvKLHIKE(v);
+                return OptionsPopupView.onWidgetsClicked(v);
             case 1:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;

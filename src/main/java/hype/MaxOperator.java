@@ -1,6 +1,6 @@
 package hype;
 
-public final class MaxOperator extends vlg2U6o3IU5Ue99 implements L9K5XBeI6jHFrjG {
+public final class MaxOperator extends FunctionReferenceImpl implements L9K5XBeI6jHFrjG {
    /**
     * Two int arguments, matching the "max(II)I" descriptor.
     */

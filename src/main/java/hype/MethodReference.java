@@ -4,7 +4,7 @@ package hype;
  * A reference to a two-argument function (as Kotlin's FunctionReferenceImpl); invoke hands the
  * arguments to apply.
  */
-public abstract class MethodReference extends vlg2U6o3IU5Ue99 {
+public abstract class MethodReference extends FunctionReferenceImpl {
     public MethodReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -117,7 +117,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
         LocationResult locationResult = (LocationResult) this.value;
         CompletionSource completionSource = holder.source;
         // The last location in the list is taken. An empty list completes with null.
-        List list = locationResult.sr8StlyjjX4X1yLR1;
+        List list = locationResult.locations;
         if (list.isEmpty()) {
             location = null;
         } else {
@@ -181,7 +181,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
 
     @Override
     public float getScrollOffset() {
-        return -((NestedScrollView) this.value).Fwm7dBIAatcFun78expk();
+        return -((NestedScrollView) this.value).getVerticalScrollPosition();
     }
 
     public DiffResult mergeRequests(TimedSet timedSet, ResultCallbackArg callbackArg) {

@@ -15,7 +15,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
 
   @Override
   public boolean handleMessage(Message m) {
-    NotificationListener instance = NotificationListener.wSNp1xmbc3xoyMEgmhg0rphMewR;
+    NotificationListener instance = NotificationListener.sNotificationListenerInstance;
     // Every message returns true, including unknown what values, so none falls through to another
     // handler. With no listener registered, the message is dropped.
     switch (m.what) {
@@ -26,7 +26,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           com.android.launcher3.popup.PopupDataProvider provider
               = (com.android.launcher3.popup.PopupDataProvider) listener;
           boolean changed;
-          final Map<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
+          final Map<PackageUser, WeightedList> itemsByUser = provider.packageUserToDotInfos;
           WeightedList entry = itemsByUser.get(nkf.key);
           // With no list for this key, an item is added only when not filtered out; a filtered-out
           // item needs no removal.
@@ -50,7 +50,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           // Only the single changed key is passed on, so unrelated keys are not rebound.
           if (changed) {
             BindingContext bindingContext = provider.bindingContext;
-            boolean flag = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
+            boolean flag = com.android.launcher3.PlatformUtilities.qNwvNFz1SGBo444iPnWo4Tom;
             HashSet<PackageUser> keys = new HashSet<>(1);
             keys.add(nkf.key);
             bindingContext.updateKeys(keys);
@@ -78,7 +78,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
           final WeightedItem item = data.second;
           com.android.launcher3.popup.PopupDataProvider provider
               = (com.android.launcher3.popup.PopupDataProvider) listener;
-          final HashMap<PackageUser, WeightedList> itemsByUser = provider.QfDjCYQzBt3wPr;
+          final HashMap<PackageUser, WeightedList> itemsByUser = provider.packageUserToDotInfos;
           WeightedList entry = itemsByUser.get(user);
           // Nothing is updated unless the item was actually present and removed.
           if (entry != null && entry.removeItem(item)) {
@@ -86,7 +86,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
               itemsByUser.remove(user);
             }
             BindingContext bindingContext = provider.bindingContext;
-            boolean flag = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
+            boolean flag = com.android.launcher3.PlatformUtilities.qNwvNFz1SGBo444iPnWo4Tom;
             HashSet<PackageUser> keys = new HashSet<>(1);
             keys.add(user);
             bindingContext.updateKeys(keys);

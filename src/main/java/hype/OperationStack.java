@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Queued operations kept with parallel int and object storage; totalWeight and totalSlots are how
  * much of intStack and objectStack is in use.
  */
-public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
+public final class OperationStack extends OperationsDebugStringFormattable {
    public wmL14AoUKzcNjLzA[] entries = new wmL14AoUKzcNjLzA[16];
    public int[] intStack = new int[16];
    public Object[] objectStack = new Object[16];
@@ -78,14 +78,14 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
       this.totalWeight += operation.ints;
       this.totalSlots += objectCount;
       // Once set, needsFlush stays true until clear().
-      if(operation.QfDjCYQzBt3wPr) {
+      if(operation.needsFlush) {
          this.needsFlush = true;
       }
 
    }
 
    // Runs every queued operation in order, then empties the stack.
-   public final void runEntries(Tfra9cnpIjrlww6NC context, SlotWriter source, Nr3pjFG0gZRs91zBmipU target, XWUN17v4WZ errorContext) {
+   public final void runEntries(Applier context, SlotWriter source, Nr3pjFG0gZRs91zBmipU target, XWUN17v4WZ errorContext) {
       if(this.count != 0) {
          KCjiWvVs0zAptX9UMsK2pP1Nw cursor = new KCjiWvVs0zAptX9UMsK2pP1Nw(this);
          OperationStack stack = (OperationStack)cursor.K7VX403HHKMSiE19Ba5PQ;
@@ -100,7 +100,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
             } catch (Throwable e) {
                // Error details are attached only when errorContext is non-null.
                if(errorContext != null) {
-                  OxuNMy3hG25d.attachDiagnostic(e, new VE3xB4CbHtu(key, source, errorContext));
+                  OxuNMy3hG25d.attachDiagnostic(e, new DiagnosticComposeException(key, source, errorContext));
                }
 
                throw e;
@@ -116,7 +116,7 @@ public final class OperationStack extends JVC85AK2B0YidK5jft3uT9 {
 
             wmL14AoUKzcNjLzA current = stack.entries[index];
             // The cursor offsets move past the entry just run before the index moves on.
-            cursor.QfDjCYQzBt3wPr += current.ints;
+            cursor.intIdx += current.ints;
             cursor.cA34miApWc6maIW += current.XPOImbX87MfQzWhUjNGDTEHDBNVE;
             index++;
             cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE = index;

@@ -180,7 +180,7 @@ public final class OverlayClient {
                 }
                 Workspace workspace = appComponents.workspace;
                 workspace.wBwi5Oc8DlRPlDQZzX = persistentFlags2;
-                workspace.lX3zoQeTPQfQvKGPychyR = false;
+                workspace.overlayShown = false;
                 workspace.GmndeIHn9Lv(0.0f);
             }
         }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.animation.PathInterpolator;
 
 import com.android.launcher3.ItemInfoWithIcon;
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 import com.android.launcher3.folder.Folder;
 
 import java.util.Objects;
@@ -126,7 +126,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                     if (!anObject.equals("force_english_locale")) {
                                         return;
                                     }
-                                    Oba0HVb69M0mndIohb9CAByH.RCtW4G3gHi7(projektLauncher);
+                                    PlatformUtilities.RCtW4G3gHi7(projektLauncher);
                                     return;
                                 }
                                 case 1793291339: {

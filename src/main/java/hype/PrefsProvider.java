@@ -29,7 +29,7 @@ import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
 
 public class PrefsProvider
-implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DIntydhPHpHRI, QcQ5QeVbjmMf5nLBJz, ContextKey {
+implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, QcQ5QeVbjmMf5nLBJz, ContextKey {
    public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
    public static final PrefsProvider LONG = new PrefsProvider((byte)2);
    // kotlinx.coroutines' Job key, to find a context's job.
@@ -111,14 +111,14 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
                   // A value case of 0 maps to -1. Any other case goes through the lookup table
                   // first. Cases -1 and 9, or an unknown case, throw and abort the whole read, so
                   // a partly decoded map is never returned.
-                  switch (valueCase == 0 ? -1 : qNZnJpHetMP.ENUM_SWITCH_MAPPING[ValueCaseOrdinals.f1dVMkZaHLHLf0LpQ(valueCase)]) {
+                  switch (valueCase == 0 ? -1 : PreferencesSerializerWhenMappings.ENUM_SWITCH_MAPPING[ValueCaseOrdinals.ordinal(valueCase)]) {
                      case -1:
                         throw new H5lblYTlcvdi("Value case is null.", null);
                      case 1:
                         m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.o6gbjwy4TCfED8L());
                         break;
                      case 2:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.sr8StlyjjX4X1yLR1());
+                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getFloat());
                         break;
                      case 3:
                         m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getDouble());
@@ -134,7 +134,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
                         break;
                      case 7:
                         m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key),
-                              DTCnjcvoWvIxH.zBaVkg7jK2SUq1dkGOB1l(value.Tn3R5ZoqkmT6n10ysioXq3T().Fwm7dBIAatcFun78expk()));
+                              DTCnjcvoWvIxH.toSet(value.Tn3R5ZoqkmT6n10ysioXq3T().getStringsList()));
                         break;
                      case 8: {
                         z82xhSEPaVdK2NVbpGmho6ggj preferenceKey = new z82xhSEPaVdK2NVbpGmho6ggj(key);
@@ -168,7 +168,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
             }
             default:
                 try {
-                    Jk7EKDYZRrkS9Ex json = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr;
+                    Jk7EKDYZRrkS9Ex json = Jk7EKDYZRrkS9Ex.Default;
                     byte[] bytes = j4sHFGqRqnTHWmYAeWV2.PPAws3sVtkJ3FhDFY(stream);
                     String text = new String(bytes, IWihJbDUVlRYBnjEqhta6MfCk6f.UTF_8);
                     return (SessionConfigs) json.decodeFromString((ZOH3o3BVqEZM8DrqbeUy3VMXD) SessionConfigs.Companion.serializer(), text);
@@ -273,7 +273,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
    }
 
    @Override
-   public void CQVU4YLpMI4lpk4tmgVphLZcKt9(String key, Object value, SharedPreferences.Editor editor) {
+   public void putValue(String key, Object value, SharedPreferences.Editor editor) {
       switch (this.kind) {
          case 1:
             editor.putBoolean(key, (boolean)(Boolean)value);
@@ -294,7 +294,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
    }
 
    @Override
-   public Object QfDjCYQzBt3wPr(SharedPreferences prefs, String key) {
+   public Object getValue(SharedPreferences prefs, String key) {
       Object stringSet;
       switch (this.kind) {
          case 1:
@@ -311,7 +311,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
             stringSet = string != null ? string : "";
             break;
          default:
-            Set<String> set = prefs.getStringSet(key, S5qYvAwT1jfAjTcPV67I.sr8StlyjjX4X1yLR1);
+            Set<String> set = prefs.getStringSet(key, S5qYvAwT1jfAjTcPV67I.EMPTY_SET);
             stringSet = set;
             if (set == null) {
                stringSet = new LinkedHashSet<String>();
@@ -322,7 +322,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
    }
 
 	@Override
-	public byte[] sr8StlyjjX4X1yLR1(byte[] value, int offset, int size) {
+	public byte[] copyFrom(byte[] value, int offset, int size) {
 		byte[] copy = new byte[size];
 		System.arraycopy(value, offset, copy, 0, size);
 		return copy;
@@ -383,7 +383,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
 		lDrXex87vl28RlPSoiPFf colorSpace = ColorSpaces.K7VX403HHKMSiE19Ba5PQ;
 		// The negated comparisons also catch NaN, because every comparison with NaN is false.
 		if (!(0.0F <= h) || !(h <= 360.0F) || !(0.0F <= s) || !(s <= 1.0F) || !(0.0F <= v) || !(v <= 1.0F)) {
-			F9RwTbhL5MTSEKcPTALdU.throwIllegalArgumentException(
+			GraphicsErrors.throwIllegalArgumentException(
 					LPseJ3hGMsQ60F4x7ClwMZaW0yuK.DKfLfsPmYZuj7vUpwgd8P16dcjDQI("HSV (", h, ", ", s, ", ").append(v)
 							.append(") must be in range (0..360, 0..1, 0..1)").toString());
 		}
@@ -398,13 +398,13 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
 	public Object K7VX403HHKMSiE19Ba5PQ(lrypch0rix9yVaHCHu holder) {
 		switch (this.kind) {
 			case 5:
-				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
+				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
 			case 6:
-				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
+				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
 			case 7:
-				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
+				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
 			default:
-				return iWKGPALRRFjMpWXbTntGkjH5IrzU.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(yLnoxSUoMrs7pEsAuF5.class, Executor.class)));
+				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(yLnoxSUoMrs7pEsAuF5.class, Executor.class)));
 		}
 	}
 
@@ -413,7 +413,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
 		switch(this.kind) {
 			case 14: {
 				Map map = ((LBT2vwe1hHc1w2hiHQpSOTrZmb8l)data).asMap();
-				qvYXLS985rldfXnfTj mapBuilder = Sx9f41BzrCNrTxN6b.Fwm7dBIAatcFun78expk();
+				qvYXLS985rldfXnfTj mapBuilder = Sx9f41BzrCNrTxN6b.newBuilder();
 				Iterator iterator = map.entrySet().iterator();
 
 				while(iterator.hasNext()) {
@@ -425,47 +425,47 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
 					if (value instanceof Boolean) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						boolean booleanValue = (Boolean)value;
-						builder.QfDjCYQzBt3wPr();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).wSNp1xmbc3xoyMEgmhg0rphMewR(booleanValue);
+						builder.copyOnWrite();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setBoolean(booleanValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Float) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						float floatValue = ((Number)value).floatValue();
-						builder.QfDjCYQzBt3wPr();
+						builder.copyOnWrite();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setFloat(floatValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Double) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						double doubleValue = ((Number)value).doubleValue();
-						builder.QfDjCYQzBt3wPr();
+						builder.copyOnWrite();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Integer) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						int intValue = ((Number)value).intValue();
-						builder.QfDjCYQzBt3wPr();
+						builder.copyOnWrite();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).YN5977yTPNPB2lb2(intValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Long) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						long longValue = ((Number)value).longValue();
-						builder.QfDjCYQzBt3wPr();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).f1dVMkZaHLHLf0LpQ(longValue);
+						builder.copyOnWrite();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setLong(longValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof String) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						String stringValue = (String)value;
-						builder.QfDjCYQzBt3wPr();
+						builder.copyOnWrite();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).foUeuywsISurmBwLR(stringValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Set) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						qvYXLS985rldfXnfTj setBuilder = tCehKYMGP3KI2T.newBuilder();
 						Iterable strings = (Iterable)(Set)value;
-						setBuilder.QfDjCYQzBt3wPr();
+						setBuilder.copyOnWrite();
 						((tCehKYMGP3KI2T)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
-						builder.QfDjCYQzBt3wPr();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).rFZ0yixwvncvZ((tCehKYMGP3KI2T)setBuilder.build());
+						builder.copyOnWrite();
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setStringSet((tCehKYMGP3KI2T)setBuilder.build());
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else {
 						// An unsupported value type returns before the encoder is created, so
@@ -480,12 +480,12 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						byte[] bytes = (byte[])value;
 						MXjrhMXslWu byteString = MXjrhMXslWu.cA34miApWc6maIW(bytes, 0, bytes.length);
-						builder.QfDjCYQzBt3wPr();
+						builder.copyOnWrite();
 						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).Mh6FXHf5xfHK56TE7HrOqrJqxvIb(byteString);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					}
 
-					mapBuilder.QfDjCYQzBt3wPr();
+					mapBuilder.copyOnWrite();
 					((Sx9f41BzrCNrTxN6b)mapBuilder.hLyoYGTMciMD).GolV9Rbizq().put(name, protoValue);
 				}
 
@@ -507,7 +507,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
 				SessionConfigs configs = (SessionConfigs)data;
 				// This must use the same Jk7EKDYZRrkS9Ex instance and charset as the read path in
 				// cA34miApWc6maIW, or written data will not parse back.
-				String encoded = Jk7EKDYZRrkS9Ex.QfDjCYQzBt3wPr.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
+				String encoded = Jk7EKDYZRrkS9Ex.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
 				Charset charset = IWihJbDUVlRYBnjEqhta6MfCk6f.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
@@ -535,7 +535,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
       try {
          clazz = Class.forName(workerClassName).asSubclass(hWwPgnkvkGjBEX9.class);
       } catch (Throwable e) {
-         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Invalid class: ".concat(workerClassName), e);
+         BGC2U8HBThxTLgPiCwWkT2K.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Invalid class: ".concat(workerClassName), e);
          // Precise rethrow lets this Throwable pass under the declared checked exceptions, because
          // the try block can throw only unchecked ones.
          throw e;
@@ -549,7 +549,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, eBWh5iwfxYAIebf0DInt
          );
          worker = (hWwPgnkvkGjBEX9)declaredWorkerConstructor.newInstance(appContext, workerParameters);
       } catch (Throwable e) {
-         BGC2U8HBThxTLgPiCwWkT2K.QfDjCYQzBt3wPr().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Could not instantiate ".concat(workerClassName), e);
+         BGC2U8HBThxTLgPiCwWkT2K.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Could not instantiate ".concat(workerClassName), e);
          throw e;
       }
 

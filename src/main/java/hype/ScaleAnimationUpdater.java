@@ -77,7 +77,7 @@ public final class ScaleAnimationUpdater implements ValueAnimator.AnimatorUpdate
     DragLayer dragLayerView = dragLayer;
     int offsetScrollX = -dragLayerView.YN5977yTPNPB2lb2.getScrollX();
     // A null foUeuywsISurmBwLR adds no offset.
-    int anchorViewWidth = dragLayerView.foUeuywsISurmBwLR == null ? 0 : (int) (dragLayerView.foUeuywsISurmBwLR.getScaleX() * (dragLayerView.f1dVMkZaHLHLf0LpQ - dragLayerView.foUeuywsISurmBwLR.getScrollX()));
+    int anchorViewWidth = dragLayerView.foUeuywsISurmBwLR == null ? 0 : (int) (dragLayerView.foUeuywsISurmBwLR.getScaleX() * (dragLayerView.mAnchorViewInitialScrollX - dragLayerView.foUeuywsISurmBwLR.getScrollX()));
     int translationX = animatedPositionX + offsetScrollX + anchorViewWidth;
     int translationY = animatedPositionY + -dragLayerView.YN5977yTPNPB2lb2.getScrollY();
     // The transforms go to YN5977yTPNPB2lb2 of the DragLayer; view is only measured.

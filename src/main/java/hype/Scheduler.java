@@ -35,7 +35,7 @@ public final class Scheduler {
     }
 
     private void run(WorkDatabase database, String id, List schedulers) {
-        WorkSpecDao dao = database.wSNp1xmbc3xoyMEgmhg0rphMewR();
+        WorkSpecDao dao = database.workSpecDao();
         try {
             // Work that was cancelled or already run in the meantime is skipped.
             if (!dao.markRunning(id)) {

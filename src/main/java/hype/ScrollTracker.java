@@ -71,7 +71,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                 RecyclerViewFastScroller it2 = (RecyclerViewFastScroller) view;
                 // Other modes store dx and forward the same value.
                 it2.n483JaNnJrxf6Rvpa6i = dx;
-                it2.XoPqtyxQReRK6qKSNj5ba.onUpdateScrollbar(dx);
+                it2.recyclerView.onUpdateScrollbar(dx);
         }
     }
 }

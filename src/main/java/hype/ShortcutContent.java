@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.widget.Toast;
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class ShortcutContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         ActionRequest request = (ActionRequest) composer;
         Context context = (Context) request.consume(AndroidLocals.context);
-        List<LauncherActivityInfo> apps = Oba0HVb69M0mndIohb9CAByH.getAllLauncherActivities(context);
+        List<LauncherActivityInfo> apps = PlatformUtilities.getAllLauncherActivities(context);
         apps.sort(new ComparatorHolder((byte) 19));
         ComposeRenderer.render(null, null, null, null, null, null, false, null, scope -> {
             ((LazyItemsScope) scope).items(apps.size(), null, null, (itemScope, index, itemComposer, itemChanged) -> {

@@ -63,11 +63,11 @@ public final class StringPairBuilder implements InstantConvertible {
         }
     }
 
-    public EKljbIfrOR4S9nJ9HE build() {
+    public CustomAttribute build() {
         String str = this.key;
         // The result is built only when both fields are set.
         if (str != null && this.value != null) {
-            return new EKljbIfrOR4S9nJ9HE(str, this.value);
+            return new CustomAttribute(str, this.value);
         }
         StringBuilder sb = new StringBuilder();
         if (this.key == null) {

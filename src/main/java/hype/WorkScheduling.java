@@ -15,7 +15,7 @@ public final class WorkScheduling {
      * scheduler in the list; each runs the work it holds a body for once its delay is over.
      */
     public static void schedule(Scheduler scheduler, WorkDatabase database, List schedulers) {
-        WorkSpecDao dao = database.wSNp1xmbc3xoyMEgmhg0rphMewR();
+        WorkSpecDao dao = database.workSpecDao();
         long now = System.currentTimeMillis();
         Map eligible;
         database.beginTransaction();

@@ -204,7 +204,7 @@ public final class WorkTaskAction implements Action2 {
                }
             }
 
-            ((Number) SuspendJoiner.runInTransaction(database.wSNp1xmbc3xoyMEgmhg0rphMewR().database, false, true, new TransactionBlock((byte) 12))).intValue();
+            ((Number) SuspendJoiner.runInTransaction(database.workSpecDao().database, false, true, new TransactionBlock((byte) 12))).intValue();
             // Work is rescheduled after the cancellations and the transaction.
             WorkScheduling.schedule(holder.scheduler, database, holder.tags);
             result = unit;

@@ -80,7 +80,7 @@ public final class WorkspaceAnimator {
             // Dock cells, the page indicator and the search bar are either fully shown or fully
             // hidden, based on bit 1 of the state flags.
             float alpha = ((stateFlags & 1) != 0) ? 1.0f : 0.0f;
-            int hotseatPageCount = com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.GolV9Rbizq();
+            int hotseatPageCount = com.android.launcher3.PlatformUtilities.GolV9Rbizq();
 
             for (int j = 0; j < hotseatPageCount; j++) {
                 prefs.animateAlpha(presenter.hotseatView.getCellView(j), alpha, alphaInterp);
@@ -148,7 +148,7 @@ public final class WorkspaceAnimator {
 
         // The 300 ms base is multiplied by the returned factor and truncated, so a factor of 0.5
         // gives 150 ms.
-        int animationDuration = (int) (300 * com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.tT1WuByoEKn1KGL8JKd());
+        int animationDuration = (int) (300 * com.android.launcher3.PlatformUtilities.tT1WuByoEKn1KGL8JKd());
         HashSet appSet = App.appSet;
 
         int dockTransformHeight;
@@ -221,7 +221,7 @@ public final class WorkspaceAnimator {
                 hotseat.animate().alpha(enable ? 0.0f : 1.0f).setDuration(animationDuration).start();
             } else {
                 // Collapsing back uses a shorter base of 210 ms instead of 300 ms.
-                hotseat.animate().translationY((enable && !applyToDock) ? -dockTransformHeight : 0.0f).scaleX(dockScale).scaleY(dockScale).setDuration(enable ? animationDuration : (int) (210 * com.android.launcher3.Oba0HVb69M0mndIohb9CAByH.tT1WuByoEKn1KGL8JKd())).start();
+                hotseat.animate().translationY((enable && !applyToDock) ? -dockTransformHeight : 0.0f).scaleX(dockScale).scaleY(dockScale).setDuration(enable ? animationDuration : (int) (210 * com.android.launcher3.PlatformUtilities.tT1WuByoEKn1KGL8JKd())).start();
             }
 
             if (enable) {

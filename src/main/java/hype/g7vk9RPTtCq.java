@@ -8,7 +8,7 @@ public final class g7vk9RPTtCq {
         this.strings = strings;
     }
 
-    public static g7vk9RPTtCq f1dVMkZaHLHLf0LpQ(String... names) {
+    public static g7vk9RPTtCq of(String... names) {
         return new g7vk9RPTtCq(names.clone());
     }
 }

@@ -9,17 +9,17 @@ import com.google.gson.stream.JsonWriter;
  */
 public abstract class p4OWNTRMRZkhM extends ValueAdapter {
 
-    // Subclasses override write or QfDjCYQzBt3wPr (its renamed form), and read or
+    // Subclasses override write or writeValue (its renamed form), and read or
     // XPOImbX87MfQzWhUjNGDTEHDBNVE; each hands on to the other.
     public void write(JsonValueWriter writer, Object value) {
-        QfDjCYQzBt3wPr(writer, value);
+        writeValue(writer, value);
     }
 
     public Object read(BaseModel reader) {
         return XPOImbX87MfQzWhUjNGDTEHDBNVE(reader);
     }
 
-    public void QfDjCYQzBt3wPr(JsonValueWriter writer, Object value) {
+    public void writeValue(JsonValueWriter writer, Object value) {
         write(writer, value);
     }
 

@@ -2,5 +2,5 @@ package hype;
 
 /** Copies size bytes of a byte array, from offset on, into a new array. */
 public interface rCsarx0iGcmVpDgWmc7VhYE {
-    byte[] sr8StlyjjX4X1yLR1(byte[] value, int offset, int size);
+    byte[] copyFrom(byte[] value, int offset, int size);
 }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 /** Reads and writes one kind of value in SharedPreferences. */
 public interface thza7LcHkj {
     /** Puts the value under the key into the editor. */
-    void CQVU4YLpMI4lpk4tmgVphLZcKt9(String key, Object value, SharedPreferences.Editor editor);
+    void putValue(String key, Object value, SharedPreferences.Editor editor);
 
     /** The stored value under the key, or this kind's empty value. */
-    Object QfDjCYQzBt3wPr(SharedPreferences prefs, String key);
+    Object getValue(SharedPreferences prefs, String key);
 }

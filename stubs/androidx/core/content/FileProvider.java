@@ -64,7 +64,7 @@ public class FileProvider extends ContentProvider {
 
         // The content URI of a file (getUriForFile): the authority, the name of the closest root holding it, and its
         // path under that root.
-        public Uri QfDjCYQzBt3wPr(File file) {
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();

@@ -20,7 +20,7 @@ public class NestedScrollView extends FrameLayout {
     }
 
     // The vertical scroll position.
-    public int Fwm7dBIAatcFun78expk() {
+    public int getVerticalScrollPosition() {
         return getScrollY();
     }
 

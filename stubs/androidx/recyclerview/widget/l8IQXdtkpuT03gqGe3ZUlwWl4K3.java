@@ -7,7 +7,7 @@ import hype.DecoratedLayoutParams;
 
 public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
     // Width and height of the list.
-    public int Fwm7dBIAatcFun78expk;
+    public int width;
     public int height;
     public int paddingLeft;
     public int paddingTop;
@@ -20,13 +20,13 @@ public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
     }
 
     // Bottom padding.
-    public int rFZ0yixwvncvZ() {
+    public int getPaddingBottom() {
         return this.paddingBottom;
     }
 
     // Width inside the padding.
     public int getInnerWidth() {
-        return this.Fwm7dBIAatcFun78expk - this.paddingLeft - this.paddingRight;
+        return this.width - this.paddingLeft - this.paddingRight;
     }
 
     // Height inside the padding.
@@ -35,7 +35,7 @@ public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
     }
 
     // The child's top less its decoration.
-    public static int f1dVMkZaHLHLf0LpQ(View child) {
+    public static int getDecoratedTop(View child) {
         return child.getTop() - ((DecoratedLayoutParams) child.getLayoutParams()).decorInsets.top;
     }
 }

@@ -7,5 +7,5 @@ import hype.WorkSpecDao;
 
 public abstract class WorkDatabase extends RoomDatabase {
     /** The DAO of the work table. */
-    public abstract WorkSpecDao wSNp1xmbc3xoyMEgmhg0rphMewR();
+    public abstract WorkSpecDao workSpecDao();
 }

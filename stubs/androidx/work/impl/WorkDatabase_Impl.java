@@ -27,7 +27,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public WorkSpecDao wSNp1xmbc3xoyMEgmhg0rphMewR() {
+    public WorkSpecDao workSpecDao() {
         return (WorkSpecDao) workSpecDao.get();
     }
 }

@@ -91,7 +91,7 @@ public class FolderInfo extends LauncherItem {
     private void saveIcon(Context context) {
         if (this.id != -1) {
             hype.LauncherItemValues values = new hype.LauncherItemValues(context);
-            values.values.put("icon", folderIcon == null ? null : Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9(folderIcon));
+            values.values.put("icon", folderIcon == null ? null : PlatformUtilities.flattenBitmap(folderIcon));
             values.values.put("iconName", iconName);
             values.values.put("iconPackName", iconPackPackageName);
             new hype.UpdateItemTask(new hype.ItemWriter(context), this, values).run();

@@ -29,7 +29,7 @@ public class Workspace extends FrameLayout {
     // The bar shown over the pages while they are edited.
     public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar(this);
     // The page shown now (mCurrentPage).
-    public int wSNp1xmbc3xoyMEgmhg0rphMewR;
+    public int currentPage;
     // The page home returns to (mDefaultPage): the one the user made the default (default_page_id).
     public int defaultPage;
     // Whether the pages' content (icons and widgets) is shown; the hide_content gesture flips it.
@@ -62,7 +62,7 @@ public class Workspace extends FrameLayout {
     }
 
     public int getCurrentPage() {
-        return wSNp1xmbc3xoyMEgmhg0rphMewR;
+        return currentPage;
     }
 
     // The search bar on the first page, while LauncherFlags.showWorkspaceSearch asks for it.
@@ -103,7 +103,7 @@ public class Workspace extends FrameLayout {
     private CellLayout extraPage;
     // The side edge the drag is held at, -1 left, 1 right, 0 none, and the turn to the page on that side.
     private int scrollSide;
-    private final Runnable turnPage = () -> snapToPage(wSNp1xmbc3xoyMEgmhg0rphMewR + scrollSide);
+    private final Runnable turnPage = () -> snapToPage(currentPage + scrollSide);
 
     /**
      * The dragged item moved to the point (in the launcher's root view): held at a side edge of the
@@ -478,7 +478,7 @@ public class Workspace extends FrameLayout {
 
     // Whether the overlay (-1 screen) is shown (isOverlayShown).
     public boolean p000RcOTQmQmrkK5() {
-        return lX3zoQeTPQfQvKGPychyR;
+        return overlayShown;
     }
 
     // Enters (true) or leaves edit mode of the pages.
@@ -499,14 +499,14 @@ public class Workspace extends FrameLayout {
     // The launcher overlay (the -1 screen) that scrolls in from the left, or null.
     public hype.PersistentFlags wBwi5Oc8DlRPlDQZzX;
     // Whether that overlay is shown.
-    public boolean lX3zoQeTPQfQvKGPychyR;
+    public boolean overlayShown;
     // How far the overlay is scrolled in, 0 (hidden) to 1.
     public float overlayProgress;
 
     // The overlay's scroll changed: the pages move aside by that much.
     public void GmndeIHn9Lv(float progress) {
         overlayProgress = progress;
-        lX3zoQeTPQfQvKGPychyR = progress > 0f;
+        overlayShown = progress > 0f;
         setTranslationX(progress * getMeasuredWidth());
     }
 
@@ -529,14 +529,14 @@ public class Workspace extends FrameLayout {
     // Shows the page (snapToPage): the pages lie side by side, one fills the screen; with more than one, the
     // wallpaper moves to the page's share of its width (the first page its left end, the last its right end).
     public void snapToPage(int page) {
-        wSNp1xmbc3xoyMEgmhg0rphMewR = Math.max(0, Math.min(page, getChildCount() - 1));
+        currentPage = Math.max(0, Math.min(page, getChildCount() - 1));
         if (wallpaperOffset != null && getChildCount() > 1) {
             android.os.Message.obtain(wallpaperOffset, 4, getChildCount(), 0, getWindowToken()).sendToTarget();
-            android.os.Message.obtain(wallpaperOffset, 1, wSNp1xmbc3xoyMEgmhg0rphMewR, getChildCount() - 1, getWindowToken()).sendToTarget();
+            android.os.Message.obtain(wallpaperOffset, 1, currentPage, getChildCount() - 1, getWindowToken()).sendToTarget();
         }
         defaultPage = hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0);
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(i == wSNp1xmbc3xoyMEgmhg0rphMewR ? VISIBLE : INVISIBLE);
+            getChildAt(i).setVisibility(i == currentPage ? VISIBLE : INVISIBLE);
         }
     }
 
@@ -565,7 +565,7 @@ public class Workspace extends FrameLayout {
                         return false;
                     }
                     if (Math.abs(vx) > Math.abs(vy)) {
-                        snapToPage(wSNp1xmbc3xoyMEgmhg0rphMewR + (vx < 0 ? 1 : -1));
+                        snapToPage(currentPage + (vx < 0 ? 1 : -1));
                     } else if (vy < 0) {
                         // A swipe up: the drawer slides in for all_apps (upstream's all-apps swipe), then the launcher's own caller.
                         if ("all_apps".equals(hype.PrefsProvider.getPrefs().prefs.getString("pref_swipe_up_action",

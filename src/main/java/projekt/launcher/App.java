@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH;
+import com.android.launcher3.PlatformUtilities;
 import com.android.launcher3.graphics.DrawableFactory;
 
 import hype.CustomIconDatabase;
@@ -147,7 +147,7 @@ public final class App extends Application implements ImageLoaderFactory, Memory
     // Outside debuggable builds this only records whether a connected network exists; the widget
     // update below is reached only in debuggable builds.
     if (!EnvironmentChecks.isDebuggable()) {
-      boolean launcherFlag = Oba0HVb69M0mndIohb9CAByH.qNwvNFz1SGBo444iPnWo4Tom;
+      boolean launcherFlag = PlatformUtilities.qNwvNFz1SGBo444iPnWo4Tom;
       NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService("connectivity"))
           .getActiveNetworkInfo();
       if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {

@@ -23,7 +23,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import com.android.launcher3.Oba0HVb69M0mndIohb9CAByH
+import com.android.launcher3.PlatformUtilities
 
 import hype.ActivityHelper
 import hype.AlertDialogBuilder
@@ -80,7 +80,7 @@ import projekt.launcher.activities.IntroActivity
 class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     companion object {
         @JvmField
-        val DELAY_MILLIS: Long = Oba0HVb69M0mndIohb9CAByH.tT1WuByoEKn1KGL8JKd().toLong() * 1000L
+        val DELAY_MILLIS: Long = PlatformUtilities.tT1WuByoEKn1KGL8JKd().toLong() * 1000L
 
         @JvmField
         val DEFAULT_INTERPOLATOR: PathInterpolator = AnimationInterpolators.standard
@@ -163,7 +163,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
 
             // These icon shape defaults are only registered when this flag is false. Otherwise a reset
             // leaves those keys untouched.
-            if (!Oba0HVb69M0mndIohb9CAByH.CQVU4YLpMI4lpk4tmgVphLZcKt9) {
+            if (!PlatformUtilities.ATLEAST_OREO) {
                 put("pref_override_icon_shape", null)
                 put("pref_draw_icon_back_shape", false)
                 put("pref_draw_icon_shape_color_mode", "static")
@@ -633,7 +633,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
 
         // Show a dialog if the installed companion app is older than required
         if (PrefsProvider.getInstance().preferences.getBoolean("pref_enable_minus_one", true)
-            && Oba0HVb69M0mndIohb9CAByH.XNyBrv6cYn(this.packageManager, "projekt.hyperion.dock")
+            && PlatformUtilities.XNyBrv6cYn(this.packageManager, "projekt.hyperion.dock")
         ) {
             val packageManager = this.packageManager
             // If the package disappears between the install check and this lookup, version 1 is

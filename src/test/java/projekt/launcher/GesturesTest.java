@@ -113,9 +113,9 @@ public class GesturesTest {
   @Test
   public void defaultPageGoesBackToTheFirstPage() throws Exception {
     ActivityController<ProjektLauncher> home = home();
-    home.get().workspace.wSNp1xmbc3xoyMEgmhg0rphMewR = 1;
+    home.get().workspace.currentPage = 1;
     home.newIntent(shadowOf(gesture("default_page")).getNextStartedActivity());
-    assertEquals(0, home.get().workspace.wSNp1xmbc3xoyMEgmhg0rphMewR);
+    assertEquals(0, home.get().workspace.currentPage);
   }
 
   @Test

@@ -134,7 +134,7 @@ public class ProjektLauncherTest {
         RuntimeEnvironment.getApplication(), new androidx.work.WorkerParameters());
     Object result = kotlinx.coroutines.BuildersKt.runBlocking(
         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-        (scope, continuation) -> worker.QfDjCYQzBt3wPr(
+        (scope, continuation) -> worker.runDoWork(
             (kotlin.coroutines.Continuation<Object>) continuation));
     assertTrue(result instanceof androidx.work.ListenableWorker.Result);
   }

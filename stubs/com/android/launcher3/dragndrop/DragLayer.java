@@ -11,7 +11,7 @@ public class DragLayer extends FrameLayout {
     // anchor's scroll when the drop animation began (mAnchorViewInitialScrollX).
     public View YN5977yTPNPB2lb2;
     public View foUeuywsISurmBwLR;
-    public int f1dVMkZaHLHLf0LpQ;
+    public int mAnchorViewInitialScrollX;
     /** The running drop animation, if any. */
     public android.animation.ValueAnimator mDropAnim;
 

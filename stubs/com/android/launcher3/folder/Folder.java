@@ -19,7 +19,7 @@ public class Folder extends LinearLayout {
     // mFolderName, mLauncher, mPageIndicator and mInfo under the names the launcher uses.
     public TextView foUeuywsISurmBwLR;
     public hype.LauncherActivityBase Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
-    public com.android.launcher3.pageindicators.PageIndicatorDots rFZ0yixwvncvZ;
+    public com.android.launcher3.pageindicators.PageIndicatorDots mPageIndicator;
     public com.android.launcher3.FolderInfo info;
     // The launcher's listener that restyles the name when the primary font or the text style changes.
     private hype.PreferenceChangeListener fontListener;
@@ -53,7 +53,7 @@ public class Folder extends LinearLayout {
         if (context instanceof hype.LauncherActivityBase) {
             Mh6FXHf5xfHK56TE7HrOqrJqxvIb = (hype.LauncherActivityBase) context;
         }
-        rFZ0yixwvncvZ = new com.android.launcher3.pageindicators.PageIndicatorDots(context);
+        mPageIndicator = new com.android.launcher3.pageindicators.PageIndicatorDots(context);
     }
 
     /** Opens the folder of a tapped folder icon over the launcher: its name, then one icon per item, each opened by a tap. */

@@ -19,7 +19,7 @@ import hype.WeightedItem;
 
 public class NotificationListener extends NotificationListenerService {
     // The connected listener service, or null.
-    public static NotificationListener wSNp1xmbc3xoyMEgmhg0rphMewR;
+    public static NotificationListener sNotificationListenerInstance;
     // Who is told of notification changes (the popup data provider), or null.
     public static NotificationChangeListener Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
     // The listener that holds the notification settings; none in the stand-in.
@@ -31,15 +31,15 @@ public class NotificationListener extends NotificationListenerService {
     /** The launcher is told of changes from now on (null: no longer); a connected service sends all it has. */
     public static void setNotificationsChangedListener(NotificationChangeListener listener) {
         Mh6FXHf5xfHK56TE7HrOqrJqxvIb = listener;
-        if (listener != null && wSNp1xmbc3xoyMEgmhg0rphMewR != null) {
-            wSNp1xmbc3xoyMEgmhg0rphMewR.onNotificationFullRefresh();
+        if (listener != null && sNotificationListenerInstance != null) {
+            sNotificationListenerInstance.onNotificationFullRefresh();
         }
     }
 
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
-        wSNp1xmbc3xoyMEgmhg0rphMewR = this;
+        sNotificationListenerInstance = this;
         onNotificationFullRefresh();
     }
 
@@ -71,7 +71,7 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onListenerDisconnected() {
         super.onListenerDisconnected();
-        wSNp1xmbc3xoyMEgmhg0rphMewR = null;
+        sNotificationListenerInstance = null;
     }
 
     /**

@@ -45,7 +45,7 @@ public class OptionsPopupView {
     }
 
     // Opens the widgets list (onWidgetsClicked); false when the view is not in a launcher.
-    public static boolean o8LI7SPeR8DsQmrBCFsFTvvKLHIKE(View view) {
+    public static boolean onWidgetsClicked(View view) {
         AppComponents launcher = launcherOf(view);
         if (launcher == null) {
             return false;

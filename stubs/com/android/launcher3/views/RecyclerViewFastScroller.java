@@ -11,7 +11,7 @@ public class RecyclerViewFastScroller extends View {
     // The last scroll step (mDy).
     public int n483JaNnJrxf6Rvpa6i;
     // The list this scroller belongs to (mRv).
-    public BaseRecyclerView XoPqtyxQReRK6qKSNj5ba;
+    public BaseRecyclerView recyclerView;
     // The section popup (mPopupView).
     public android.widget.TextView SJx8WnZ7Oo;
     // The paint of the thumb (mThumbPaint).

@@ -4,9 +4,9 @@ package com.google.android.gms.location;
 import java.util.List;
 
 public final class LocationResult {
-    public final List sr8StlyjjX4X1yLR1;
+    public final List locations;
 
     public LocationResult(List locations) {
-        this.sr8StlyjjX4X1yLR1 = locations;
+        this.locations = locations;
     }
 }

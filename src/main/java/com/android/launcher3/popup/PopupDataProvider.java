@@ -27,7 +27,7 @@ import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
 public class PopupDataProvider implements NotificationChangeListener {
     public final BindingContext bindingContext;
     // The notifications of each package and user.
-    public final HashMap<PackageUser, WeightedList> QfDjCYQzBt3wPr = new HashMap<>();
+    public final HashMap<PackageUser, WeightedList> packageUserToDotInfos = new HashMap<>();
     // The shortcut ids of each app activity and user (a CacheKey), which the app's popup lists.
     public hype.MultiValueMap deepShortcutMap = new hype.MultiValueMap();
 
@@ -52,22 +52,22 @@ public class PopupDataProvider implements NotificationChangeListener {
      * count changed.
      */
     public void onNotificationFullRefresh(List notifications) {
-        HashMap<PackageUser, WeightedList> updated = new HashMap<>(this.QfDjCYQzBt3wPr);
-        this.QfDjCYQzBt3wPr.clear();
+        HashMap<PackageUser, WeightedList> updated = new HashMap<>(this.packageUserToDotInfos);
+        this.packageUserToDotInfos.clear();
         for (Object item : notifications) {
             StatusBarNotification sbn = (StatusBarNotification) item;
             PackageUser key = new PackageUser(sbn.getPackageName(), sbn.getUser());
-            WeightedList list = this.QfDjCYQzBt3wPr.get(key);
+            WeightedList list = this.packageUserToDotInfos.get(key);
             if (list == null) {
                 list = new WeightedList(key);
-                this.QfDjCYQzBt3wPr.put(key, list);
+                this.packageUserToDotInfos.put(key, list);
             }
             list.addOrUpdate(WeightedItem.from(sbn));
         }
         // Keeps in updated only the keys whose count changed.
-        for (PackageUser key : this.QfDjCYQzBt3wPr.keySet()) {
+        for (PackageUser key : this.packageUserToDotInfos.keySet()) {
             WeightedList before = updated.get(key);
-            WeightedList now = this.QfDjCYQzBt3wPr.get(key);
+            WeightedList now = this.packageUserToDotInfos.get(key);
             if (before == null || before.items.size() != now.items.size()) {
                 updated.put(key, now);
             } else {

@@ -12,7 +12,7 @@ public final class Status {
     public final PendingIntent pendingIntent;
     public final Object connectionResult;
     /** The status code under its renamed name. */
-    public final int sr8StlyjjX4X1yLR1;
+    public final int code;
 
     /**
      * Reads a Status as Play services writes it: a safe-parcel object (header 0x4F45 and its size)
@@ -61,7 +61,7 @@ public final class Status {
         this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
         this.connectionResult = connectionResult;
-        this.sr8StlyjjX4X1yLR1 = statusCode;
+        this.code = statusCode;
     }
 
     public int getStatusCode() {

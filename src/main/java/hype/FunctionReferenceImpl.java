@@ -4,14 +4,14 @@ package hype;
  * A function reference (as Kotlin's FunctionReferenceImpl): arity, owner, name, JVM signature
  * and flags of the referenced function.
  */
-public abstract class vlg2U6o3IU5Ue99 {
+public abstract class FunctionReferenceImpl {
     public final int arity;
     public final Class owner;
     public final String name;
     public final String signature;
     public final int flags;
 
-    public vlg2U6o3IU5Ue99(int arity, Class owner, String name, String signature, int flags) {
+    public FunctionReferenceImpl(int arity, Class owner, String name, String signature, int flags) {
         this.arity = arity;
         this.owner = owner;
         this.name = name;

@@ -14,21 +14,21 @@ import java.io.IOException;
 /**
  * The launcher's platform checks and small shared helpers.
  */
-public final class Oba0HVb69M0mndIohb9CAByH {
+public final class PlatformUtilities {
     // API 24+: files are shared through a content provider, not file URIs.
     public static final boolean EVIkLYCbe1uld0tMTwjb0XHZtL0d = Build.VERSION.SDK_INT >= 24;
     // API 25+.
     public static final boolean qNwvNFz1SGBo444iPnWo4Tom = Build.VERSION.SDK_INT >= 25;
     // API 26+: adaptive icons.
-    public static final boolean CQVU4YLpMI4lpk4tmgVphLZcKt9 = Build.VERSION.SDK_INT >= 26;
+    public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
     // API 28+: the accessibility lock-screen action.
     public static final boolean en0bLpkSNXn6 = Build.VERSION.SDK_INT >= 28;
     // API 29+: the HOME role.
     public static final boolean XNyBrv6cYn = Build.VERSION.SDK_INT >= 29;
     // API 33+: monochrome layers of adaptive icons.
-    public static final boolean QfDjCYQzBt3wPr = Build.VERSION.SDK_INT >= 33;
+    public static final boolean isSdkAtLeast33 = Build.VERSION.SDK_INT >= 33;
 
-    private Oba0HVb69M0mndIohb9CAByH() {
+    private PlatformUtilities() {
     }
 
     // The animator duration scale set in the developer options (1 is normal speed).
@@ -66,7 +66,7 @@ public final class Oba0HVb69M0mndIohb9CAByH {
     }
 
     // The bitmap as PNG bytes for the database, or null when it cannot be written.
-    public static byte[] CQVU4YLpMI4lpk4tmgVphLZcKt9(Bitmap bitmap) {
+    public static byte[] flattenBitmap(Bitmap bitmap) {
         int size = bitmap.getWidth() * bitmap.getHeight() * 4;
         ByteArrayOutputStream out = new ByteArrayOutputStream(size);
         try {

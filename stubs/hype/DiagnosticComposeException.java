@@ -1,12 +1,12 @@
 // Stand-in for Compose runtime's operation error diagnostic (renamed into hype): which group a failed operation ran for.
 package hype;
 
-public final class VE3xB4CbHtu extends RuntimeException {
+public final class DiagnosticComposeException extends RuntimeException {
     public final long key;
     public final transient SlotWriter source;
     public final transient XWUN17v4WZ errorContext;
 
-    public VE3xB4CbHtu(long key, SlotWriter source, XWUN17v4WZ errorContext) {
+    public DiagnosticComposeException(long key, SlotWriter source, XWUN17v4WZ errorContext) {
         super("Composition operation failed for group key " + key);
         this.key = key;
         this.source = source;

@@ -1,11 +1,11 @@
 package hype;
 
 /** An immutable key/value pair of strings, built by StringPairBuilder. */
-public final class EKljbIfrOR4S9nJ9HE {
+public final class CustomAttribute {
     public final String key;
     public final String value;
 
-    public EKljbIfrOR4S9nJ9HE(String key, String value) {
+    public CustomAttribute(String key, String value) {
         this.key = key;
         this.value = value;
     }
@@ -15,10 +15,10 @@ public final class EKljbIfrOR4S9nJ9HE {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof EKljbIfrOR4S9nJ9HE)) {
+        if (!(obj instanceof CustomAttribute)) {
             return false;
         }
-        EKljbIfrOR4S9nJ9HE other = (EKljbIfrOR4S9nJ9HE) obj;
+        CustomAttribute other = (CustomAttribute) obj;
         return key.equals(other.key) && value.equals(other.value);
     }
 

@@ -1,8 +1,8 @@
 package hype;
 
 /** Throws helpers. */
-public final class F9RwTbhL5MTSEKcPTALdU {
-    private F9RwTbhL5MTSEKcPTALdU() {
+public final class GraphicsErrors {
+    private GraphicsErrors() {
     }
 
     /** Throws IllegalArgumentException with the message. */

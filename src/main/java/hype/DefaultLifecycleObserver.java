@@ -1,7 +1,7 @@
 package hype;
 
 /** An observer of a lifecycle owner's events (a default lifecycle observer); each step is optional. */
-public interface JIpNQKnCIEWy {
+public interface DefaultLifecycleObserver {
     default void onCreate(ViewModelOwner owner) {
     }
 

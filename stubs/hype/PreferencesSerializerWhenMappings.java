@@ -2,9 +2,9 @@
 // value case ordinal (BOOLEAN, FLOAT, INTEGER, LONG, STRING, STRING_SET, DOUBLE, BYTES, VALUE_NOT_SET) -> branch.
 package hype;
 
-public final class qNZnJpHetMP {
+public final class PreferencesSerializerWhenMappings {
     public static final int[] ENUM_SWITCH_MAPPING = {1, 2, 4, 5, 6, 7, 3, 8, 9};
 
-    private qNZnJpHetMP() {
+    private PreferencesSerializerWhenMappings() {
     }
 }
