@@ -6,7 +6,7 @@ public final class ArraysKt {
     }
 
     /** Copies src[startIndex, endIndex) into dest at destinationOffset (Kotlin's copyInto). */
-    public static int[] gBE7WcvNGq8Lq2AFFpsC40uuSV(int destinationOffset, int startIndex, int[] src, int[] dest, int endIndex) {
+    public static int[] copyInto(int destinationOffset, int startIndex, int[] src, int[] dest, int endIndex) {
         System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
         return dest;
     }

@@ -29,17 +29,17 @@ public final class DK9pBNIJIsQt implements MessageLite {
 
     public void setFloat(float v) { set(2, v); }
 
-    public void YN5977yTPNPB2lb2(int v) { set(3, v); }
+    public void setInteger(int v) { set(3, v); }
 
     public void setLong(long v) { set(4, v); }
 
     public void foUeuywsISurmBwLR(String v) { set(5, v); }
 
-    public void setStringSet(tCehKYMGP3KI2T v) { set(6, v); }
+    public void setStringSet(StringSet v) { set(6, v); }
 
     public void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(double v) { set(7, v); }
 
-    public void Mh6FXHf5xfHK56TE7HrOqrJqxvIb(MXjrhMXslWu v) { set(8, v); }
+    public void setBytes(MXjrhMXslWu v) { set(8, v); }
 
     public boolean o6gbjwy4TCfED8L() { return field == 1 && (Boolean) value; }
 
@@ -51,7 +51,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
 
     public String n483JaNnJrxf6Rvpa6i() { return field == 5 ? (String) value : ""; }
 
-    public tCehKYMGP3KI2T Tn3R5ZoqkmT6n10ysioXq3T() { return field == 6 ? (tCehKYMGP3KI2T) value : new tCehKYMGP3KI2T(); }
+    public StringSet getStringSet() { return field == 6 ? (StringSet) value : new StringSet(); }
 
     public double getDouble() { return field == 7 ? (Double) value : 0d; }
 
@@ -69,7 +69,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
             case 3: return tag + fX394x8FtjzfkSZOP.varintSize((Integer) value);
             case 4: return tag + fX394x8FtjzfkSZOP.varintSize((Long) value);
             case 5: return tag + fX394x8FtjzfkSZOP.stringSize((String) value);
-            case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((tCehKYMGP3KI2T) value).getSerializedSize(null));
+            case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((StringSet) value).getSerializedSize(null));
             case 7: return tag + 8;
             default: return tag + fX394x8FtjzfkSZOP.bytesSize(((MXjrhMXslWu) value).size());
         }
@@ -101,7 +101,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
                 output.writeString((String) value);
                 return;
             case 6: {
-                tCehKYMGP3KI2T set = (tCehKYMGP3KI2T) value;
+                StringSet set = (StringSet) value;
                 output.writeTag(6, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
                 output.writeVarint(set.getSerializedSize(null));
                 set.XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
@@ -134,12 +134,12 @@ public final class DK9pBNIJIsQt implements MessageLite {
             } else if (number == 5 && wireType == 2) {
                 result.set(5, reader.readString());
             } else if (number == 6 && wireType == 2) {
-                result.set(6, tCehKYMGP3KI2T.parse(reader.readMessage()));
+                result.set(6, StringSet.parse(reader.readMessage()));
             } else if (number == 7 && wireType == 1) {
                 result.set(7, Double.longBitsToDouble(reader.readFixed64()));
             } else if (number == 8 && wireType == 2) {
                 byte[] bytes = reader.readBytes();
-                result.set(8, MXjrhMXslWu.cA34miApWc6maIW(bytes, 0, bytes.length));
+                result.set(8, MXjrhMXslWu.copyFrom(bytes, 0, bytes.length));
             } else {
                 reader.skipField(tag);
             }

@@ -4,9 +4,9 @@ package hype;
 public final class DiagnosticComposeException extends RuntimeException {
     public final long key;
     public final transient SlotWriter source;
-    public final transient XWUN17v4WZ errorContext;
+    public final transient OperationErrorContext errorContext;
 
-    public DiagnosticComposeException(long key, SlotWriter source, XWUN17v4WZ errorContext) {
+    public DiagnosticComposeException(long key, SlotWriter source, OperationErrorContext errorContext) {
         super("Composition operation failed for group key " + key);
         this.key = key;
         this.source = source;

@@ -8,7 +8,7 @@ public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
     public int XPOImbX87MfQzWhUjNGDTEHDBNVE;
     // Where the current operation's int and object arguments start.
     public int intIdx;
-    public int cA34miApWc6maIW;
+    public int objIdx;
 
     public KCjiWvVs0zAptX9UMsK2pP1Nw(OperationStack stack) {
         this.K7VX403HHKMSiE19Ba5PQ = stack;
@@ -19,6 +19,6 @@ public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
     }
 
     public Object getObject(int index) {
-        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).objectStack[this.cA34miApWc6maIW + index];
+        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).objectStack[this.objIdx + index];
     }
 }

@@ -31,7 +31,7 @@ public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
     }
 
     /** Sets the key's value; a Set is stored as an unmodifiable copy, null removes the key. */
-    public void cA34miApWc6maIW(z82xhSEPaVdK2NVbpGmho6ggj key, Object value) {
+    public void set(z82xhSEPaVdK2NVbpGmho6ggj key, Object value) {
         XPOImbX87MfQzWhUjNGDTEHDBNVE();
         if (value == null) {
             preferencesMap.remove(key);

@@ -13,7 +13,7 @@ public final class MXjrhMXslWu {
     }
 
     /** A copy of size bytes of the array from offset. */
-    public static MXjrhMXslWu cA34miApWc6maIW(byte[] bytes, int offset, int size) {
+    public static MXjrhMXslWu copyFrom(byte[] bytes, int offset, int size) {
         return new MXjrhMXslWu(Arrays.copyOfRange(bytes, offset, offset + size));
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public interface Serializer {
     /** Reads the stored value from the file. */
-    Object cA34miApWc6maIW(FileInputStream stream);
+    Object readFrom(FileInputStream stream);
 
     /** The value when no file exists yet. */
     Object getDefaultValue();

@@ -17,7 +17,7 @@ public final class fX394x8FtjzfkSZOP {
     private final OutputStream out;
     private final byte[] buffer;
     /** Bytes in the buffer not yet written to the stream. */
-    public int cA34miApWc6maIW;
+    public int position;
 
     public fX394x8FtjzfkSZOP(OutputStream out, int bufferSize) {
         this.out = out;
@@ -26,16 +26,16 @@ public final class fX394x8FtjzfkSZOP {
     }
 
     /** Writes the buffered bytes to the stream. */
-    public void EVIkLYCbe1uld0tMTwjb0XHZtL0d() throws IOException {
-        out.write(buffer, 0, cA34miApWc6maIW);
-        cA34miApWc6maIW = 0;
+    public void doFlush() throws IOException {
+        out.write(buffer, 0, position);
+        position = 0;
     }
 
     private void writeByte(int value) throws IOException {
-        if (cA34miApWc6maIW == buffer.length) {
-            EVIkLYCbe1uld0tMTwjb0XHZtL0d();
+        if (position == buffer.length) {
+            doFlush();
         }
-        buffer[cA34miApWc6maIW++] = (byte) value;
+        buffer[position++] = (byte) value;
     }
 
     public void writeTag(int fieldNumber, int wireType) throws IOException {

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 public abstract class hWwPgnkvkGjBEX9 extends ListenableWorker {
     /** Set once the worker has been started. */
-    public volatile boolean cA34miApWc6maIW;
+    public volatile boolean used;
 
     public hWwPgnkvkGjBEX9(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);

@@ -22,5 +22,5 @@ public abstract class wmL14AoUKzcNjLzA {
 
     /** Runs the operation with its arguments at the cursor. */
     public abstract void execute(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Applier applier,
-            SlotWriter slots, Nr3pjFG0gZRs91zBmipU rememberManager, XWUN17v4WZ errorContext);
+            SlotWriter slots, Nr3pjFG0gZRs91zBmipU rememberManager, OperationErrorContext errorContext);
 }

@@ -21,7 +21,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         switch (this.kind) {
             case 0:
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) this.owner;
-                int[] sharedArray = ButtonDropTarget.SJx8WnZ7Oo;
+                int[] sharedArray = ButtonDropTarget.sTempCords;
                 buttonDropTarget.drawable.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.DKfLfsPmYZuj7vUpwgd8P16dcjDQI));
                 buttonDropTarget.invalidate();
                 return;

@@ -284,7 +284,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         super.onNewIntent(intent);
         // Home pressed while home: back to the default page, as upstream.
         if (intent.hasCategory(Intent.CATEGORY_HOME) && workspace != null) {
-            workspace.z9kWZDVdlw2();
+            workspace.moveToDefaultScreen();
         }
         StateHandler.handle(this, intent);
     }

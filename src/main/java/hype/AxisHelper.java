@@ -30,7 +30,7 @@ public final class AxisHelper {
         switch (orientation) {
             case 0:
                 start = h.width;
-                total = h.gBE7WcvNGq8Lq2AFFpsC40uuSV();
+                total = h.getPaddingRight();
                 break;
             default:
                 start = h.height;

@@ -28,13 +28,13 @@ public abstract class BaseLambda extends SuspendLambda implements Continuation3<
 
     // invokeSuspend under the renamed name some lambdas override; those that override
     // invokeSuspend itself never reach this.
-    public Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+    public Object invokeSuspendImpl(Object result) {
         throw new UnsupportedOperationException("invokeSuspend has not been overridden");
     }
 
     @Override
     protected Object invokeSuspend(Object result) {
-        return Tn3R5ZoqkmT6n10ysioXq3T(result);
+        return invokeSuspendImpl(result);
     }
 
     // kotlinx.coroutines starts a lambda through this form; its completion is handed on as is.

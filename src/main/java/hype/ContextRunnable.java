@@ -26,7 +26,7 @@ public final class ContextRunnable implements Runnable {
             case 18:
                 // End of a page content fade-out: the content is gone (the workspace is second).
                 ((View) first).setVisibility(View.GONE);
-                ((com.android.launcher3.Workspace) second).hSNvI9znd8bygyp = false;
+                ((com.android.launcher3.Workspace) second).contentShown = false;
                 break;
             default:
                 throw new IllegalStateException("ContextRunnable id " + id);

@@ -17,7 +17,7 @@ public final class ContinuationState2 extends SuspendFunctionContinuation {
     public final FadeController owner;
 
     @Override
-    public final Object Tn3R5ZoqkmT6n10ysioXq3T(final Object result) {
+    public final Object invokeSuspendImpl(final Object result) {
       this.value = result;
       // Sets the sign bit and keeps the low bits: label 1 becomes 0x80000001.
       this.label |= Integer.MIN_VALUE;

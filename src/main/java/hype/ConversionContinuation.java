@@ -15,7 +15,7 @@ public final class ConversionContinuation extends SuspendFunctionContinuation {
     }
 
     @Override
-    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+    public final Object invokeSuspendImpl(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return Conversions.convert(null, 0.0f, this);

@@ -11,11 +11,11 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
   public final boolean skipWrite;
   public final JsonCodec factory;
   public volatile p4OWNTRMRZkhM delegate;
-  public final mIfU7dadN5DtH0MUw8uG2jxvLquyS gson;
+  public final GsonTypeAdapterFactory gson;
   public final TypeToken typeToken;
 
   public DelegatingTypeAdapter(
-      mIfU7dadN5DtH0MUw8uG2jxvLquyS gson,
+      GsonTypeAdapterFactory gson,
       boolean skipRead,
       boolean skipWrite,
       JsonCodec factory,

@@ -28,7 +28,7 @@ public final class DragHintAnimator {
    public DragHintAnimator(CellLayout parent, View child, int hoverArc, int x2, int y2, int x1, int y1, int cellX, int cellY) {
       this.layout = parent;
       this.hasSavedState = false;
-      int[] tmpPt = parent.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+      int[] tmpPt = parent.tmpPoint;
       float maxDist = parent.BUEirSI1F86MQ;
       parent.regionToCenterPoint(x2, y2, cellX, cellY, tmpPt);
       int fromX = tmpPt[0];
@@ -138,7 +138,7 @@ public final class DragHintAnimator {
 
       ValueAnimator wobble = AnimatorFactory.createValueAnimator(0.0F, 1.0F);
       this.animator = wobble;
-      if(!(com.android.launcher3.PlatformUtilities.en0bLpkSNXn6 ? false : ((PowerManager)layout.getContext().getSystemService("power")).isPowerSaveMode())) {
+      if(!(com.android.launcher3.PlatformUtilities.isSdkAtLeast28 ? false : ((PowerManager)layout.getContext().getSystemService("power")).isPowerSaveMode())) {
          wobble.setRepeatMode('\u0002');
          wobble.setRepeatCount(-1);
       }

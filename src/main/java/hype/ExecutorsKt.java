@@ -7,7 +7,7 @@ public final class ExecutorsKt {
     private ExecutorsKt() {
     }
 
-    public static kotlinx.coroutines.CoroutineDispatcher Mh6FXHf5xfHK56TE7HrOqrJqxvIb(Executor executor) {
+    public static kotlinx.coroutines.CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
         return kotlinx.coroutines.ExecutorsKt.from(executor);
     }
 }

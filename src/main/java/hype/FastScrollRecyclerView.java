@@ -92,7 +92,7 @@ public abstract class FastScrollRecyclerView extends RecyclerView {
         // Keeps the new tracker on the scroller so the next attach can remove it.
         addOnScrollListener(scroller.scrollTracker = new ScrollTracker(scroller, (byte) 1));
 
-        scroller.SJx8WnZ7Oo = popup;
+        scroller.popupView = popup;
         popup.setBackground(new FastScrollPopupDrawable(scroller.backgroundColor,
                 Utilities.isRtlLayout(scroller.getResources())));
 

@@ -18,10 +18,10 @@ public final class FastScrollerCallback implements TypefaceCallback, ResultListe
         // Every mode value applies the typeface to the same view.
         switch (this.mode) {
             case 1:
-                this.scroller.SJx8WnZ7Oo.setTypeface(typeface);
+                this.scroller.popupView.setTypeface(typeface);
                 return;
             default:
-                this.scroller.SJx8WnZ7Oo.setTypeface(typeface);
+                this.scroller.popupView.setTypeface(typeface);
                 return;
         }
     }
@@ -37,7 +37,7 @@ public final class FastScrollerCallback implements TypefaceCallback, ResultListe
         // invalidated so the new color is drawn.
         int color = ((Integer) obj).intValue();
         RecyclerViewFastScroller recyclerViewFastScroller = this.scroller;
-        recyclerViewFastScroller.Mh6FXHf5xfHK56TE7HrOqrJqxvIb.setColor(color);
+        recyclerViewFastScroller.thumbPaint.setColor(color);
         recyclerViewFastScroller.invalidate();
     }
 }

@@ -46,7 +46,7 @@ public final class FocusRingState extends Drawable.ConstantState {
         this.insetLeft = Integer.MIN_VALUE;
         this.insetTop = Integer.MIN_VALUE;
         this.bounds = null;
-        this.stateSet = FocusRingDrawable.gBE7WcvNGq8Lq2AFFpsC40uuSV;
+        this.stateSet = FocusRingDrawable.EMPTY_STATE_SET;
         this.colorA = Integer.MIN_VALUE;
         this.colorB = Integer.MIN_VALUE;
         this.colorC = Integer.MIN_VALUE;

@@ -63,7 +63,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 Folder folder = (Folder) target;
                 ViewPropertyAnimator nameAnimator = folder.foUeuywsISurmBwLR.animate().setDuration(633L)
                         .translationX(0.0f);
-                LauncherActivityBase launcher = folder.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+                LauncherActivityBase launcher = folder.mLauncher;
                 nameAnimator.setInterpolator(AnimationUtils.loadInterpolator(launcher,
                         android.R.interpolator.fast_out_slow_in));
                 PageIndicatorDots pageIndicator = folder.mPageIndicator;
@@ -99,7 +99,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 if (!this.cancelled) {
                     PageIndicatorDots dots = (PageIndicatorDots) target;
                     dots.Qf2aupFAaRbi = null;
-                    dots.en0bLpkSNXn6(dots.SJx8WnZ7Oo);
+                    dots.animateToPosition(dots.finalPosition);
                 }
                 return;
         }

@@ -75,7 +75,7 @@ public final class GestureUtils {
         LauncherModel launcher = LauncherModel.getInstance();
         if (launcher != null && launcher.appComponents != null) {
             Workspace workspace = launcher.appComponents.workspace;
-            if (workspace != null && !workspace.p000RcOTQmQmrkK5()) {
+            if (workspace != null && !workspace.isOverlayShown()) {
                 OverlayCallbacks overlayCallbacks = workspace.BucUQmU9d9zAg4L2dS.overlayCallbacks;
                 if (overlayCallbacks != null) {
                     OverlayClient client = (OverlayClient) overlayCallbacks.clientHolder.client;
@@ -173,10 +173,10 @@ public final class GestureUtils {
                     if (action.equals("edit_page")) {
                         View view = new View(context);
                         Workspace workspace = AppComponents.getLauncher(view.getContext()).workspace;
-                        workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa = true;
+                        workspace.editingPage = true;
                         workspace.setEditMode(true);
                         workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
-                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.editingPage);
                     }
                     break;
                 case -650377779:
@@ -185,7 +185,7 @@ public final class GestureUtils {
                         if (launcher != null && launcher.appComponents != null) {
                             Workspace workspace = launcher.appComponents.workspace;
                             if (workspace != null) {
-                                workspace.z9kWZDVdlw2();
+                                workspace.moveToDefaultScreen();
                             }
                         }
                     }
@@ -233,11 +233,11 @@ public final class GestureUtils {
                                         } else {
                                             content.setAlpha(0.0f);
                                             content.setVisibility(View.GONE);
-                                            workspace.hSNvI9znd8bygyp = false;
+                                            workspace.contentShown = false;
                                         }
                                     }
                                 } else {
-                                    workspace.hSNvI9znd8bygyp = true;
+                                    workspace.contentShown = true;
                                     content.setVisibility(View.VISIBLE);
                                     if (isCurrentPage) {
                                         content.setAlpha(0.0f);
@@ -292,7 +292,7 @@ public final class GestureUtils {
                         workspace.editingIconPack = true;
                         workspace.setEditMode(true);
                         workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
-                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.editingPage);
                     }
                     break;
                 case 1269985670:
@@ -383,7 +383,7 @@ public final class GestureUtils {
             case 1:
                 // Both the flag and a running accessibility service are required. Otherwise this
                 // returns without locking.
-                if (!PlatformUtilities.en0bLpkSNXn6 || !promptAccessibilityService(context)) {
+                if (!PlatformUtilities.isSdkAtLeast28 || !promptAccessibilityService(context)) {
                     return;
                 }
                 AccessibilityService accessibilityService = ProjektAccessibilityService.instance;

@@ -41,7 +41,7 @@ public final class JsonCodec {
     }
 
     // getDelegateAdapter: the adapter for the type that the factories after skipPast make.
-    public p4OWNTRMRZkhM create(mIfU7dadN5DtH0MUw8uG2jxvLquyS skipPast, TypeToken typeToken) {
+    public p4OWNTRMRZkhM create(GsonTypeAdapterFactory skipPast, TypeToken typeToken) {
         final TypeAdapter adapter = gson.getDelegateAdapter(skipPast, typeToken);
         return new p4OWNTRMRZkhM() {
             @Override

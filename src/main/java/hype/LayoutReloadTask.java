@@ -36,11 +36,11 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
         // The first list stores the count while the drawer is made, before there is one to renew.
         if (launcher.appsView != null) {
             for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.gOIQfujOwP) {
-                AppListBuilder list = holder.Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD;
+                AppListBuilder list = holder.recyclerView.hLyoYGTMciMD;
                 if (list.columnCount != PrefsProvider.getSettings().getGridColumns()) {
                     list.appsModel.listeners.remove(list);
                     new DrawerRecyclerBinder(launcher.appsView, list.rootFolder)
-                            .attachToView(holder.Tn3R5ZoqkmT6n10ysioXq3T, list.personalFilter, list.workFilter);
+                            .attachToView(holder.recyclerView, list.personalFilter, list.workFilter);
                 }
             }
         }

@@ -47,7 +47,7 @@ public final class LongClickAction implements View.OnLongClickListener {
                         if (launcher != null) {
                             Workspace workspace = launcher.workspace;
                             if (workspace != null) {
-                                workspace.z9kWZDVdlw2();
+                                workspace.moveToDefaultScreen();
                             }
                         }
                     }
@@ -69,23 +69,23 @@ public final class LongClickAction implements View.OnLongClickListener {
                     int i = OptionsPopupView.RCtW4G3gHi7;
                     Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
                     // Cases 6 and 7 differ only in this flag: 6 sets editingIconPack, 7 sets
-                    // LE6DdeH4JxczF1ovDwtCcDxRMSAa, which is also passed to update.
+                    // editingPage, which is also passed to update.
                     workspace.editingIconPack = true;
                     workspace.setEditMode(true);
                     workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
                     workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true,
-                            workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                            workspace.editingPage);
                     return true;
                 }
             case 7:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
                     Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
-                    workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa = true;
+                    workspace.editingPage = true;
                     workspace.setEditMode(true);
                     workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
                     workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true,
-                            workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+                            workspace.editingPage);
                     return true;
                 }
             case 8:

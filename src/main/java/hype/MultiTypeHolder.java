@@ -246,7 +246,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
         // An ongoing fling is stopped before scrolling by hand. The cast truncates toward zero, so
         // 0.7 scrolls nothing but still returns true.
         stopFling();
-        ((NestedScrollView) this.value).EVIkLYCbe1uld0tMTwjb0XHZtL0d((int) f);
+        ((NestedScrollView) this.value).scrollVerticallyBy((int) f);
         return true;
     }
 

@@ -20,7 +20,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
     // handler. With no listener registered, the message is dropped.
     switch (m.what) {
       case 1: {
-        NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+        NotificationChangeListener listener = NotificationListener.sNotificationsChangedListener;
         if (listener != null) {
           final NotificationFilterState nkf = (NotificationFilterState) m.obj;
           com.android.launcher3.popup.PopupDataProvider provider
@@ -60,7 +60,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
       }
 
       case 3: {
-        NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+        NotificationChangeListener listener = NotificationListener.sNotificationsChangedListener;
         if (listener != null) {
           // The list is handed on whole, without a type check on its elements.
           final List notificationKeys = (List) m.obj;
@@ -71,7 +71,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
       }
 
       case 2: {
-        NotificationChangeListener listener = NotificationListener.Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+        NotificationChangeListener listener = NotificationListener.sNotificationsChangedListener;
         if (listener != null) {
           final Pair<PackageUser, WeightedItem> data = (Pair) m.obj;
           final PackageUser user = data.first;

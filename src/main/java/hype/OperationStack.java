@@ -56,7 +56,7 @@ public final class OperationStack extends OperationsDebugStringFormattable {
          }
 
          int[] newInts = new int[newIntSize];
-         ArraysKt.gBE7WcvNGq8Lq2AFFpsC40uuSV(0, 0, oldInts, newInts, oldInts.length);
+         ArraysKt.copyInto(0, 0, oldInts, newInts, oldInts.length);
          this.intStack = newInts;
       }
 
@@ -85,7 +85,7 @@ public final class OperationStack extends OperationsDebugStringFormattable {
    }
 
    // Runs every queued operation in order, then empties the stack.
-   public final void runEntries(Applier context, SlotWriter source, Nr3pjFG0gZRs91zBmipU target, XWUN17v4WZ errorContext) {
+   public final void runEntries(Applier context, SlotWriter source, Nr3pjFG0gZRs91zBmipU target, OperationErrorContext errorContext) {
       if(this.count != 0) {
          KCjiWvVs0zAptX9UMsK2pP1Nw cursor = new KCjiWvVs0zAptX9UMsK2pP1Nw(this);
          OperationStack stack = (OperationStack)cursor.K7VX403HHKMSiE19Ba5PQ;
@@ -117,7 +117,7 @@ public final class OperationStack extends OperationsDebugStringFormattable {
             wmL14AoUKzcNjLzA current = stack.entries[index];
             // The cursor offsets move past the entry just run before the index moves on.
             cursor.intIdx += current.ints;
-            cursor.cA34miApWc6maIW += current.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            cursor.objIdx += current.XPOImbX87MfQzWhUjNGDTEHDBNVE;
             index++;
             cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE = index;
             if(index >= size) {

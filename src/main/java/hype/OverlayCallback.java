@@ -15,7 +15,7 @@ public final class OverlayCallback {
 
     public void onScrollChanged(float progress) {
         if (launcher.workspace != null) {
-            launcher.workspace.GmndeIHn9Lv(progress);
+            launcher.workspace.onOverlayScrollChanged(progress);
         }
     }
 }

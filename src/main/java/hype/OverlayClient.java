@@ -179,9 +179,9 @@ public final class OverlayClient {
                     persistentFlags2.callback = new OverlayCallback(appComponents, (byte) 29);
                 }
                 Workspace workspace = appComponents.workspace;
-                workspace.wBwi5Oc8DlRPlDQZzX = persistentFlags2;
+                workspace.launcherOverlay = persistentFlags2;
                 workspace.overlayShown = false;
-                workspace.GmndeIHn9Lv(0.0f);
+                workspace.onOverlayScrollChanged(0.0f);
             }
         }
     }

@@ -75,7 +75,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
    }
 
    @Override
-   public Object cA34miApWc6maIW(FileInputStream stream) {
+   public Object readFrom(FileInputStream stream) {
       try {
          switch (this.kind) {
             case 14: {
@@ -115,26 +115,26 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
                      case -1:
                         throw new H5lblYTlcvdi("Value case is null.", null);
                      case 1:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.o6gbjwy4TCfED8L());
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.o6gbjwy4TCfED8L());
                         break;
                      case 2:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getFloat());
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getFloat());
                         break;
                      case 3:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getDouble());
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getDouble());
                         break;
                      case 4:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.hLyoYGTMciMD());
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.hLyoYGTMciMD());
                         break;
                      case 5:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getLong());
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getLong());
                         break;
                      case 6:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.n483JaNnJrxf6Rvpa6i());
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.n483JaNnJrxf6Rvpa6i());
                         break;
                      case 7:
-                        m.cA34miApWc6maIW(new z82xhSEPaVdK2NVbpGmho6ggj(key),
-                              DTCnjcvoWvIxH.toSet(value.Tn3R5ZoqkmT6n10ysioXq3T().getStringsList()));
+                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key),
+                              DTCnjcvoWvIxH.toSet(value.getStringSet().getStringsList()));
                         break;
                      case 8: {
                         z82xhSEPaVdK2NVbpGmho6ggj preferenceKey = new z82xhSEPaVdK2NVbpGmho6ggj(key);
@@ -150,7 +150,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
                            byteString.K7VX403HHKMSiE19Ba5PQ(size, bytes);
                         }
 
-                        m.cA34miApWc6maIW(preferenceKey, bytes);
+                        m.set(preferenceKey, bytes);
                         break;
                      }
                      case 9:
@@ -169,8 +169,8 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
             default:
                 try {
                     Jk7EKDYZRrkS9Ex json = Jk7EKDYZRrkS9Ex.Default;
-                    byte[] bytes = j4sHFGqRqnTHWmYAeWV2.PPAws3sVtkJ3FhDFY(stream);
-                    String text = new String(bytes, IWihJbDUVlRYBnjEqhta6MfCk6f.UTF_8);
+                    byte[] bytes = j4sHFGqRqnTHWmYAeWV2.readBytes(stream);
+                    String text = new String(bytes, Charsets.UTF_8);
                     return (SessionConfigs) json.decodeFromString((ZOH3o3BVqEZM8DrqbeUy3VMXD) SessionConfigs.Companion.serializer(), text);
                 } catch (Exception e) {
                     throw new H5lblYTlcvdi("Cannot parse session configs", e);
@@ -398,13 +398,13 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 	public Object K7VX403HHKMSiE19Ba5PQ(lrypch0rix9yVaHCHu holder) {
 		switch (this.kind) {
 			case 5:
-				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
 			case 6:
-				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
 			case 7:
-				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
 			default:
-				return ExecutorsKt.Mh6FXHf5xfHK56TE7HrOqrJqxvIb((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(yLnoxSUoMrs7pEsAuF5.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UiThread.class, Executor.class)));
 		}
 	}
 
@@ -444,7 +444,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						int intValue = ((Number)value).intValue();
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).YN5977yTPNPB2lb2(intValue);
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setInteger(intValue);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Long) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
@@ -460,28 +460,28 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else if (value instanceof Set) {
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
-						qvYXLS985rldfXnfTj setBuilder = tCehKYMGP3KI2T.newBuilder();
+						qvYXLS985rldfXnfTj setBuilder = StringSet.newBuilder();
 						Iterable strings = (Iterable)(Set)value;
 						setBuilder.copyOnWrite();
-						((tCehKYMGP3KI2T)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
+						((StringSet)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setStringSet((tCehKYMGP3KI2T)setBuilder.build());
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setStringSet((StringSet)setBuilder.build());
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					} else {
 						// An unsupported value type returns before the encoder is created, so
 						// nothing at all is written to output. A null value throws
 						// NullPointerException on getClass.
 						if (!(value instanceof byte[])) {
-							uJj0LHTtE9jQwV5oTi3QDG.en0bLpkSNXn6("PreferencesSerializer does not support type: "
+							uJj0LHTtE9jQwV5oTi3QDG.error("PreferencesSerializer does not support type: "
 									.concat(value.getClass().getName()));
 							return;
 						}
 
 						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
 						byte[] bytes = (byte[])value;
-						MXjrhMXslWu byteString = MXjrhMXslWu.cA34miApWc6maIW(bytes, 0, bytes.length);
+						MXjrhMXslWu byteString = MXjrhMXslWu.copyFrom(bytes, 0, bytes.length);
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).Mh6FXHf5xfHK56TE7HrOqrJqxvIb(byteString);
+						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setBytes(byteString);
 						protoValue = (DK9pBNIJIsQt)builder.build();
 					}
 
@@ -498,17 +498,17 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 
 				fX394x8FtjzfkSZOP encoder = new fX394x8FtjzfkSZOP(output, bufferSize);
 				preferenceMap.XPOImbX87MfQzWhUjNGDTEHDBNVE(encoder);
-				if (encoder.cA34miApWc6maIW > 0) {
-					encoder.EVIkLYCbe1uld0tMTwjb0XHZtL0d();
+				if (encoder.position > 0) {
+					encoder.doFlush();
 				}
 				return;
 			}
 			default:
 				SessionConfigs configs = (SessionConfigs)data;
 				// This must use the same Jk7EKDYZRrkS9Ex instance and charset as the read path in
-				// cA34miApWc6maIW, or written data will not parse back.
+				// readFrom, or written data will not parse back.
 				String encoded = Jk7EKDYZRrkS9Ex.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
-				Charset charset = IWihJbDUVlRYBnjEqhta6MfCk6f.UTF_8;
+				Charset charset = Charsets.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
 		}
@@ -553,9 +553,9 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
          throw e;
       }
 
-      // A worker whose cA34miApWc6maIW flag is already set is rejected, so every call must produce
+      // A worker whose used flag is already set is rejected, so every call must produce
       // a fresh instance.
-      if (worker.cA34miApWc6maIW) {
+      if (worker.used) {
          String message = "WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName
                + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.";
          throw new IllegalStateException(message);

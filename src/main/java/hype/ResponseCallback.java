@@ -16,13 +16,13 @@ public final class ResponseCallback implements ResponseHandler {
           if (response.rawResponse.isSuccessful()) {
             Object body = response.XPOImbX87MfQzWhUjNGDTEHDBNVE;
             if(body != null) {
-              callback.cA34miApWc6maIW(body);
+              callback.resumeWithResult(body);
             } else {
               // A null body that passed the check is still turned into an error, naming the method
               // found in the invocation tags under the MethodInfo class key.
               MethodInfo info =
                   MethodInfo.class.cast(((Map) cancelable.invocation().tags).get(MethodInfo.class));
-              callback.cA34miApWc6maIW(
+              callback.resumeWithResult(
                   new ErrorWrapper(
                       new NullBodyException(
                           "Response from "
@@ -33,13 +33,13 @@ public final class ResponseCallback implements ResponseHandler {
             }
           } else {
             // When the check fails, the whole response is wrapped as an error instead.
-            callback.cA34miApWc6maIW(new ErrorWrapper(new IllegalStateError(response)));
+            callback.resumeWithResult(new ErrorWrapper(new IllegalStateError(response)));
           }
           return;
         }
       default:
         {
-          callback.cA34miApWc6maIW(response);
+          callback.resumeWithResult(response);
           return;
         }
     }
@@ -50,12 +50,12 @@ public final class ResponseCallback implements ResponseHandler {
     switch (kind) {
       case 0:
         {
-          callback.cA34miApWc6maIW(new ErrorWrapper(t));
+          callback.resumeWithResult(new ErrorWrapper(t));
           return;
         }
       default:
         {
-          callback.cA34miApWc6maIW(new ErrorWrapper(t));
+          callback.resumeWithResult(new ErrorWrapper(t));
           return;
         }
     }

@@ -11,7 +11,7 @@ public final class ResumableCall extends SuspendFunctionContinuation {
    }
 
    @Override
-   public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+   public final Object invokeSuspendImpl(Object result) {
       this.result = result;
       this.state |= 0x80000000;
       return this.owner.execute(null, this);

@@ -11,7 +11,7 @@ public final class ResumeContinuation extends SuspendFunctionContinuation {
     }
 
     @Override
-    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object obj) {
+    public final Object invokeSuspendImpl(Object obj) {
         // Stores the resumed value and sets the sign bit of label, keeping its low bits, before
         // re-entering owner with this object.
         this.result = obj;

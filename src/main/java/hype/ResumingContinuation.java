@@ -15,7 +15,7 @@ public final class ResumingContinuation extends SuspendFunctionContinuation {
      * dispatcher.execute.
      */
     @Override
-    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object obj) {
+    public final Object invokeSuspendImpl(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.dispatcher.execute(null, this);

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder proxy for libsu's IRootServiceManager. Interface token, transaction codes and argument
  * order must match the receiving stub.
  */
-public final class RootServiceManagerProxy implements YbZYAFQ96wdG {
+public final class RootServiceManagerProxy implements IRootServiceManager {
 
     public IBinder remote;
 

@@ -75,16 +75,16 @@ public final class ScaleAnimationUpdater implements ValueAnimator.AnimatorUpdate
     int animatedPositionX = (int) (pivotX + Math.round((endBounds.left - pivotX) * scaleProgress));
     int animatedPositionY = (int) (pivotY + Math.round((endBounds.top - pivotY) * scaleProgress));
     DragLayer dragLayerView = dragLayer;
-    int offsetScrollX = -dragLayerView.YN5977yTPNPB2lb2.getScrollX();
+    int offsetScrollX = -dragLayerView.mDropView.getScrollX();
     // A null foUeuywsISurmBwLR adds no offset.
     int anchorViewWidth = dragLayerView.foUeuywsISurmBwLR == null ? 0 : (int) (dragLayerView.foUeuywsISurmBwLR.getScaleX() * (dragLayerView.mAnchorViewInitialScrollX - dragLayerView.foUeuywsISurmBwLR.getScrollX()));
     int translationX = animatedPositionX + offsetScrollX + anchorViewWidth;
-    int translationY = animatedPositionY + -dragLayerView.YN5977yTPNPB2lb2.getScrollY();
-    // The transforms go to YN5977yTPNPB2lb2 of the DragLayer; view is only measured.
-    dragLayerView.YN5977yTPNPB2lb2.setTranslationX(translationX);
-    dragLayerView.YN5977yTPNPB2lb2.setTranslationY(translationY);
-    dragLayerView.YN5977yTPNPB2lb2.setScaleX(targetScaleX);
-    dragLayerView.YN5977yTPNPB2lb2.setScaleY(targetScaleY);
-    dragLayerView.YN5977yTPNPB2lb2.setAlpha(visibility);
+    int translationY = animatedPositionY + -dragLayerView.mDropView.getScrollY();
+    // The transforms go to mDropView of the DragLayer; view is only measured.
+    dragLayerView.mDropView.setTranslationX(translationX);
+    dragLayerView.mDropView.setTranslationY(translationY);
+    dragLayerView.mDropView.setScaleX(targetScaleX);
+    dragLayerView.mDropView.setScaleY(targetScaleY);
+    dragLayerView.mDropView.setAlpha(visibility);
   }
 }

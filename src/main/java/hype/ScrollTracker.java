@@ -36,16 +36,16 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                         mSnapAnim.cancel();
                     }
 
-                    scrollY = -it.gOIQfujOwP.cA34miApWc6maIW();
-                    if (it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb) {
+                    scrollY = -it.gOIQfujOwP.getCurrentScrollY();
+                    if (it.headerCollapsed) {
                         if (scrollY > it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN) {
-                            it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb = false;
+                            it.headerCollapsed = false;
                         } else if (Math.abs(scrollY) <= it.foUeuywsISurmBwLR) {
                             it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY;
                         }
 
                         it.translationY = scrollY;
-                    } else if (!it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb) {
+                    } else if (!it.headerCollapsed) {
                         // Example: scrollY -50, stored value 10 and range 30 give -90, which is at
                         // or below -30, so the flag flips and the stored value becomes -30.
                         it. translationY = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.foUeuywsISurmBwLR;
@@ -58,7 +58,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                             snapRange = it.foUeuywsISurmBwLR;
                             int limit = -snapRange;
                             if (it. translationY <= limit) {
-                                it.Mh6FXHf5xfHK56TE7HrOqrJqxvIb = true;
+                                it.headerCollapsed = true;
                                 it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = -it.foUeuywsISurmBwLR;
                             }
                         }

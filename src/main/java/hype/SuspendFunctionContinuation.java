@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation base of compiled suspend functions: Kotlin's ContinuationImpl, so the state
- * machines run on real coroutines. Tn3R5ZoqkmT6n10ysioXq3T is the renamed invokeSuspend.
+ * machines run on real coroutines. invokeSuspendImpl is the renamed invokeSuspend.
  */
 public abstract class SuspendFunctionContinuation extends ContinuationImpl {
 
@@ -19,12 +19,12 @@ public abstract class SuspendFunctionContinuation extends ContinuationImpl {
     }
 
     // Subclasses with a state machine override this; one that only carries a context has none.
-    public Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
-        throw new UnsupportedOperationException("Tn3R5ZoqkmT6n10ysioXq3T");
+    public Object invokeSuspendImpl(Object result) {
+        throw new UnsupportedOperationException("invokeSuspendImpl");
     }
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return Tn3R5ZoqkmT6n10ysioXq3T(result);
+        return invokeSuspendImpl(result);
     }
 }

@@ -12,7 +12,7 @@ public final class SuspendLambdaWrapper extends SuspendFunctionContinuation {
   }
 
   @Override
-  public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object result) {
+  public final Object invokeSuspendImpl(Object result) {
     this.result = result;
     // Stores the resumed result and sets the top bit of flags before handing this object back to
     // dispatcher.run.

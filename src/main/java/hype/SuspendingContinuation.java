@@ -10,7 +10,7 @@ public final class SuspendingContinuation extends SuspendFunctionContinuation {
 
     // Stores the resume result, flags the call as resumed and re-enters the suspending function.
     @Override
-    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object obj) {
+    public final Object invokeSuspendImpl(Object obj) {
         this.result = obj;
         // OR keeps the state index in the low bits and only adds bit 31.
         this.label |= (int)Integer.MIN_VALUE;

@@ -433,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                 actionGroup.start();
                 return;
             case 11:
-                ((CarouselLayoutManager) this.target).zfs1xE5y0dfGH();
+                ((CarouselLayoutManager) this.target).refreshKeylineState();
                 return;
             case 12:
                 ((TriggerTask) this.target).fire();

@@ -20,11 +20,11 @@ public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI
         List list = (List)o;
         // Each call runs on a fresh copy holding the list, so calls do not share result.
         return ((ThemeColorContinuation)createCopy((Continuation3)continuation, list))
-                .Tn3R5ZoqkmT6n10ysioXq3T(f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE);
+                .invokeSuspendImpl(f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE);
     }
 
     @Override
-    public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object o) {
+    public final Object invokeSuspendImpl(Object o) {
         ApplicationHelper config = this.config;
         PreferenceSource fallback = config.fallback;
         List list = (List)result;

@@ -28,7 +28,7 @@ public final class ThemeModeObserver extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         ThemeColorContinuation body = new ThemeColorContinuation(themeMode, (ApplicationHelper) entry, null);
         body.result = colors;
-        return body.Tn3R5ZoqkmT6n10ysioXq3T(result);
+        return body.invokeSuspendImpl(result);
     }
 
     @Override

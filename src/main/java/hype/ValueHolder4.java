@@ -11,7 +11,7 @@ public final class ValueHolder4 extends SuspendFunctionContinuation {
 	}
 
 	@Override
-	public final Object Tn3R5ZoqkmT6n10ysioXq3T(Object outcome) {
+	public final Object invokeSuspendImpl(Object outcome) {
 		this.result = outcome;
 		// Sets the sign bit of flags, keeping the other bits, after storing the outcome. Then it
 		// hands itself to the resolver.

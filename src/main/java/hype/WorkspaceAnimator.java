@@ -58,7 +58,7 @@ public final class WorkspaceAnimator {
             int alphaValue = Math.round((state.draw ? 255 : 0) * progress);
 
             if ((flags.mask & 1) != 0) {
-                prefs.animateInt(cellLayout.gBE7WcvNGq8Lq2AFFpsC40uuSV,
+                prefs.animateInt(cellLayout.background,
                         AnimatorFactory.DRAWABLE_ALPHA, alphaValue, AnimationInterpolators.DECELERATE);
             }
 
@@ -132,7 +132,7 @@ public final class WorkspaceAnimator {
         OverlayView overlayView = (OverlayView) projektLauncher.rootView.findViewById(R.id.scrim_view);
         View dockContainer = projektLauncher.getDockContainer();
         Workspace workspace = (Workspace) context.workspace;
-        View overviewContainer = ((OverviewContainer) workspace.gBE7WcvNGq8Lq2AFFpsC40uuSV());
+        View overviewContainer = ((OverviewContainer) workspace.getOverviewContainer());
         View dockSearchBar = projektLauncher.hotseatView.dockSearchBar.getContentView();
         View iconView = projektLauncher.getIconView();
         Resources resources = projektLauncher.getResources();
@@ -172,7 +172,7 @@ public final class WorkspaceAnimator {
         // One alpha animator per page background is built up front. The animated path starts them
         // only when enabling, and the direct path uses the collected drawables instead.
         for (int xo = 0; xo < pageCount; xo++) {
-            Drawable drawable = ((CellLayout) workspace.getChildAt(xo)).gBE7WcvNGq8Lq2AFFpsC40uuSV;
+            Drawable drawable = ((CellLayout) workspace.getChildAt(xo)).background;
             highlightDrawables.add(drawable);
             alphaAnimators[xo] = ObjectAnimator.ofInt(
                     drawable,

@@ -9,7 +9,7 @@ public final class j4sHFGqRqnTHWmYAeWV2 {
     }
 
     /** All remaining bytes of the stream (Kotlin's readBytes). */
-    public static byte[] PPAws3sVtkJ3FhDFY(InputStream stream) throws IOException {
+    public static byte[] readBytes(InputStream stream) throws IOException {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
 

@@ -3,9 +3,9 @@ package hype;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-// Kotlin's Continuation under another launcher name; cA34miApWc6maIW resumes it, an ErrorWrapper as a failure.
+// Kotlin's Continuation under another launcher name; resumeWithResult resumes it, an ErrorWrapper as a failure.
 public interface nvkPM2mqRtwjpc extends Continuation<Object> {
-    default void cA34miApWc6maIW(Object result) {
+    default void resumeWithResult(Object result) {
         resumeWith(result instanceof ErrorWrapper ? ResultKt.createFailure(((ErrorWrapper) result).exception) : result);
     }
 }

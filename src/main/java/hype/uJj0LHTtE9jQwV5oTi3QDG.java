@@ -6,7 +6,7 @@ public final class uJj0LHTtE9jQwV5oTi3QDG {
     }
 
     /** Throws IllegalStateException with the message. */
-    public static void en0bLpkSNXn6(String message) {
+    public static void error(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -25,7 +25,7 @@ public class NestedScrollView extends FrameLayout {
     }
 
     // Scrolls vertically by dy.
-    public void EVIkLYCbe1uld0tMTwjb0XHZtL0d(int dy) {
+    public void scrollVerticallyBy(int dy) {
         scrollBy(0, dy);
     }
 }

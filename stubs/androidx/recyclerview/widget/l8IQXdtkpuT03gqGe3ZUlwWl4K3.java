@@ -15,7 +15,7 @@ public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
     public int paddingBottom;
 
     // Right padding.
-    public int gBE7WcvNGq8Lq2AFFpsC40uuSV() {
+    public int getPaddingRight() {
         return this.paddingRight;
     }
 

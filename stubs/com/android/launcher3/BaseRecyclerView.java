@@ -16,7 +16,7 @@ public abstract class BaseRecyclerView extends FastScrollRecyclerView {
     }
 
     // The current scroll position (getCurrentScrollY).
-    public int cA34miApWc6maIW() {
+    public int getCurrentScrollY() {
         return getScrollY();
     }
 

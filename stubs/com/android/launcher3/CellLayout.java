@@ -15,7 +15,7 @@ public class CellLayout extends ViewGroup {
     public int cellWidth;
     public int cellHeight;
     /** Scratch point (mTmpPoint). */
-    public final int[] Mh6FXHf5xfHK56TE7HrOqrJqxvIb = new int[2];
+    public final int[] tmpPoint = new int[2];
     /** How far a reorder hint moves an item, in pixels (mReorderPreviewAnimationMagnitude). */
     public float BUEirSI1F86MQ;
     /** The running reorder hint of each item (mShakeAnimators). */
@@ -26,7 +26,7 @@ public class CellLayout extends ViewGroup {
     }
 
     /** The page's background, shown in states with page backgrounds (mBackground); drawn at alpha 0 at first. */
-    public final android.graphics.drawable.Drawable gBE7WcvNGq8Lq2AFFpsC40uuSV = new android.graphics.drawable.ColorDrawable(0);
+    public final android.graphics.drawable.Drawable background = new android.graphics.drawable.ColorDrawable(0);
 
     /** The page's content: the container of its icons and widgets (mShortcutsAndWidgets). */
     public final ViewGroup aeT8kncp9rW1piXWDhbps7o;

@@ -33,9 +33,9 @@ public class Workspace extends FrameLayout {
     // The page home returns to (mDefaultPage): the one the user made the default (default_page_id).
     public int defaultPage;
     // Whether the pages' content (icons and widgets) is shown; the hide_content gesture flips it.
-    public boolean hSNvI9znd8bygyp = true;
+    public boolean contentShown = true;
     // Edit mode was entered to edit the page layout.
-    public boolean LE6DdeH4JxczF1ovDwtCcDxRMSAa;
+    public boolean editingPage;
     // Edit mode was entered to pick an icon pack.
     public boolean editingIconPack;
     // Whether the pages are in edit mode.
@@ -57,7 +57,7 @@ public class Workspace extends FrameLayout {
     // The pages' overview container (a hype.OverviewContainer), null while the pages have none.
     public android.view.View overviewContainer;
 
-    public android.view.View gBE7WcvNGq8Lq2AFFpsC40uuSV() {
+    public android.view.View getOverviewContainer() {
         return overviewContainer;
     }
 
@@ -439,7 +439,7 @@ public class Workspace extends FrameLayout {
                 bindItem(folder, false);
             }
             // The pages open on the default page.
-            z9kWZDVdlw2();
+            moveToDefaultScreen();
         } catch (java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
@@ -477,7 +477,7 @@ public class Workspace extends FrameLayout {
     }
 
     // Whether the overlay (-1 screen) is shown (isOverlayShown).
-    public boolean p000RcOTQmQmrkK5() {
+    public boolean isOverlayShown() {
         return overlayShown;
     }
 
@@ -485,26 +485,26 @@ public class Workspace extends FrameLayout {
     public void setEditMode(boolean editing) {
         this.editing = editing;
         if (!editing) {
-            LE6DdeH4JxczF1ovDwtCcDxRMSAa = false;
+            editingPage = false;
             editingIconPack = false;
         }
         requestLayout();
     }
 
     // Goes to the default page (moveToDefaultScreen).
-    public void z9kWZDVdlw2() {
+    public void moveToDefaultScreen() {
         snapToPage(hype.PrefsProvider.getInstance().preferences.getInt("default_page_id", 0));
     }
 
     // The launcher overlay (the -1 screen) that scrolls in from the left, or null.
-    public hype.PersistentFlags wBwi5Oc8DlRPlDQZzX;
+    public hype.PersistentFlags launcherOverlay;
     // Whether that overlay is shown.
     public boolean overlayShown;
     // How far the overlay is scrolled in, 0 (hidden) to 1.
     public float overlayProgress;
 
     // The overlay's scroll changed: the pages move aside by that much.
-    public void GmndeIHn9Lv(float progress) {
+    public void onOverlayScrollChanged(float progress) {
         overlayProgress = progress;
         overlayShown = progress > 0f;
         setTranslationX(progress * getMeasuredWidth());

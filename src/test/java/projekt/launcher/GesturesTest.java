@@ -103,7 +103,7 @@ public class GesturesTest {
     home.newIntent(shadowOf(gesture("hide_content")).getNextStartedActivity());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.GONE, content.getVisibility());
-    assertFalse(workspace.hSNvI9znd8bygyp);
+    assertFalse(workspace.contentShown);
     home.newIntent(shadowOf(gesture("hide_content")).getNextStartedActivity());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.VISIBLE, content.getVisibility());

@@ -129,11 +129,11 @@ public class HomeTouchTest {
     touch(launcher, false, 0, 0);
     assertEquals(SettingsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     touch(launcher, false, 0, 300);
-    assertTrue(launcher.workspace.editing && launcher.workspace.LE6DdeH4JxczF1ovDwtCcDxRMSAa);
+    assertTrue(launcher.workspace.editing && launcher.workspace.editingPage);
     launcher.workspace.setEditMode(false);
     touch(launcher, true, 0, -300);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertFalse(launcher.workspace.hSNvI9znd8bygyp);
+    assertFalse(launcher.workspace.contentShown);
     // The two-finger swipe down is empty by default.
     shadowOf(launcher).clearNextStartedActivities();
     touch(launcher, true, 0, 300);
@@ -170,7 +170,7 @@ public class HomeTouchTest {
     ProjektLauncher launcher = home.get();
     // Dragging an app from the drawer asks first, once the finger moves, and nothing is dragged.
     touch(launcher, false, 0, -300);
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].Tn3R5ZoqkmT6n10ysioXq3T;
+    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
     for (int i = 0; i < list.getChildCount(); i++) {
       if (app.equals(((AppInfo) list.getChildAt(i).getTag()).componentName)) {
         list.getChildAt(i).performLongClick();

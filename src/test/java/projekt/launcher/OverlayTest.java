@@ -82,7 +82,7 @@ public class OverlayTest {
     status.writeInt(1);
     client.layoutState.transact(2, status, null, 0);
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(launcher.workspace.wBwi5Oc8DlRPlDQZzX != null);
+    assertTrue(launcher.workspace.launcherOverlay != null);
     pushes = java.util.Collections.frequency(calls, 4);
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
     assertEquals(pushes, java.util.Collections.frequency(calls, 4));

@@ -40,10 +40,10 @@ public class AllAppsContainerView extends RelativeLayout {
 
     /** One list of the drawer. */
     public static final class ListHolder {
-        public final AllAppsRecyclerView Tn3R5ZoqkmT6n10ysioXq3T;
+        public final AllAppsRecyclerView recyclerView;
 
         ListHolder(AllAppsRecyclerView recyclerView) {
-            this.Tn3R5ZoqkmT6n10ysioXq3T = recyclerView;
+            this.recyclerView = recyclerView;
         }
     }
 
@@ -83,15 +83,15 @@ public class AllAppsContainerView extends RelativeLayout {
         tabStrip.setVisibility(tabs.size() > 1 ? VISIBLE : GONE);
         // The old tabs' lists leave the drawer and the store.
         for (int i = 1; old != null && i < old.length; i++) {
-            removeView(old[i].Tn3R5ZoqkmT6n10ysioXq3T);
-            appsModel.listeners.remove(old[i].Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD);
+            removeView(old[i].recyclerView);
+            appsModel.listeners.remove(old[i].recyclerView.hLyoYGTMciMD);
         }
         // The private space's apps go to the private section, the others to the list (as upstream's adapter holders).
         UserManagerCompat users = UserManagerCompat.getInstance(context);
         DrawerFilter personal = (app, component) -> !users.isPrivateProfile(app.user);
         DrawerFilter privateSpace = (app, component) -> users.isPrivateProfile(app.user);
         for (int i = 0; i < tabs.size(); i++) {
-            AllAppsRecyclerView list = i == 0 && old != null ? old[0].Tn3R5ZoqkmT6n10ysioXq3T : new AllAppsRecyclerView(context);
+            AllAppsRecyclerView list = i == 0 && old != null ? old[0].recyclerView : new AllAppsRecyclerView(context);
             list.setVisibility(i == 0 ? VISIBLE : GONE);
             gOIQfujOwP[i] = new ListHolder(list);
             if (list.getParent() == null) {
@@ -105,7 +105,7 @@ public class AllAppsContainerView extends RelativeLayout {
             int index = i;
             tab.setOnClickListener(v -> {
                 for (int j = 0; j < gOIQfujOwP.length; j++) {
-                    gOIQfujOwP[j].Tn3R5ZoqkmT6n10ysioXq3T.setVisibility(j == index ? VISIBLE : GONE);
+                    gOIQfujOwP[j].recyclerView.setVisibility(j == index ? VISIBLE : GONE);
                 }
             });
             tabStrip.addView(tab);

@@ -22,7 +22,7 @@ public class PredictionsFloatingHeader extends LinearLayout implements SharedPre
     // The apps list the header floats over (mMainRV).
     public BaseRecyclerView gOIQfujOwP;
     // Whether the header is collapsed (mHeaderCollapsed).
-    public boolean Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+    public boolean headerCollapsed;
     // Scroll position the header snapped at (mSnappedScrolledY).
     public int VmrseV3pqbyBR9eBc9pz5B6UkAUHN;
     // How far the header can move up (mMaxTranslation).

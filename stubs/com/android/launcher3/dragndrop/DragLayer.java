@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 public class DragLayer extends FrameLayout {
     // The view being dropped (mDropView), the view it is anchored to (mAnchorView) and that
     // anchor's scroll when the drop animation began (mAnchorViewInitialScrollX).
-    public View YN5977yTPNPB2lb2;
+    public View mDropView;
     public View foUeuywsISurmBwLR;
     public int mAnchorViewInitialScrollX;
     /** The running drop animation, if any. */
@@ -32,7 +32,7 @@ public class DragLayer extends FrameLayout {
             mDropAnim.cancel();
         }
         mDropAnim = null;
-        YN5977yTPNPB2lb2 = null;
+        mDropView = null;
         invalidate();
     }
 }

@@ -18,7 +18,7 @@ public class Folder extends LinearLayout {
     public ImageView mIconView;
     // mFolderName, mLauncher, mPageIndicator and mInfo under the names the launcher uses.
     public TextView foUeuywsISurmBwLR;
-    public hype.LauncherActivityBase Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+    public hype.LauncherActivityBase mLauncher;
     public com.android.launcher3.pageindicators.PageIndicatorDots mPageIndicator;
     public com.android.launcher3.FolderInfo info;
     // The launcher's listener that restyles the name when the primary font or the text style changes.
@@ -51,7 +51,7 @@ public class Folder extends LinearLayout {
         mIconView = new ImageView(context);
         foUeuywsISurmBwLR = mFolderName;
         if (context instanceof hype.LauncherActivityBase) {
-            Mh6FXHf5xfHK56TE7HrOqrJqxvIb = (hype.LauncherActivityBase) context;
+            mLauncher = (hype.LauncherActivityBase) context;
         }
         mPageIndicator = new com.android.launcher3.pageindicators.PageIndicatorDots(context);
     }

@@ -21,7 +21,7 @@ public class NotificationListener extends NotificationListenerService {
     // The connected listener service, or null.
     public static NotificationListener sNotificationListenerInstance;
     // Who is told of notification changes (the popup data provider), or null.
-    public static NotificationChangeListener Mh6FXHf5xfHK56TE7HrOqrJqxvIb;
+    public static NotificationChangeListener sNotificationsChangedListener;
     // The listener that holds the notification settings; none in the stand-in.
     public static NotificationListener SETTINGS_STORE;
 
@@ -30,7 +30,7 @@ public class NotificationListener extends NotificationListenerService {
 
     /** The launcher is told of changes from now on (null: no longer); a connected service sends all it has. */
     public static void setNotificationsChangedListener(NotificationChangeListener listener) {
-        Mh6FXHf5xfHK56TE7HrOqrJqxvIb = listener;
+        sNotificationsChangedListener = listener;
         if (listener != null && sNotificationListenerInstance != null) {
             sNotificationListenerInstance.onNotificationFullRefresh();
         }

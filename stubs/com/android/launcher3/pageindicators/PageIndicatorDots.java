@@ -27,11 +27,11 @@ public class PageIndicatorDots extends View {
     // mAnimator: the running position animation.
     public android.animation.ObjectAnimator Qf2aupFAaRbi;
     // mFinalPosition: where the position animation ends.
-    public float SJx8WnZ7Oo;
+    public float finalPosition;
 
     // animateToPosition: moves the current position to the final one.
-    public void en0bLpkSNXn6(float position) {
-        this.SJx8WnZ7Oo = position;
+    public void animateToPosition(float position) {
+        this.finalPosition = position;
         setPosition(position);
     }
 

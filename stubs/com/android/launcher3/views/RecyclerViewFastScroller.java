@@ -13,9 +13,9 @@ public class RecyclerViewFastScroller extends View {
     // The list this scroller belongs to (mRv).
     public BaseRecyclerView recyclerView;
     // The section popup (mPopupView).
-    public android.widget.TextView SJx8WnZ7Oo;
+    public android.widget.TextView popupView;
     // The paint of the thumb (mThumbPaint).
-    public final android.graphics.Paint Mh6FXHf5xfHK56TE7HrOqrJqxvIb = new android.graphics.Paint();
+    public final android.graphics.Paint thumbPaint = new android.graphics.Paint();
 
     // The scroll listener on the list that drives the scroller.
     public androidx.recyclerview.widget.RecyclerView.OnScrollListener scrollTracker;

@@ -16,13 +16,13 @@ import java.io.IOException;
  */
 public final class PlatformUtilities {
     // API 24+: files are shared through a content provider, not file URIs.
-    public static final boolean EVIkLYCbe1uld0tMTwjb0XHZtL0d = Build.VERSION.SDK_INT >= 24;
+    public static final boolean isSdkAtLeast24 = Build.VERSION.SDK_INT >= 24;
     // API 25+.
     public static final boolean qNwvNFz1SGBo444iPnWo4Tom = Build.VERSION.SDK_INT >= 25;
     // API 26+: adaptive icons.
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
     // API 28+: the accessibility lock-screen action.
-    public static final boolean en0bLpkSNXn6 = Build.VERSION.SDK_INT >= 28;
+    public static final boolean isSdkAtLeast28 = Build.VERSION.SDK_INT >= 28;
     // API 29+: the HOME role.
     public static final boolean XNyBrv6cYn = Build.VERSION.SDK_INT >= 29;
     // API 33+: monochrome layers of adaptive icons.

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 public class FocusRingDrawable extends Drawable {
     // The default drawable state set (empty).
-    public static final int[] gBE7WcvNGq8Lq2AFFpsC40uuSV = new int[0];
+    public static final int[] EMPTY_STATE_SET = new int[0];
 
     // How far the focus ring is shown, 0 to 1 (animated through a property).
     public float interpolation;

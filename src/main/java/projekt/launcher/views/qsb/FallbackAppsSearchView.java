@@ -65,11 +65,11 @@ public class FallbackAppsSearchView extends EditText {
         }
         AllAppsContainerView.ListHolder[] lists = AppComponents.getLauncher(getContext()).appsView.gOIQfujOwP;
         for (AllAppsContainerView.ListHolder holder : lists) {
-            AppListBuilder builder = holder.Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD;
+            AppListBuilder builder = holder.recyclerView.hLyoYGTMciMD;
             builder.searchResults = keys;
             builder.rebuildItems();
         }
-        appsList.setResults(apps == null ? null : lists[0].Tn3R5ZoqkmT6n10ysioXq3T.hLyoYGTMciMD.addedItems);
+        appsList.setResults(apps == null ? null : lists[0].recyclerView.hLyoYGTMciMD.addedItems);
     }
 
     /** Drops the current results. */

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's OperationErrorContext (renamed into hype): where a failing operation's source is looked up.
 package hype;
 
-public interface XWUN17v4WZ {
+public interface OperationErrorContext {
 }

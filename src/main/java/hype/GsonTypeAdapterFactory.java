@@ -4,5 +4,5 @@ import com.google.gson.TypeAdapterFactory;
 
 // Gson's TypeAdapterFactory under its renamed name: the factory a DelegatingTypeAdapter skips
 // past when it asks the codec for the next adapter of its type.
-public interface mIfU7dadN5DtH0MUw8uG2jxvLquyS extends TypeAdapterFactory {
+public interface GsonTypeAdapterFactory extends TypeAdapterFactory {
 }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * libsu's IRootServiceManager binder interface (see RootServiceManagerProxy): stop a service,
  * stop it for a user, connect a binder, and bind a service from its launch intent.
  */
-public interface YbZYAFQ96wdG extends IInterface {
+public interface IRootServiceManager extends IInterface {
     void GolV9Rbizq(ComponentName name) throws RemoteException;
 
     void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(int usid, ComponentName name) throws RemoteException;

@@ -5,5 +5,5 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface yLnoxSUoMrs7pEsAuF5 {
+public @interface UiThread {
 }

@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class tCehKYMGP3KI2T implements MessageLite {
+public final class StringSet implements MessageLite {
     /** repeated string strings = 1; */
     private final List<String> strings = new ArrayList<>();
 
     public static qvYXLS985rldfXnfTj newBuilder() {
-        return new qvYXLS985rldfXnfTj(new tCehKYMGP3KI2T());
+        return new qvYXLS985rldfXnfTj(new StringSet());
     }
 
     /** Adds all strings. */
@@ -42,8 +42,8 @@ public final class tCehKYMGP3KI2T implements MessageLite {
         }
     }
 
-    static tCehKYMGP3KI2T parse(Sx9f41BzrCNrTxN6b.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
-        tCehKYMGP3KI2T set = new tCehKYMGP3KI2T();
+    static StringSet parse(Sx9f41BzrCNrTxN6b.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        StringSet set = new StringSet();
         while (!reader.atEnd()) {
             int tag = reader.readTag();
             if (tag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
