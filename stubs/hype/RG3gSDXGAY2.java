@@ -2,10 +2,10 @@
 package hype;
 
 public final class RG3gSDXGAY2 {
-    public final z82xhSEPaVdK2NVbpGmho6ggj key;
+    public final PreferencesKey key;
     public final Object value;
 
-    public RG3gSDXGAY2(z82xhSEPaVdK2NVbpGmho6ggj key, Object value) {
+    public RG3gSDXGAY2(PreferencesKey key, Object value) {
         this.key = key;
         this.value = value;
     }

@@ -42,7 +42,7 @@ public final class StringSet implements MessageLite {
         }
     }
 
-    static StringSet parse(Sx9f41BzrCNrTxN6b.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+    static StringSet parse(PreferenceMap.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
         StringSet set = new StringSet();
         while (!reader.atEnd()) {
             int tag = reader.readTag();

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.logging.Logger;
 
 public final class fX394x8FtjzfkSZOP {
-    public static final Logger XNyBrv6cYn = Logger.getLogger(fX394x8FtjzfkSZOP.class.getName());
+    public static final Logger logger = Logger.getLogger(fX394x8FtjzfkSZOP.class.getName());
 
     public static final int WIRETYPE_VARINT = 0;
     public static final int WIRETYPE_FIXED64 = 1;

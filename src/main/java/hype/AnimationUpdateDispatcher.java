@@ -22,7 +22,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
             case 0:
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) this.owner;
                 int[] sharedArray = ButtonDropTarget.sTempCords;
-                buttonDropTarget.drawable.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.DKfLfsPmYZuj7vUpwgd8P16dcjDQI));
+                buttonDropTarget.drawable.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.colorMatrix));
                 buttonDropTarget.invalidate();
                 return;
             case 1:

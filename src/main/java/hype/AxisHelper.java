@@ -2,7 +2,7 @@ package hype;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3;
+import androidx.recyclerview.widget.LayoutManager;
 
 /**
  * Measures views along one axis; orientation 0 reads left and right edges, any other value top and
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3;
 public final class AxisHelper {
     // 0 selects the horizontal axis, any other value the vertical one.
     public final byte orientation;
-    public final l8IQXdtkpuT03gqGe3ZUlwWl4K3 helper;
+    public final LayoutManager helper;
 
-    public AxisHelper(androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3 helper, byte orientation) {
+    public AxisHelper(androidx.recyclerview.widget.LayoutManager helper, byte orientation) {
         this.orientation = orientation;
         this.helper = helper;
     }
@@ -24,7 +24,7 @@ public final class AxisHelper {
      */
     public final int getDistanceToStart() {
         byte orientation = this.orientation;
-        l8IQXdtkpuT03gqGe3ZUlwWl4K3 h = helper;
+        LayoutManager h = helper;
         int start;
         int total;
         switch (orientation) {
@@ -58,7 +58,7 @@ public final class AxisHelper {
                     ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
                     // This branch subtracts only the top margin from the helper's result for the
                     // view.
-                    return androidx.recyclerview.widget.l8IQXdtkpuT03gqGe3ZUlwWl4K3.getDecoratedTop(view)
+                    return androidx.recyclerview.widget.LayoutManager.getDecoratedTop(view)
                             - layoutParams.topMargin;
                 }
         }
@@ -66,7 +66,7 @@ public final class AxisHelper {
 
     public final int getTotalSpace() {
         byte orientation = this.orientation;
-        l8IQXdtkpuT03gqGe3ZUlwWl4K3 h = helper;
+        LayoutManager h = helper;
         switch (orientation) {
             case 0:
                 return h.getInnerWidth();

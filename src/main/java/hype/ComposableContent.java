@@ -20,7 +20,7 @@ public final class ComposableContent implements FourArgFunction {
     }
 
     @Override
-    public final Object XNyBrv6cYn(Object scopeArg, Object indexArg, Object requestArg, Object flagsArg) {
+    public final Object call(Object scopeArg, Object indexArg, Object requestArg, Object flagsArg) {
         LazyItemsScope itemScope = (LazyItemsScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         ActionRequest request = (ActionRequest) requestArg;

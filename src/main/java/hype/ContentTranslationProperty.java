@@ -53,7 +53,7 @@ public final class ContentTranslationProperty extends FloatProperty {
                 NotificationMainView view = (NotificationMainView) obj;
                 // Moves both views by the same amount so they stay aligned.
                 view.textAndBackground.setTranslationX(f);
-                view.gOIQfujOwP.setTranslationX(f);
+                view.iconView.setTranslationX(f);
                 return;
         }
     }

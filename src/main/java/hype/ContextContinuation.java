@@ -4,7 +4,7 @@ package hype;
  * Only passes the completion and context to the superclass.
  */
 public final class ContextContinuation extends SuspendFunctionContinuation {
-   public ContextContinuation(xqav4lh1wfpFj0r completion, kotlin.coroutines.CoroutineContext context) {
+   public ContextContinuation(ObjectContinuation completion, kotlin.coroutines.CoroutineContext context) {
       super(completion, context);
    }
 }

@@ -29,7 +29,7 @@ public final class DragHintAnimator {
       this.layout = parent;
       this.hasSavedState = false;
       int[] tmpPt = parent.tmpPoint;
-      float maxDist = parent.BUEirSI1F86MQ;
+      float maxDist = parent.reorderPreviewMagnitude;
       parent.regionToCenterPoint(x2, y2, cellX, cellY, tmpPt);
       int fromX = tmpPt[0];
       int fromY = tmpPt[1];

@@ -63,7 +63,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         ItemHighlighter highlighter = decoration.highlighter = new ItemHighlighter(recyclerView);
         recyclerView.addItemDecoration(decoration, -1);
         adapter.highlighter = highlighter;
-        container.gOIQfujOwP[0].recyclerView.setVerticalFadingEdgeEnabled(fadingEdgeEnabled);
+        container.lists[0].recyclerView.setVerticalFadingEdgeEnabled(fadingEdgeEnabled);
         // Padding set before attach is only stored in the rect; it reaches the view here.
         updatePadding();
         // Index -1 appends, so this decoration draws after the highlight decoration.

@@ -221,7 +221,7 @@ public final class GestureUtils {
                             Workspace workspace = launcher.appComponents.workspace;
                             int childCount = workspace.getChildCount();
                             for (int i = 0; i < childCount; i++) {
-                                View content = ((CellLayout) workspace.getChildAt(i)).aeT8kncp9rW1piXWDhbps7o;
+                                View content = ((CellLayout) workspace.getChildAt(i)).content;
                                 boolean isCurrentPage = workspace.currentPage == i;
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 if ((content.getVisibility() == 0) && content.getAlpha() != 0.0f) {

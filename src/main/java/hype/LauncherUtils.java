@@ -31,7 +31,7 @@ public abstract class LauncherUtils {
         String defaultLauncher;
         // When this flag is set, the HOME role holder is checked; otherwise the default HOME
         // activity is resolved.
-        if (PlatformUtilities.XNyBrv6cYn) {
+        if (PlatformUtilities.isSdkAtLeast29) {
             return RoleHelper.isDefaultHome(context.getSystemService(RoleHelper.roleManagerClass()))
                     .isRoleHeld("android.app.role.HOME");
         } else {

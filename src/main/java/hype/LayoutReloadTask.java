@@ -35,7 +35,7 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
         // A drawer list reads the column count once, when made: the lists get new ones when it changed.
         // The first list stores the count while the drawer is made, before there is one to renew.
         if (launcher.appsView != null) {
-            for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.gOIQfujOwP) {
+            for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.lists) {
                 AppListBuilder list = holder.recyclerView.hLyoYGTMciMD;
                 if (list.columnCount != PrefsProvider.getSettings().getGridColumns()) {
                     list.appsModel.listeners.remove(list);

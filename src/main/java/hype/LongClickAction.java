@@ -89,7 +89,7 @@ public final class LongClickAction implements View.OnLongClickListener {
                     return true;
                 }
             case 8:
-                OptionsPopupView.BUEirSI1F86MQ(v);
+                OptionsPopupView.showOptionsAtView(v);
                 return true;
             case 9:
                 {

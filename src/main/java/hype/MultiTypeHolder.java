@@ -254,7 +254,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
     public void onResult(ResultValue result) {
         HashSet widgets = (HashSet) this.value;
         Workspace workspace = ((WidgetBindingContext) result).workspace;
-        workspace.qi8BMaCZbj8AH6L(true, new ItemSetFilter(widgets));
+        workspace.updateWidgetsMatching(true, new ItemSetFilter(widgets));
     }
 
     public void writeStartGroup(int i) throws IOException {

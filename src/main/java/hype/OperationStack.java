@@ -100,7 +100,7 @@ public final class OperationStack extends OperationsDebugStringFormattable {
             } catch (Throwable e) {
                // Error details are attached only when errorContext is non-null.
                if(errorContext != null) {
-                  OxuNMy3hG25d.attachDiagnostic(e, new DiagnosticComposeException(key, source, errorContext));
+                  ComposeDiagnostics.attachDiagnostic(e, new DiagnosticComposeException(key, source, errorContext));
                }
 
                throw e;

@@ -29,7 +29,7 @@ import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
 
 public class PrefsProvider
-implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, QcQ5QeVbjmMf5nLBJz, ContextKey {
+implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, PropertySetter, ContextKey {
    public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
    public static final PrefsProvider LONG = new PrefsProvider((byte)2);
    // kotlinx.coroutines' Job key, to find a context's job.
@@ -79,20 +79,20 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
       try {
          switch (this.kind) {
             case 14: {
-               Sx9f41BzrCNrTxN6b parseFrom;
+               PreferenceMap parseFrom;
                try {
                    // Keeps the checked catch below valid.
                    if (false) {
                        throw (cK617EGCrxNs4UMQlMsvCg6o7YGTy) null;
                    }
-                   parseFrom = Sx9f41BzrCNrTxN6b.parseFrom(stream);
+                   parseFrom = PreferenceMap.parseFrom(stream);
                } catch (cK617EGCrxNs4UMQlMsvCg6o7YGTy e) {
                    // The parse error is kept as the cause.
                    throw new H5lblYTlcvdi("Unable to parse preferences proto.", e);
                }
 
                RG3gSDXGAY2[] pairs = new RG3gSDXGAY2[0];
-               LBT2vwe1hHc1w2hiHQpSOTrZmb8l m = new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(false);
+               MutablePreferences m = new MutablePreferences(false);
                RG3gSDXGAY2[] pairs1 = Arrays.<RG3gSDXGAY2>copyOf(pairs, pairs.length);
                m.XPOImbX87MfQzWhUjNGDTEHDBNVE();
                if (pairs1.length > 0) {
@@ -105,7 +105,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
                while(iterator.hasNext()) {
                   Map.Entry entry = (Map.Entry)iterator.next();
                   String key = (String)entry.getKey();
-                  DK9pBNIJIsQt value = (DK9pBNIJIsQt)entry.getValue();
+                  PreferencesProtoValue value = (PreferencesProtoValue)entry.getValue();
                   int valueCase = value.KN2rKKDsRsEXKVDPnzk();
 
                   // A value case of 0 maps to -1. Any other case goes through the lookup table
@@ -115,36 +115,36 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
                      case -1:
                         throw new H5lblYTlcvdi("Value case is null.", null);
                      case 1:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.o6gbjwy4TCfED8L());
+                        m.set(new PreferencesKey(key), value.o6gbjwy4TCfED8L());
                         break;
                      case 2:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getFloat());
+                        m.set(new PreferencesKey(key), value.getFloat());
                         break;
                      case 3:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getDouble());
+                        m.set(new PreferencesKey(key), value.getDouble());
                         break;
                      case 4:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.hLyoYGTMciMD());
+                        m.set(new PreferencesKey(key), value.hLyoYGTMciMD());
                         break;
                      case 5:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.getLong());
+                        m.set(new PreferencesKey(key), value.getLong());
                         break;
                      case 6:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key), value.n483JaNnJrxf6Rvpa6i());
+                        m.set(new PreferencesKey(key), value.n483JaNnJrxf6Rvpa6i());
                         break;
                      case 7:
-                        m.set(new z82xhSEPaVdK2NVbpGmho6ggj(key),
+                        m.set(new PreferencesKey(key),
                               DTCnjcvoWvIxH.toSet(value.getStringSet().getStringsList()));
                         break;
                      case 8: {
-                        z82xhSEPaVdK2NVbpGmho6ggj preferenceKey = new z82xhSEPaVdK2NVbpGmho6ggj(key);
-                        MXjrhMXslWu byteString = value.GolV9Rbizq();
+                        PreferencesKey preferenceKey = new PreferencesKey(key);
+                        ByteString byteString = value.GolV9Rbizq();
                         int size = byteString.size();
                         byte[] bytes;
                         // An empty value reuses the shared empty array. Otherwise a new array of
                         // exactly size bytes is filled.
                         if (size == 0) {
-                           bytes = nbUthmbp54aM4EZDB6LTGwWUDD.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+                           bytes = Internal.XPOImbX87MfQzWhUjNGDTEHDBNVE;
                         } else {
                            bytes = new byte[size];
                            byteString.K7VX403HHKMSiE19Ba5PQ(size, bytes);
@@ -164,11 +164,11 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
                // The LinkedHashMap copy keeps the entries in the order the decoded map iterates
                // them.
                LinkedHashMap copy = new LinkedHashMap<>(map);
-               return new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(copy, true);
+               return new MutablePreferences(copy, true);
             }
             default:
                 try {
-                    Jk7EKDYZRrkS9Ex json = Jk7EKDYZRrkS9Ex.Default;
+                    Json json = Json.Default;
                     byte[] bytes = j4sHFGqRqnTHWmYAeWV2.readBytes(stream);
                     String text = new String(bytes, Charsets.UTF_8);
                     return (SessionConfigs) json.decodeFromString((ZOH3o3BVqEZM8DrqbeUy3VMXD) SessionConfigs.Companion.serializer(), text);
@@ -187,7 +187,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
    public Object getDefaultValue() {
       switch(this.kind) {
          case 14:
-            return new LBT2vwe1hHc1w2hiHQpSOTrZmb8l(true);
+            return new MutablePreferences(true);
          default:
             return DEFAULT_INSTANCE;
       }
@@ -384,7 +384,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 		// The negated comparisons also catch NaN, because every comparison with NaN is false.
 		if (!(0.0F <= h) || !(h <= 360.0F) || !(0.0F <= s) || !(s <= 1.0F) || !(0.0F <= v) || !(v <= 1.0F)) {
 			GraphicsErrors.throwIllegalArgumentException(
-					LPseJ3hGMsQ60F4x7ClwMZaW0yuK.DKfLfsPmYZuj7vUpwgd8P16dcjDQI("HSV (", h, ", ", s, ", ").append(v)
+					StringBuilderHelper.appendAll("HSV (", h, ", ", s, ", ").append(v)
 							.append(") must be in range (0..360, 0..1, 0..1)").toString());
 		}
 
@@ -402,7 +402,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 			case 6:
 				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
 			case 7:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UqcIYrlQygAumHf0eaEq7L.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Lightweight.class, Executor.class)));
 			default:
 				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UiThread.class, Executor.class)));
 		}
@@ -412,61 +412,61 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 	public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, UncloseableOutputStream output) throws IOException {
 		switch(this.kind) {
 			case 14: {
-				Map map = ((LBT2vwe1hHc1w2hiHQpSOTrZmb8l)data).asMap();
-				qvYXLS985rldfXnfTj mapBuilder = Sx9f41BzrCNrTxN6b.newBuilder();
+				Map map = ((MutablePreferences)data).asMap();
+				qvYXLS985rldfXnfTj mapBuilder = PreferenceMap.newBuilder();
 				Iterator iterator = map.entrySet().iterator();
 
 				while(iterator.hasNext()) {
 					Map.Entry entry = (Map.Entry)iterator.next();
-					z82xhSEPaVdK2NVbpGmho6ggj key = (z82xhSEPaVdK2NVbpGmho6ggj)entry.getKey();
+					PreferencesKey key = (PreferencesKey)entry.getKey();
 					Object value = entry.getValue();
 					String name = key.name;
-					DK9pBNIJIsQt protoValue;
+					PreferencesProtoValue protoValue;
 					if (value instanceof Boolean) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						boolean booleanValue = (Boolean)value;
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setBoolean(booleanValue);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setBoolean(booleanValue);
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Float) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						float floatValue = ((Number)value).floatValue();
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setFloat(floatValue);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setFloat(floatValue);
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Double) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						double doubleValue = ((Number)value).doubleValue();
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Integer) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						int intValue = ((Number)value).intValue();
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setInteger(intValue);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setInteger(intValue);
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Long) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						long longValue = ((Number)value).longValue();
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setLong(longValue);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setLong(longValue);
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof String) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						String stringValue = (String)value;
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).foUeuywsISurmBwLR(stringValue);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).foUeuywsISurmBwLR(stringValue);
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Set) {
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						qvYXLS985rldfXnfTj setBuilder = StringSet.newBuilder();
 						Iterable strings = (Iterable)(Set)value;
 						setBuilder.copyOnWrite();
 						((StringSet)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setStringSet((StringSet)setBuilder.build());
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setStringSet((StringSet)setBuilder.build());
+						protoValue = (PreferencesProtoValue)builder.build();
 					} else {
 						// An unsupported value type returns before the encoder is created, so
 						// nothing at all is written to output. A null value throws
@@ -477,21 +477,21 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 							return;
 						}
 
-						qvYXLS985rldfXnfTj builder = DK9pBNIJIsQt.gOIQfujOwP();
+						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
 						byte[] bytes = (byte[])value;
-						MXjrhMXslWu byteString = MXjrhMXslWu.copyFrom(bytes, 0, bytes.length);
+						ByteString byteString = ByteString.copyFrom(bytes, 0, bytes.length);
 						builder.copyOnWrite();
-						((DK9pBNIJIsQt)builder.hLyoYGTMciMD).setBytes(byteString);
-						protoValue = (DK9pBNIJIsQt)builder.build();
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setBytes(byteString);
+						protoValue = (PreferencesProtoValue)builder.build();
 					}
 
 					mapBuilder.copyOnWrite();
-					((Sx9f41BzrCNrTxN6b)mapBuilder.hLyoYGTMciMD).GolV9Rbizq().put(name, protoValue);
+					((PreferenceMap)mapBuilder.hLyoYGTMciMD).GolV9Rbizq().put(name, protoValue);
 				}
 
-				MessageLite preferenceMap = (Sx9f41BzrCNrTxN6b)mapBuilder.build();
+				MessageLite preferenceMap = (PreferenceMap)mapBuilder.build();
 				int serializedSize = preferenceMap.getSerializedSize(null);
-				Logger logger = fX394x8FtjzfkSZOP.XNyBrv6cYn;
+				Logger logger = fX394x8FtjzfkSZOP.logger;
 				// The buffer is capped at 4096 bytes. A 100-byte message gets a 100-byte buffer,
 				// while a 10000-byte message gets 4096.
 				int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
@@ -505,9 +505,9 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
 			}
 			default:
 				SessionConfigs configs = (SessionConfigs)data;
-				// This must use the same Jk7EKDYZRrkS9Ex instance and charset as the read path in
+				// This must use the same Json instance and charset as the read path in
 				// readFrom, or written data will not parse back.
-				String encoded = Jk7EKDYZRrkS9Ex.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
+				String encoded = Json.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
 				Charset charset = Charsets.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
@@ -535,7 +535,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
       try {
          clazz = Class.forName(workerClassName).asSubclass(hWwPgnkvkGjBEX9.class);
       } catch (Throwable e) {
-         BGC2U8HBThxTLgPiCwWkT2K.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Invalid class: ".concat(workerClassName), e);
+         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Invalid class: ".concat(workerClassName), e);
          // Precise rethrow lets this Throwable pass under the declared checked exceptions, because
          // the try block can throw only unchecked ones.
          throw e;
@@ -549,7 +549,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Qc
          );
          worker = (hWwPgnkvkGjBEX9)declaredWorkerConstructor.newInstance(appContext, workerParameters);
       } catch (Throwable e) {
-         BGC2U8HBThxTLgPiCwWkT2K.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Could not instantiate ".concat(workerClassName), e);
+         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Could not instantiate ".concat(workerClassName), e);
          throw e;
       }
 

@@ -5,7 +5,7 @@ public final class ResumableCall extends SuspendFunctionContinuation {
    public Object result;
    public int state;
 
-   public ResumableCall(CallRunner owner, xqav4lh1wfpFj0r completion) {
+   public ResumableCall(CallRunner owner, ObjectContinuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -28,7 +28,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                 ValueAnimator mSnapAnim = it.hLyoYGTMciMD;
                 // Only the header's own list is tracked; other lists reach the break and change
                 // nothing.
-                if (recyclerView == it.gOIQfujOwP) {
+                if (recyclerView == it.mainList) {
                     int scrollY;
                     // A running snap animation is cancelled so it does not compete with the manual
                     // scroll.
@@ -36,7 +36,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                         mSnapAnim.cancel();
                     }
 
-                    scrollY = -it.gOIQfujOwP.getCurrentScrollY();
+                    scrollY = -it.mainList.getCurrentScrollY();
                     if (it.headerCollapsed) {
                         if (scrollY > it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN) {
                             it.headerCollapsed = false;

@@ -66,7 +66,7 @@ public final class WorkspaceAnimator {
                 // The fade interpolator is resolved per page from the curve, so each page can fade
                 // on its own timing.
                 Interpolator alphaInterpolator = interpolatorProvider.resolveInterpolator(2, (Interpolator) curve.interpolator);
-                prefs.animateFloat(cellLayout.aeT8kncp9rW1piXWDhbps7o, View.ALPHA, progress, alphaInterpolator);
+                prefs.animateFloat(cellLayout.content, View.ALPHA, progress, alphaInterpolator);
             }
         }
 

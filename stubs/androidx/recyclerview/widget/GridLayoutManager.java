@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.GridLayoutManager (an AAR): lays a list out in rows of its span count of columns, each item as many columns wide as the span size lookup says (one by default); the stand-in RecyclerView places the items by it; only the members the launcher calls.
 package androidx.recyclerview.widget;
 
-public class GridLayoutManager extends l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
+public class GridLayoutManager extends LayoutManager {
     private int spanCount;
     private SpanSizeLookup spanSizeLookup = new SpanSizeLookup() {
         @Override

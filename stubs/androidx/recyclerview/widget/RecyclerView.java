@@ -38,12 +38,12 @@ public class RecyclerView extends ViewGroup {
 
     // Kept for the list's owner; the stand-in lays its items out itself, taking only a grid's
     // columns and spans from the layout manager.
-    private l8IQXdtkpuT03gqGe3ZUlwWl4K3 layoutManager;
+    private LayoutManager layoutManager;
     private EdgeEffectFactory edgeEffectFactory;
     private ItemAnimator itemAnimator;
     private final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
 
-    public void setLayoutManager(l8IQXdtkpuT03gqGe3ZUlwWl4K3 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

@@ -12,7 +12,7 @@ public class ButtonDropTarget extends TextView {
     // The target's icon, tinted while hovered.
     public Drawable drawable;
     // The color matrix the icon's filter is built from.
-    public float[] DKfLfsPmYZuj7vUpwgd8P16dcjDQI = new float[20];
+    public float[] colorMatrix = new float[20];
 
     public ButtonDropTarget(Context context) {
         super(context);

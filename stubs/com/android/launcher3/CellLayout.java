@@ -17,7 +17,7 @@ public class CellLayout extends ViewGroup {
     /** Scratch point (mTmpPoint). */
     public final int[] tmpPoint = new int[2];
     /** How far a reorder hint moves an item, in pixels (mReorderPreviewAnimationMagnitude). */
-    public float BUEirSI1F86MQ;
+    public float reorderPreviewMagnitude;
     /** The running reorder hint of each item (mShakeAnimators). */
     public final ArrayMap l6ApF2C34V2iTk6ESl46AuG4ntZ = new ArrayMap();
 
@@ -29,7 +29,7 @@ public class CellLayout extends ViewGroup {
     public final android.graphics.drawable.Drawable background = new android.graphics.drawable.ColorDrawable(0);
 
     /** The page's content: the container of its icons and widgets (mShortcutsAndWidgets). */
-    public final ViewGroup aeT8kncp9rW1piXWDhbps7o;
+    public final ViewGroup content;
     /** The same container under the name other callers use. */
     public final ShortcutAndWidgetContainer shortcutsAndWidgets;
     /** The outlines shown under a dragged item, and the one in use (mDragOutlineAnims, mDragOutlineCurrent). */
@@ -43,11 +43,11 @@ public class CellLayout extends ViewGroup {
     public CellLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         shortcutsAndWidgets = new ShortcutAndWidgetContainer(context);
-        aeT8kncp9rW1piXWDhbps7o = shortcutsAndWidgets;
-        addView(aeT8kncp9rW1piXWDhbps7o);
+        content = shortcutsAndWidgets;
+        addView(content);
         // The default 48dp icon size.
         float iconSizePx = 48 * context.getResources().getDisplayMetrics().density;
-        this.BUEirSI1F86MQ = REORDER_PREVIEW_MAGNITUDE * iconSizePx;
+        this.reorderPreviewMagnitude = REORDER_PREVIEW_MAGNITUDE * iconSizePx;
     }
 
     /** Center of the region of spanX x spanY cells starting at (cellX, cellY) (regionToCenterPoint). */

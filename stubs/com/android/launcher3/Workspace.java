@@ -511,7 +511,7 @@ public class Workspace extends FrameLayout {
     }
 
     /** Updates the widget views that the filter matches; the stand-in holds no widget views. */
-    public void qi8BMaCZbj8AH6L(boolean recurse, hype.ItemSetFilter filter) {
+    public void updateWidgetsMatching(boolean recurse, hype.ItemSetFilter filter) {
     }
 
     public void setDragMode(int dragMode) {
@@ -519,7 +519,7 @@ public class Workspace extends FrameLayout {
     }
 
     // The launcher resumed in its normal state: the pages redraw.
-    public void yD5Y8YCpn37rad4BjGaC2JSn() {
+    public void onResume() {
         invalidate();
     }
 

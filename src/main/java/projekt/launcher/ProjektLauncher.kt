@@ -633,7 +633,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
 
         // Show a dialog if the installed companion app is older than required
         if (PrefsProvider.getInstance().preferences.getBoolean("pref_enable_minus_one", true)
-            && PlatformUtilities.XNyBrv6cYn(this.packageManager, "projekt.hyperion.dock")
+            && PlatformUtilities.isPackageInstalled(this.packageManager, "projekt.hyperion.dock")
         ) {
             val packageManager = this.packageManager
             // If the package disappears between the install check and this lookup, version 1 is
@@ -768,7 +768,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
             )
         }
 
-        if (this.hasKey(ComponentKeys.NORMAL)) this.workspace.yD5Y8YCpn37rad4BjGaC2JSn()
+        if (this.hasKey(ComponentKeys.NORMAL)) this.workspace.onResume()
 
         if (PrefsProvider.getInstance().preferences.getBoolean("review_later", false)) {
             // This uses an asynchronous apply, unlike the committed edits elsewhere. The dialog

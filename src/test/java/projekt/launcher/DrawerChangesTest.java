@@ -89,7 +89,7 @@ public class DrawerChangesTest {
 
   public static ViewGroup openDrawer(ProjektLauncher launcher) {
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
-    return launcher.appsView.gOIQfujOwP[0].recyclerView;
+    return launcher.appsView.lists[0].recyclerView;
   }
 
   private static ShadowLauncherApps launcherApps() {

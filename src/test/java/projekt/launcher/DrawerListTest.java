@@ -62,7 +62,7 @@ public class DrawerListTest {
     shadowOf(Looper.getMainLooper()).idle();
     launcher.hotseatView.allAppsButton.performClick();
     assertSame(ComponentKeys.ALL_APPS, launcher.stateKey);
-    item(launcher.appsView.gOIQfujOwP[0].recyclerView, notes).performClick();
+    item(launcher.appsView.lists[0].recyclerView, notes).performClick();
     assertSame(ComponentKeys.NORMAL, launcher.stateKey);
     assertEquals(View.GONE, launcher.appsView.getVisibility());
     PrefsProvider.getInstance().preferences.edit().remove("pages_show_app_drawer_icon")
@@ -75,7 +75,7 @@ public class DrawerListTest {
     AppComponents launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
     assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     BubbleTextView item = item(list, notes);
     assertEquals(((AppInfo) item.getTag()).title, item.getText().toString());
     assertNotNull(item.getCompoundDrawables()[1]);

@@ -33,7 +33,7 @@ public class DrawerTransitionTest {
     ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
     home.windowFocusChanged(true);
     ProjektLauncher launcher = home.get();
-    View pageContent = ((CellLayout) launcher.workspace.getChildAt(0)).aeT8kncp9rW1piXWDhbps7o;
+    View pageContent = ((CellLayout) launcher.workspace.getChildAt(0)).content;
     View dockSearch = launcher.hotseatView.dockSearchBar.getContentView();
     Intent toHome = shadowOf(Start.open(new Intent("projekt.launcher.action.START_ACTION")
         .setClass(RuntimeEnvironment.getApplication(), ActionHandlerActivity.class)

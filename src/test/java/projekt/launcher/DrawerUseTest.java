@@ -45,7 +45,7 @@ public class DrawerUseTest {
   public static ViewGroup swipeUp(ProjektLauncher launcher) {
     HomeTouchTest.touch(launcher, false, 0, -300);
     assertEquals(ComponentKeys.ALL_APPS, launcher.stateKey);
-    return launcher.appsView.gOIQfujOwP[0].recyclerView;
+    return launcher.appsView.lists[0].recyclerView;
   }
 
   /** Puts a finger down on the middle of the view, holds it still (for a long press, or not) and lifts it. */

@@ -66,7 +66,7 @@ public class DrawerViewsTest {
     item(main, "Notes").performClick();
     assertTrue(labels(Start.find(launcher.dragLayer, Folder.class)).contains("Pad"));
     drawer.tabStrip.getChildAt(1).performClick();
-    ViewGroup tools = drawer.gOIQfujOwP[1].recyclerView;
+    ViewGroup tools = drawer.lists[1].recyclerView;
     assertEquals(View.GONE, main.getVisibility());
     assertEquals(View.VISIBLE, tools.getVisibility());
     assertEquals(List.of("Dial"), labels(tools));

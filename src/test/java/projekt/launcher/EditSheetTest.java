@@ -45,7 +45,7 @@ public class EditSheetTest {
 
   /** The drawer's item of the app. */
   private static BubbleTextView item(ProjektLauncher launcher, ComponentName app) {
-    android.view.ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    android.view.ViewGroup list = launcher.appsView.lists[0].recyclerView;
     for (int i = 0; i < list.getChildCount(); i++) {
       if (list.getChildAt(i).getTag() instanceof AppInfo && app.equals(((AppInfo) list.getChildAt(i).getTag()).componentName)) {
         return (BubbleTextView) list.getChildAt(i);

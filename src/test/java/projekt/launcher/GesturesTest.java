@@ -99,7 +99,7 @@ public class GesturesTest {
     ActivityController<ProjektLauncher> home = home();
     Workspace workspace = home.get().workspace;
     assertTrue(workspace.getChildCount() > 0);
-    View content = ((CellLayout) workspace.getChildAt(0)).aeT8kncp9rW1piXWDhbps7o;
+    View content = ((CellLayout) workspace.getChildAt(0)).content;
     home.newIntent(shadowOf(gesture("hide_content")).getNextStartedActivity());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.GONE, content.getVisibility());

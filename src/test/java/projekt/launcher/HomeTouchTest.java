@@ -170,7 +170,7 @@ public class HomeTouchTest {
     ProjektLauncher launcher = home.get();
     // Dragging an app from the drawer asks first, once the finger moves, and nothing is dragged.
     touch(launcher, false, 0, -300);
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     for (int i = 0; i < list.getChildCount(); i++) {
       if (app.equals(((AppInfo) list.getChildAt(i).getTag()).componentName)) {
         list.getChildAt(i).performLongClick();

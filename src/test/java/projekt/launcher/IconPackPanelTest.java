@@ -65,7 +65,7 @@ public class IconPackPanelTest {
     for (int i = 0; i < 100 && center != 0xff0000ff; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
-      ViewGroup apps = launcher.appsView.gOIQfujOwP[0].recyclerView;
+      ViewGroup apps = launcher.appsView.lists[0].recyclerView;
       for (int j = 0; j < apps.getChildCount(); j++) {
         AppInfo item = (AppInfo) apps.getChildAt(j).getTag();
         if (mail.equals(item.componentName)) {

@@ -43,7 +43,7 @@ public class PredictionsTest {
   /** Taps the drawer's icon of each app, as often as it is named. */
   public static AppComponents launchFromTheDrawer(ComponentName... taps) throws Exception {
     AppComponents launcher = Start.openHome();
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     for (ComponentName app : taps) {
       launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
       shadowOf(Looper.getMainLooper()).idle();

@@ -68,7 +68,7 @@ public class WorkspaceItemsTest {
   /** Long-presses the app in the open drawer and moves the finger to the point, where it holds it. */
   static void holdFromDrawer(AppComponents launcher, ComponentName app, float x, float y) {
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     for (int i = 0; i < list.getChildCount(); i++) {
       View item = list.getChildAt(i);
       if (item.getTag() instanceof AppInfo && app.equals(((AppInfo) item.getTag()).componentName)) {
@@ -219,7 +219,7 @@ public class WorkspaceItemsTest {
     install(notes);
     ProjektLauncher launcher = Start.openHome();
     launcher.appsController.showAllApps(ComponentKeys.ALL_APPS);
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     list.getChildAt(0).performLongClick();
     touch(launcher.rootView, MotionEvent.ACTION_MOVE, 50f, 50f);
     touch(launcher.rootView, MotionEvent.ACTION_UP, 51f, 50f);

@@ -32,7 +32,7 @@ public class AllAppsContainerView extends RelativeLayout {
     // The store of apps the lists show.
     public final AppsModel appsModel;
     // The lists, one per tab; [0] is the main one.
-    public ListHolder[] gOIQfujOwP;
+    public ListHolder[] lists;
     // One button per list, shown when drawer tabs are saved; a tap shows its list.
     public final LinearLayout tabStrip;
     // The floating header with the predicted apps.
@@ -77,8 +77,8 @@ public class AllAppsContainerView extends RelativeLayout {
         // The main list's root is a folder without apps and tab: every app, and the folders in no tab.
         List<DrawerFolderInfo> tabs = LauncherUtilities.loadDrawerTabs();
         tabs.add(0, new DrawerFolderInfo());
-        ListHolder[] old = gOIQfujOwP;
-        gOIQfujOwP = new ListHolder[tabs.size()];
+        ListHolder[] old = lists;
+        lists = new ListHolder[tabs.size()];
         tabStrip.removeAllViews();
         tabStrip.setVisibility(tabs.size() > 1 ? VISIBLE : GONE);
         // The old tabs' lists leave the drawer and the store.
@@ -93,7 +93,7 @@ public class AllAppsContainerView extends RelativeLayout {
         for (int i = 0; i < tabs.size(); i++) {
             AllAppsRecyclerView list = i == 0 && old != null ? old[0].recyclerView : new AllAppsRecyclerView(context);
             list.setVisibility(i == 0 ? VISIBLE : GONE);
-            gOIQfujOwP[i] = new ListHolder(list);
+            lists[i] = new ListHolder(list);
             if (list.getParent() == null) {
                 LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.addRule(BELOW, tabStrip.getId());
@@ -104,8 +104,8 @@ public class AllAppsContainerView extends RelativeLayout {
             tab.setText(i == 0 ? context.getString(R.string.all_apps_personal_tab) : tabs.get(i).title);
             int index = i;
             tab.setOnClickListener(v -> {
-                for (int j = 0; j < gOIQfujOwP.length; j++) {
-                    gOIQfujOwP[j].recyclerView.setVisibility(j == index ? VISIBLE : GONE);
+                for (int j = 0; j < lists.length; j++) {
+                    lists[j].recyclerView.setVisibility(j == index ? VISIBLE : GONE);
                 }
             });
             tabStrip.addView(tab);

@@ -20,7 +20,7 @@ public class PredictionsFloatingHeader extends LinearLayout implements SharedPre
     // The snap animation (mAnimator).
     public ValueAnimator hLyoYGTMciMD = ValueAnimator.ofInt(0, 0);
     // The apps list the header floats over (mMainRV).
-    public BaseRecyclerView gOIQfujOwP;
+    public BaseRecyclerView mainList;
     // Whether the header is collapsed (mHeaderCollapsed).
     public boolean headerCollapsed;
     // Scroll position the header snapped at (mSnappedScrolledY).

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 public class NotificationMainView extends FrameLayout {
     // The text and the icon of the notification; they slide together when it is swiped.
     public View textAndBackground;
-    public View gOIQfujOwP;
+    public View iconView;
 
     public NotificationMainView(Context context) {
         super(context);

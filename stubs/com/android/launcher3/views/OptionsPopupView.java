@@ -77,7 +77,7 @@ public class OptionsPopupView {
     }
 
     // Shows the options menu at the view's centre.
-    public static boolean BUEirSI1F86MQ(View view) {
+    public static boolean showOptionsAtView(View view) {
         AppComponents launcher = launcherOf(view);
         if (launcher == null) {
             return false;

@@ -24,7 +24,7 @@ public final class PlatformUtilities {
     // API 28+: the accessibility lock-screen action.
     public static final boolean isSdkAtLeast28 = Build.VERSION.SDK_INT >= 28;
     // API 29+: the HOME role.
-    public static final boolean XNyBrv6cYn = Build.VERSION.SDK_INT >= 29;
+    public static final boolean isSdkAtLeast29 = Build.VERSION.SDK_INT >= 29;
     // API 33+: monochrome layers of adaptive icons.
     public static final boolean isSdkAtLeast33 = Build.VERSION.SDK_INT >= 33;
 
@@ -51,7 +51,7 @@ public final class PlatformUtilities {
         return hype.PrefsProvider.getInstance().preferences.getBoolean("pages_two_row_dock", false) ? 2 : 1;
     }
 
-    public static boolean XNyBrv6cYn(PackageManager packageManager, String packageName) {
+    public static boolean isPackageInstalled(PackageManager packageManager, String packageName) {
         try {
             packageManager.getPackageInfo(packageName, 0);
             return true;

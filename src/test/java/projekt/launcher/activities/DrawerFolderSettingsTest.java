@@ -71,7 +71,7 @@ public class DrawerFolderSettingsTest {
     SettingsScreensTest.tap(settings, pad.flattenToString());
     assertEquals(Collections.singletonList("Work"), DrawerChangesTest.labels(launcher.appsView.tabStrip).subList(1, 2));
     launcher.appsView.tabStrip.getChildAt(1).performClick();
-    ViewGroup work = launcher.appsView.gOIQfujOwP[1].recyclerView;
+    ViewGroup work = launcher.appsView.lists[1].recyclerView;
     assertTrue(work.isShown());
     assertTrue(DrawerChangesTest.labels(work).contains("Pad"));
     assertFalse(DrawerChangesTest.labels(work).contains("Zoo"));

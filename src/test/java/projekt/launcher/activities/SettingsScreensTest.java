@@ -330,7 +330,7 @@ public class SettingsScreensTest {
     android.content.ComponentName notes = install("com.example.hidenotes");
     hype.AppComponents launcher = projekt.launcher.Start.openHome();
     launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     assertTrue(inList(list, notes));
     Activity settings = openSettings();
     tap(settings, "app_selection/all_apps_hide");
@@ -349,7 +349,7 @@ public class SettingsScreensTest {
     // Tapped in the drawer, it asks for the unlock first.
     projekt.launcher.ProjektLauncher launcher = projekt.launcher.Start.openHome();
     launcher.appsController.showAllApps(hype.ComponentKeys.ALL_APPS);
-    ViewGroup list = launcher.appsView.gOIQfujOwP[0].recyclerView;
+    ViewGroup list = launcher.appsView.lists[0].recyclerView;
     for (int i = 0; i < list.getChildCount(); i++) {
       if (list.getChildAt(i).getTag() instanceof com.android.launcher3.AppInfo
           && mail.equals(((com.android.launcher3.AppInfo) list.getChildAt(i).getTag()).componentName)) {

@@ -63,7 +63,7 @@ public class FallbackAppsSearchView extends EditText {
                 keys.add(new CacheKey(((AppInfo) app).componentName, ((AppInfo) app).user));
             }
         }
-        AllAppsContainerView.ListHolder[] lists = AppComponents.getLauncher(getContext()).appsView.gOIQfujOwP;
+        AllAppsContainerView.ListHolder[] lists = AppComponents.getLauncher(getContext()).appsView.lists;
         for (AllAppsContainerView.ListHolder holder : lists) {
             AppListBuilder builder = holder.recyclerView.hLyoYGTMciMD;
             builder.searchResults = keys;

@@ -6,16 +6,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
-    private final Map<z82xhSEPaVdK2NVbpGmho6ggj, Object> preferencesMap;
+public final class MutablePreferences {
+    private final Map<PreferencesKey, Object> preferencesMap;
     private volatile boolean frozen;
 
-    public LBT2vwe1hHc1w2hiHQpSOTrZmb8l(Map preferencesMap, boolean startFrozen) {
+    public MutablePreferences(Map preferencesMap, boolean startFrozen) {
         this.preferencesMap = preferencesMap;
         this.frozen = startFrozen;
     }
 
-    public LBT2vwe1hHc1w2hiHQpSOTrZmb8l(boolean startFrozen) {
+    public MutablePreferences(boolean startFrozen) {
         this(new LinkedHashMap<>(), startFrozen);
     }
 
@@ -31,7 +31,7 @@ public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
     }
 
     /** Sets the key's value; a Set is stored as an unmodifiable copy, null removes the key. */
-    public void set(z82xhSEPaVdK2NVbpGmho6ggj key, Object value) {
+    public void set(PreferencesKey key, Object value) {
         XPOImbX87MfQzWhUjNGDTEHDBNVE();
         if (value == null) {
             preferencesMap.remove(key);
@@ -42,7 +42,7 @@ public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
         }
     }
 
-    public Object get(z82xhSEPaVdK2NVbpGmho6ggj key) {
+    public Object get(PreferencesKey key) {
         return preferencesMap.get(key);
     }
 
@@ -53,8 +53,8 @@ public final class LBT2vwe1hHc1w2hiHQpSOTrZmb8l {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof LBT2vwe1hHc1w2hiHQpSOTrZmb8l
-                && preferencesMap.equals(((LBT2vwe1hHc1w2hiHQpSOTrZmb8l) other).preferencesMap);
+        return other instanceof MutablePreferences
+                && preferencesMap.equals(((MutablePreferences) other).preferencesMap);
     }
 
     @Override

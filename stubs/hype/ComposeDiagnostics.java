@@ -1,8 +1,8 @@
 // Stand-in for Compose runtime's diagnostic helpers (renamed into hype): only the members the launcher calls.
 package hype;
 
-public final class OxuNMy3hG25d {
-    private OxuNMy3hG25d() {
+public final class ComposeDiagnostics {
+    private ComposeDiagnostics() {
     }
 
     /** Attaches the diagnostic to the failure, so that it shows in the failure's report. */

@@ -3,13 +3,13 @@ package hype;
 
 import java.io.IOException;
 
-public final class DK9pBNIJIsQt implements MessageLite {
+public final class PreferencesProtoValue implements MessageLite {
     /** The set field's number (boolean 1, float 2, integer 3, long 4, string 5, string_set 6, double 7, bytes 8), 0 when none. */
     private int field;
     private Object value;
 
-    public static qvYXLS985rldfXnfTj gOIQfujOwP() {
-        return new qvYXLS985rldfXnfTj(new DK9pBNIJIsQt());
+    public static qvYXLS985rldfXnfTj newBuilder() {
+        return new qvYXLS985rldfXnfTj(new PreferencesProtoValue());
     }
 
     /**
@@ -39,7 +39,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
 
     public void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(double v) { set(7, v); }
 
-    public void setBytes(MXjrhMXslWu v) { set(8, v); }
+    public void setBytes(ByteString v) { set(8, v); }
 
     public boolean o6gbjwy4TCfED8L() { return field == 1 && (Boolean) value; }
 
@@ -55,7 +55,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
 
     public double getDouble() { return field == 7 ? (Double) value : 0d; }
 
-    public MXjrhMXslWu GolV9Rbizq() { return field == 8 ? (MXjrhMXslWu) value : MXjrhMXslWu.EMPTY; }
+    public ByteString GolV9Rbizq() { return field == 8 ? (ByteString) value : ByteString.EMPTY; }
 
     @Override
     public int getSerializedSize(Object schema) {
@@ -71,7 +71,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
             case 5: return tag + fX394x8FtjzfkSZOP.stringSize((String) value);
             case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((StringSet) value).getSerializedSize(null));
             case 7: return tag + 8;
-            default: return tag + fX394x8FtjzfkSZOP.bytesSize(((MXjrhMXslWu) value).size());
+            default: return tag + fX394x8FtjzfkSZOP.bytesSize(((ByteString) value).size());
         }
     }
 
@@ -113,12 +113,12 @@ public final class DK9pBNIJIsQt implements MessageLite {
                 return;
             default:
                 output.writeTag(8, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
-                output.writeBytes(((MXjrhMXslWu) value).toByteArray());
+                output.writeBytes(((ByteString) value).toByteArray());
         }
     }
 
-    static DK9pBNIJIsQt parse(Sx9f41BzrCNrTxN6b.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
-        DK9pBNIJIsQt result = new DK9pBNIJIsQt();
+    static PreferencesProtoValue parse(PreferenceMap.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        PreferencesProtoValue result = new PreferencesProtoValue();
         while (!reader.atEnd()) {
             int tag = reader.readTag();
             int number = tag >>> 3;
@@ -139,7 +139,7 @@ public final class DK9pBNIJIsQt implements MessageLite {
                 result.set(7, Double.longBitsToDouble(reader.readFixed64()));
             } else if (number == 8 && wireType == 2) {
                 byte[] bytes = reader.readBytes();
-                result.set(8, MXjrhMXslWu.copyFrom(bytes, 0, bytes.length));
+                result.set(8, ByteString.copyFrom(bytes, 0, bytes.length));
             } else {
                 reader.skipField(tag);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import hype.DecoratedLayoutParams;
 
-public abstract class l8IQXdtkpuT03gqGe3ZUlwWl4K3 {
+public abstract class LayoutManager {
     // Width and height of the list.
     public int width;
     public int height;

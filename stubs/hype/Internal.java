@@ -1,9 +1,9 @@
 // Stand-in for com.google.protobuf.Internal (protobuf-javalite, renamed): the shared empty byte array.
 package hype;
 
-public final class nbUthmbp54aM4EZDB6LTGwWUDD {
+public final class Internal {
     public static final byte[] XPOImbX87MfQzWhUjNGDTEHDBNVE = new byte[0];
 
-    private nbUthmbp54aM4EZDB6LTGwWUDD() {
+    private Internal() {
     }
 }

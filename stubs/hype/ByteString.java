@@ -3,18 +3,18 @@ package hype;
 
 import java.util.Arrays;
 
-public final class MXjrhMXslWu {
-    public static final MXjrhMXslWu EMPTY = new MXjrhMXslWu(nbUthmbp54aM4EZDB6LTGwWUDD.XPOImbX87MfQzWhUjNGDTEHDBNVE);
+public final class ByteString {
+    public static final ByteString EMPTY = new ByteString(Internal.XPOImbX87MfQzWhUjNGDTEHDBNVE);
 
     private final byte[] bytes;
 
-    private MXjrhMXslWu(byte[] bytes) {
+    private ByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
     /** A copy of size bytes of the array from offset. */
-    public static MXjrhMXslWu copyFrom(byte[] bytes, int offset, int size) {
-        return new MXjrhMXslWu(Arrays.copyOfRange(bytes, offset, offset + size));
+    public static ByteString copyFrom(byte[] bytes, int offset, int size) {
+        return new ByteString(Arrays.copyOfRange(bytes, offset, offset + size));
     }
 
     public int size() {
@@ -32,7 +32,7 @@ public final class MXjrhMXslWu {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MXjrhMXslWu && Arrays.equals(bytes, ((MXjrhMXslWu) other).bytes);
+        return other instanceof ByteString && Arrays.equals(bytes, ((ByteString) other).bytes);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Property;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-public interface QcQ5QeVbjmMf5nLBJz {
+public interface PropertySetter {
     void setFloatProperty(Object target, Property property, float value, Interpolator interpolator);
 
     void setIntProperty(Object target, Property property, int value, Interpolator interpolator);

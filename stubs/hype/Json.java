@@ -3,9 +3,9 @@ package hype;
 
 import com.google.gson.Gson;
 
-public final class Jk7EKDYZRrkS9Ex {
+public final class Json {
     /** The default configuration. */
-    public static final Jk7EKDYZRrkS9Ex Default = new Jk7EKDYZRrkS9Ex();
+    public static final Json Default = new Json();
 
     private final Gson gson = new Gson();
 

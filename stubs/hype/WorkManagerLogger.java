@@ -3,11 +3,11 @@ package hype;
 
 import android.util.Log;
 
-public class BGC2U8HBThxTLgPiCwWkT2K {
-    private static final BGC2U8HBThxTLgPiCwWkT2K INSTANCE = new BGC2U8HBThxTLgPiCwWkT2K();
+public class WorkManagerLogger {
+    private static final WorkManagerLogger INSTANCE = new WorkManagerLogger();
 
     /** The process's logger. */
-    public static BGC2U8HBThxTLgPiCwWkT2K get() {
+    public static WorkManagerLogger get() {
         return INSTANCE;
     }
 

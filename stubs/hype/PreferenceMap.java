@@ -9,16 +9,16 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class Sx9f41BzrCNrTxN6b implements MessageLite {
+public final class PreferenceMap implements MessageLite {
     /** map<string, Value> preferences = 1; */
-    private final Map<String, DK9pBNIJIsQt> preferences = new LinkedHashMap<>();
+    private final Map<String, PreferencesProtoValue> preferences = new LinkedHashMap<>();
 
     public static qvYXLS985rldfXnfTj newBuilder() {
-        return new qvYXLS985rldfXnfTj(new Sx9f41BzrCNrTxN6b());
+        return new qvYXLS985rldfXnfTj(new PreferenceMap());
     }
 
     /** Parses a whole stream. */
-    public static Sx9f41BzrCNrTxN6b parseFrom(InputStream stream) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+    public static PreferenceMap parseFrom(InputStream stream) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
         byte[] bytes;
         try {
             ByteArrayOutputStream all = new ByteArrayOutputStream();
@@ -32,19 +32,19 @@ public final class Sx9f41BzrCNrTxN6b implements MessageLite {
             throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy(e);
         }
         Reader reader = new Reader(bytes, 0, bytes.length);
-        Sx9f41BzrCNrTxN6b map = new Sx9f41BzrCNrTxN6b();
+        PreferenceMap map = new PreferenceMap();
         while (!reader.atEnd()) {
             int tag = reader.readTag();
             if (tag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
                 Reader entry = reader.readMessage();
                 String key = "";
-                DK9pBNIJIsQt value = new DK9pBNIJIsQt();
+                PreferencesProtoValue value = new PreferencesProtoValue();
                 while (!entry.atEnd()) {
                     int entryTag = entry.readTag();
                     if (entryTag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
                         key = entry.readString();
                     } else if (entryTag == ((2 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
-                        value = DK9pBNIJIsQt.parse(entry.readMessage());
+                        value = PreferencesProtoValue.parse(entry.readMessage());
                     } else {
                         entry.skipField(entryTag);
                     }
@@ -58,16 +58,16 @@ public final class Sx9f41BzrCNrTxN6b implements MessageLite {
     }
 
     /** The preferences, read-only. */
-    public Map<String, DK9pBNIJIsQt> o6gbjwy4TCfED8L() {
+    public Map<String, PreferencesProtoValue> o6gbjwy4TCfED8L() {
         return Collections.unmodifiableMap(preferences);
     }
 
     /** The preferences, for the builder to fill. */
-    public Map<String, DK9pBNIJIsQt> GolV9Rbizq() {
+    public Map<String, PreferencesProtoValue> GolV9Rbizq() {
         return preferences;
     }
 
-    private static int entrySize(String key, DK9pBNIJIsQt value) {
+    private static int entrySize(String key, PreferencesProtoValue value) {
         return fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(key)
                 + fX394x8FtjzfkSZOP.tagSize(2) + fX394x8FtjzfkSZOP.bytesSize(value.getSerializedSize(null));
     }
@@ -75,7 +75,7 @@ public final class Sx9f41BzrCNrTxN6b implements MessageLite {
     @Override
     public int getSerializedSize(Object schema) {
         int size = 0;
-        for (Map.Entry<String, DK9pBNIJIsQt> entry : preferences.entrySet()) {
+        for (Map.Entry<String, PreferencesProtoValue> entry : preferences.entrySet()) {
             size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.bytesSize(entrySize(entry.getKey(), entry.getValue()));
         }
         return size;
@@ -83,7 +83,7 @@ public final class Sx9f41BzrCNrTxN6b implements MessageLite {
 
     @Override
     public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
-        for (Map.Entry<String, DK9pBNIJIsQt> entry : preferences.entrySet()) {
+        for (Map.Entry<String, PreferencesProtoValue> entry : preferences.entrySet()) {
             output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
             output.writeVarint(entrySize(entry.getKey(), entry.getValue()));
             output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
