@@ -10,7 +10,7 @@ public final class Json {
     private final Gson gson = new Gson();
 
     /** Decodes the text; text that holds no value throws. */
-    public Object decodeFromString(ZOH3o3BVqEZM8DrqbeUy3VMXD serializer, String text) {
+    public Object decodeFromString(KSerializer serializer, String text) {
         Object value = gson.fromJson(text, serializer.type());
         if (value == null) {
             throw new IllegalArgumentException("No JSON value in input");
@@ -19,7 +19,7 @@ public final class Json {
     }
 
     /** Encodes the value. */
-    public String XPOImbX87MfQzWhUjNGDTEHDBNVE(ZOH3o3BVqEZM8DrqbeUy3VMXD serializer, Object value) {
+    public String XPOImbX87MfQzWhUjNGDTEHDBNVE(KSerializer serializer, Object value) {
         return gson.toJson(value, serializer.type());
     }
 }

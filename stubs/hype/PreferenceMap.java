@@ -13,8 +13,8 @@ public final class PreferenceMap implements MessageLite {
     /** map<string, Value> preferences = 1; */
     private final Map<String, PreferencesProtoValue> preferences = new LinkedHashMap<>();
 
-    public static qvYXLS985rldfXnfTj newBuilder() {
-        return new qvYXLS985rldfXnfTj(new PreferenceMap());
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return new GeneratedMessageLiteBuilder(new PreferenceMap());
     }
 
     /** Parses a whole stream. */
@@ -35,15 +35,15 @@ public final class PreferenceMap implements MessageLite {
         PreferenceMap map = new PreferenceMap();
         while (!reader.atEnd()) {
             int tag = reader.readTag();
-            if (tag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+            if (tag == ((1 << 3) | CodedOutputStream.WIRETYPE_LENGTH_DELIMITED)) {
                 Reader entry = reader.readMessage();
                 String key = "";
                 PreferencesProtoValue value = new PreferencesProtoValue();
                 while (!entry.atEnd()) {
                     int entryTag = entry.readTag();
-                    if (entryTag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+                    if (entryTag == ((1 << 3) | CodedOutputStream.WIRETYPE_LENGTH_DELIMITED)) {
                         key = entry.readString();
-                    } else if (entryTag == ((2 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+                    } else if (entryTag == ((2 << 3) | CodedOutputStream.WIRETYPE_LENGTH_DELIMITED)) {
                         value = PreferencesProtoValue.parse(entry.readMessage());
                     } else {
                         entry.skipField(entryTag);
@@ -58,7 +58,7 @@ public final class PreferenceMap implements MessageLite {
     }
 
     /** The preferences, read-only. */
-    public Map<String, PreferencesProtoValue> o6gbjwy4TCfED8L() {
+    public Map<String, PreferencesProtoValue> getPreferencesMap() {
         return Collections.unmodifiableMap(preferences);
     }
 
@@ -68,27 +68,27 @@ public final class PreferenceMap implements MessageLite {
     }
 
     private static int entrySize(String key, PreferencesProtoValue value) {
-        return fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(key)
-                + fX394x8FtjzfkSZOP.tagSize(2) + fX394x8FtjzfkSZOP.bytesSize(value.getSerializedSize(null));
+        return CodedOutputStream.tagSize(1) + CodedOutputStream.stringSize(key)
+                + CodedOutputStream.tagSize(2) + CodedOutputStream.bytesSize(value.getSerializedSize(null));
     }
 
     @Override
     public int getSerializedSize(Object schema) {
         int size = 0;
         for (Map.Entry<String, PreferencesProtoValue> entry : preferences.entrySet()) {
-            size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.bytesSize(entrySize(entry.getKey(), entry.getValue()));
+            size += CodedOutputStream.tagSize(1) + CodedOutputStream.bytesSize(entrySize(entry.getKey(), entry.getValue()));
         }
         return size;
     }
 
     @Override
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException {
         for (Map.Entry<String, PreferencesProtoValue> entry : preferences.entrySet()) {
-            output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeTag(1, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeVarint(entrySize(entry.getKey(), entry.getValue()));
-            output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeTag(1, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeString(entry.getKey());
-            output.writeTag(2, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeTag(2, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeVarint(entry.getValue().getSerializedSize(null));
             entry.getValue().XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
         }

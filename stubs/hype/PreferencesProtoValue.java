@@ -8,15 +8,15 @@ public final class PreferencesProtoValue implements MessageLite {
     private int field;
     private Object value;
 
-    public static qvYXLS985rldfXnfTj newBuilder() {
-        return new qvYXLS985rldfXnfTj(new PreferencesProtoValue());
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return new GeneratedMessageLiteBuilder(new PreferencesProtoValue());
     }
 
     /**
      * The value case as 1 + its ordinal in BOOLEAN, FLOAT, INTEGER, LONG, STRING, STRING_SET, DOUBLE,
      * BYTES, VALUE_NOT_SET (so it equals the field number, and 9 when no value is set).
      */
-    public int KN2rKKDsRsEXKVDPnzk() {
+    public int getValueCase() {
         return field == 0 ? 9 : field;
     }
 
@@ -33,7 +33,7 @@ public final class PreferencesProtoValue implements MessageLite {
 
     public void setLong(long v) { set(4, v); }
 
-    public void foUeuywsISurmBwLR(String v) { set(5, v); }
+    public void setString(String v) { set(5, v); }
 
     public void setStringSet(StringSet v) { set(6, v); }
 
@@ -41,7 +41,7 @@ public final class PreferencesProtoValue implements MessageLite {
 
     public void setBytes(ByteString v) { set(8, v); }
 
-    public boolean o6gbjwy4TCfED8L() { return field == 1 && (Boolean) value; }
+    public boolean getBoolean() { return field == 1 && (Boolean) value; }
 
     public float getFloat() { return field == 2 ? (Float) value : 0f; }
 
@@ -49,7 +49,7 @@ public final class PreferencesProtoValue implements MessageLite {
 
     public long getLong() { return field == 4 ? (Long) value : 0L; }
 
-    public String n483JaNnJrxf6Rvpa6i() { return field == 5 ? (String) value : ""; }
+    public String getString() { return field == 5 ? (String) value : ""; }
 
     public StringSet getStringSet() { return field == 6 ? (StringSet) value : new StringSet(); }
 
@@ -62,57 +62,57 @@ public final class PreferencesProtoValue implements MessageLite {
         if (field == 0) {
             return 0;
         }
-        int tag = fX394x8FtjzfkSZOP.tagSize(field);
+        int tag = CodedOutputStream.tagSize(field);
         switch (field) {
             case 1: return tag + 1;
             case 2: return tag + 4;
-            case 3: return tag + fX394x8FtjzfkSZOP.varintSize((Integer) value);
-            case 4: return tag + fX394x8FtjzfkSZOP.varintSize((Long) value);
-            case 5: return tag + fX394x8FtjzfkSZOP.stringSize((String) value);
-            case 6: return tag + fX394x8FtjzfkSZOP.bytesSize(((StringSet) value).getSerializedSize(null));
+            case 3: return tag + CodedOutputStream.varintSize((Integer) value);
+            case 4: return tag + CodedOutputStream.varintSize((Long) value);
+            case 5: return tag + CodedOutputStream.stringSize((String) value);
+            case 6: return tag + CodedOutputStream.bytesSize(((StringSet) value).getSerializedSize(null));
             case 7: return tag + 8;
-            default: return tag + fX394x8FtjzfkSZOP.bytesSize(((ByteString) value).size());
+            default: return tag + CodedOutputStream.bytesSize(((ByteString) value).size());
         }
     }
 
     @Override
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException {
         switch (field) {
             case 0:
                 return;
             case 1:
-                output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_VARINT);
+                output.writeTag(1, CodedOutputStream.WIRETYPE_VARINT);
                 output.writeVarint((Boolean) value ? 1 : 0);
                 return;
             case 2:
-                output.writeTag(2, fX394x8FtjzfkSZOP.WIRETYPE_FIXED32);
+                output.writeTag(2, CodedOutputStream.WIRETYPE_FIXED32);
                 output.writeFixed32(Float.floatToRawIntBits((Float) value));
                 return;
             case 3:
-                output.writeTag(3, fX394x8FtjzfkSZOP.WIRETYPE_VARINT);
+                output.writeTag(3, CodedOutputStream.WIRETYPE_VARINT);
                 output.writeVarint((Integer) value);
                 return;
             case 4:
-                output.writeTag(4, fX394x8FtjzfkSZOP.WIRETYPE_VARINT);
+                output.writeTag(4, CodedOutputStream.WIRETYPE_VARINT);
                 output.writeVarint((Long) value);
                 return;
             case 5:
-                output.writeTag(5, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+                output.writeTag(5, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
                 output.writeString((String) value);
                 return;
             case 6: {
                 StringSet set = (StringSet) value;
-                output.writeTag(6, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+                output.writeTag(6, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
                 output.writeVarint(set.getSerializedSize(null));
                 set.XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
                 return;
             }
             case 7:
-                output.writeTag(7, fX394x8FtjzfkSZOP.WIRETYPE_FIXED64);
+                output.writeTag(7, CodedOutputStream.WIRETYPE_FIXED64);
                 output.writeFixed64(Double.doubleToRawLongBits((Double) value));
                 return;
             default:
-                output.writeTag(8, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+                output.writeTag(8, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
                 output.writeBytes(((ByteString) value).toByteArray());
         }
     }

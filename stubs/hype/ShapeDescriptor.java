@@ -2,5 +2,5 @@
 package hype;
 
 public interface ShapeDescriptor {
-    ShapeNode createRenderer(RenderContext context, yGZEXm55TyhKhORmLI7eqzbYHBQ4G composition, Style layer);
+    ShapeNode createRenderer(RenderContext context, LottieComposition composition, Style layer);
 }

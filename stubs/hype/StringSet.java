@@ -9,12 +9,12 @@ public final class StringSet implements MessageLite {
     /** repeated string strings = 1; */
     private final List<String> strings = new ArrayList<>();
 
-    public static qvYXLS985rldfXnfTj newBuilder() {
-        return new qvYXLS985rldfXnfTj(new StringSet());
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return new GeneratedMessageLiteBuilder(new StringSet());
     }
 
     /** Adds all strings. */
-    public void o6gbjwy4TCfED8L(Iterable values) {
+    public void addAllStrings(Iterable values) {
         for (Object value : values) {
             strings.add((String) value);
         }
@@ -29,15 +29,15 @@ public final class StringSet implements MessageLite {
     public int getSerializedSize(Object schema) {
         int size = 0;
         for (String value : strings) {
-            size += fX394x8FtjzfkSZOP.tagSize(1) + fX394x8FtjzfkSZOP.stringSize(value);
+            size += CodedOutputStream.tagSize(1) + CodedOutputStream.stringSize(value);
         }
         return size;
     }
 
     @Override
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(fX394x8FtjzfkSZOP output) throws IOException {
+    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException {
         for (String value : strings) {
-            output.writeTag(1, fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED);
+            output.writeTag(1, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeString(value);
         }
     }
@@ -46,7 +46,7 @@ public final class StringSet implements MessageLite {
         StringSet set = new StringSet();
         while (!reader.atEnd()) {
             int tag = reader.readTag();
-            if (tag == ((1 << 3) | fX394x8FtjzfkSZOP.WIRETYPE_LENGTH_DELIMITED)) {
+            if (tag == ((1 << 3) | CodedOutputStream.WIRETYPE_LENGTH_DELIMITED)) {
                 set.strings.add(reader.readString());
             } else {
                 reader.skipField(tag);

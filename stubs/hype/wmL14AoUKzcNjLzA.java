@@ -16,11 +16,11 @@ public abstract class wmL14AoUKzcNjLzA {
     }
 
     /** The group key the operation runs for, for error reports; none by default. */
-    public long XPOImbX87MfQzWhUjNGDTEHDBNVE(KCjiWvVs0zAptX9UMsK2pP1Nw cursor) {
+    public long XPOImbX87MfQzWhUjNGDTEHDBNVE(OpIterator cursor) {
         return 0L;
     }
 
     /** Runs the operation with its arguments at the cursor. */
-    public abstract void execute(KCjiWvVs0zAptX9UMsK2pP1Nw cursor, Applier applier,
-            SlotWriter slots, Nr3pjFG0gZRs91zBmipU rememberManager, OperationErrorContext errorContext);
+    public abstract void execute(OpIterator cursor, Applier applier,
+            SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext);
 }

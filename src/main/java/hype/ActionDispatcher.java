@@ -178,7 +178,7 @@ public final class ActionDispatcher
         ((Integer) flagsObj).getClass();
         int flags2 = FlagUtils.adjustFlags(196615);
         ActionGroupF.render(session, owner, listener, payload, section, request, flags2, flags);
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ActionDispatcher3 implements L9K5XBeI6jHFrjG {
       // Only kind 0 assigns this; every other kind leaves it false.
       boolean pending = false;
       // Never reassigned, so dispatch returns hype.UNSAFE for every kind, including kind 1.
-      f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+      KotlinUnit result = KotlinUnit.INSTANCE;
       ActionRequest request;
       int changed;
       switch (kind) {

@@ -21,7 +21,7 @@ public final class ActionDispatcher5 implements L9K5XBeI6jHFrjG {
     @Override
     public final Object apply(Object obj, Object obj2) {
         byte b = this.opcode;
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         int i = this.flags;
         ActionWindow actionWindow = this.window;
         ClientHost clientHost = this.owner;

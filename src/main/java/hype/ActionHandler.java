@@ -28,7 +28,7 @@ class ActionHandler implements L9K5XBeI6jHFrjG, Action2 {
 
     @Override
     public final Object apply(Object first, Object second) {
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         Marker emptyMarker = EmptyMarker3.UNSAFE;
         ApplicationHelper owner = this.owner;
         // Kind 0 builds kind-0 nodes under group FIRST; any other kind value falls to the default,

@@ -15,6 +15,6 @@ public final class ActionParams implements L9K5XBeI6jHFrjG {
 
     @Override
     public final Object apply(Object composer, Object changed) {
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

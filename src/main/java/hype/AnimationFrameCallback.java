@@ -22,6 +22,6 @@ public final class AnimationFrameCallback implements SingleArgFunction {
       long frameTime = (Long) deltaTime;
       // Forwards the stored threshold, queue, listener and next to runAnimation, and always
       // returns the same constant.
-      AnimationRunner.runAnimation((AnimationHost) this.context.kind, frameTime, this.threshold, this.queue, this.listener, this.next); return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+      AnimationRunner.runAnimation((AnimationHost) this.context.kind, frameTime, this.threshold, this.queue, this.listener, this.next); return KotlinUnit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ public final class BooleanSetter implements Action2 {
         @Override
         public final Object call() {
             final byte value = this.value;
-            final f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+            final KotlinUnit unit = KotlinUnit.INSTANCE;
             switch (value) {
                 case 0:
                     BooleanSetter.this.holder.set(true);

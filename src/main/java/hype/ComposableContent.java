@@ -44,7 +44,7 @@ public final class ComposableContent implements FourArgFunction {
         // and 18 & 0x93 is 18, so it still runs.
         if (request.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // index must fall inside items, or List.get throws.
-            Ai256CNHpJz2LYZ9lA9H9MWMmxRtl item = (Ai256CNHpJz2LYZ9lA9H9MWMmxRtl) items.get(index);
+            KotlinPair item = (KotlinPair) items.get(index);
             // Must pair with endGroup below; the group key is a fixed constant.
             request.startGroup(123193084);
             String title = (String) item.first;
@@ -111,6 +111,6 @@ public final class ComposableContent implements FourArgFunction {
             request.skipToGroupEnd();
         }
 
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

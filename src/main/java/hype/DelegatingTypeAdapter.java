@@ -30,7 +30,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
   @Override
   public final void writeValue(JsonValueWriter out, Object value) {
     if (skipWrite) {
-      out.foUeuywsISurmBwLR();
+      out.nullValue();
     } else {
       // The delegate is created on first use and cached in a volatile field, so other threads see
       // it once it is written.

@@ -33,8 +33,8 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
      */
     public DrawerRecyclerBinder(AllAppsContainerView container, DrawerFolderInfo folderInfo) {
         this.container = container;
-        binding = new AppListBuilder(container.KN2rKKDsRsEXKVDPnzk, container.appsModel, folderInfo);
-        adapter = new DrawerAdapter(container.KN2rKKDsRsEXKVDPnzk, binding);
+        binding = new AppListBuilder(container.launcher, container.appsModel, folderInfo);
+        adapter = new DrawerAdapter(container.launcher, binding);
         // The builder keeps a reference to the adapter it feeds.
         binding.parentView = adapter;
         layoutManager = adapter.gridLayoutManager;

@@ -20,7 +20,7 @@ public final class FilePickerTask implements ForegroundInfoProvider {
 
   @Override
   public final Object call() {
-    f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu result = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+    KotlinUnit result = KotlinUnit.INSTANCE;
     ResultLauncher host = this.host;
     switch (type) {
       case 0:

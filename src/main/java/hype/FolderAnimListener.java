@@ -61,7 +61,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
             case 1: {
                 // Folder opened: slide the name back and play the page indicator entry animation
                 Folder folder = (Folder) target;
-                ViewPropertyAnimator nameAnimator = folder.foUeuywsISurmBwLR.animate().setDuration(633L)
+                ViewPropertyAnimator nameAnimator = folder.folderName.animate().setDuration(633L)
                         .translationX(0.0f);
                 LauncherActivityBase launcher = folder.mLauncher;
                 nameAnimator.setInterpolator(AnimationUtils.loadInterpolator(launcher,
@@ -98,7 +98,7 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 // Page indicator animation cycle finished: continue towards the final position
                 if (!this.cancelled) {
                     PageIndicatorDots dots = (PageIndicatorDots) target;
-                    dots.Qf2aupFAaRbi = null;
+                    dots.animator = null;
                     dots.animateToPosition(dots.finalPosition);
                 }
                 return;

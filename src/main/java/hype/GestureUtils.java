@@ -176,7 +176,7 @@ public final class GestureUtils {
                         workspace.editingPage = true;
                         workspace.setEditMode(true);
                         workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
-                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.editingPage);
+                        workspace.editBar.setShown(true, workspace.editingPage);
                     }
                     break;
                 case -650377779:
@@ -292,7 +292,7 @@ public final class GestureUtils {
                         workspace.editingIconPack = true;
                         workspace.setEditMode(true);
                         workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
-                        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true, workspace.editingPage);
+                        workspace.editBar.setShown(true, workspace.editingPage);
                     }
                     break;
                 case 1269985670:

@@ -15,6 +15,6 @@ public final class ItemContentLambda implements L9K5XBeI6jHFrjG {
     // The item body was not kept with this class; it draws nothing.
     @Override
     public Object apply(Object composer, Object changed) {
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

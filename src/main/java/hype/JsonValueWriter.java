@@ -25,7 +25,7 @@ public final class JsonValueWriter {
     }
 
     // nullValue() under its renamed name.
-    public void foUeuywsISurmBwLR() {
+    public void nullValue() {
         writeNull();
     }
 

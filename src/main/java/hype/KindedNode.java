@@ -12,6 +12,6 @@ public final class KindedNode implements Action2 {
 
     @Override
     public Object invoke() {
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

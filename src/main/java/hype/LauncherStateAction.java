@@ -35,7 +35,7 @@ public final class LauncherStateAction implements L9K5XBeI6jHFrjG {
     public final Object apply(Object request, Object changed) {
         // changed must be a non-null Integer and request an ActionRequest, or the casts throw.
         invoke(((Integer) changed).intValue(), (ActionRequest) request);
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 
     private final void invoke(int index, ActionRequest request) {

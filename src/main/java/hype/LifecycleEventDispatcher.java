@@ -21,7 +21,7 @@ public final class LifecycleEventDispatcher implements iukeoN3rlodUfmPRKLjo {
     @Override
     public final Object apply(Object o) {
         byte kind = this.kind;
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         ViewModelOwner owner = this.owner;
         ViewModelHolder holder = this.holder;
         Map.Entry entry = (Map.Entry) o;

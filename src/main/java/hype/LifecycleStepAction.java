@@ -33,6 +33,6 @@ public final class LifecycleStepAction implements L9K5XBeI6jHFrjG {
         } else {
             kind.skipGroup();
         }
-        return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

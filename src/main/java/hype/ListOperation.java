@@ -35,7 +35,7 @@ public final class ListOperation implements L9K5XBeI6jHFrjG {
             list.set(index, (LauncherItem) item);
           }
           LauncherUtilities.saveDrawerTabs(list);
-          return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+          return KotlinUnit.INSTANCE;
         }
       case 1:
         {
@@ -106,7 +106,7 @@ public final class ListOperation implements L9K5XBeI6jHFrjG {
             }
           }
 
-          return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+          return KotlinUnit.INSTANCE;
         }
     }
   }

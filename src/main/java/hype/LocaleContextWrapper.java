@@ -16,7 +16,7 @@ public final class LocaleContextWrapper {
      * the context itself when it already uses that locale.
      */
     public static Context wrap(Context context) {
-        Locale locale = com.android.launcher3.PlatformUtilities.o6gbjwy4TCfED8L(context)
+        Locale locale = com.android.launcher3.PlatformUtilities.getPrefs(context)
                 .getBoolean("force_english_locale", false) ? Locale.ENGLISH : Locale.getDefault();
         Configuration current = context.getResources().getConfiguration();
         if (locale.equals(current.getLocales().get(0))) {

@@ -73,7 +73,7 @@ public final class LongClickAction implements View.OnLongClickListener {
                     workspace.editingIconPack = true;
                     workspace.setEditMode(true);
                     workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
-                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true,
+                    workspace.editBar.setShown(true,
                             workspace.editingPage);
                     return true;
                 }
@@ -84,7 +84,7 @@ public final class LongClickAction implements View.OnLongClickListener {
                     workspace.editingPage = true;
                     workspace.setEditMode(true);
                     workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
-                    workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(true,
+                    workspace.editBar.setShown(true,
                             workspace.editingPage);
                     return true;
                 }

@@ -528,7 +528,7 @@ public final class MultiTypeHolder implements Resettable, Clearable, Measurable,
 
     @Override
     public void stopFling() {
-        ((NestedScrollView) this.value).n483JaNnJrxf6Rvpa6i.abortAnimation();
+        ((NestedScrollView) this.value).mScroller.abortAnimation();
     }
 
     public Movement wrapWithOffset(Movement c) {

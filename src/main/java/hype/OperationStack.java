@@ -85,9 +85,9 @@ public final class OperationStack extends OperationsDebugStringFormattable {
    }
 
    // Runs every queued operation in order, then empties the stack.
-   public final void runEntries(Applier context, SlotWriter source, Nr3pjFG0gZRs91zBmipU target, OperationErrorContext errorContext) {
+   public final void runEntries(Applier context, SlotWriter source, RememberManager target, OperationErrorContext errorContext) {
       if(this.count != 0) {
-         KCjiWvVs0zAptX9UMsK2pP1Nw cursor = new KCjiWvVs0zAptX9UMsK2pP1Nw(this);
+         OpIterator cursor = new OpIterator(this);
          OperationStack stack = (OperationStack)cursor.K7VX403HHKMSiE19Ba5PQ;
 
          while(true) {

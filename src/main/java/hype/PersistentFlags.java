@@ -16,7 +16,7 @@ public final class PersistentFlags {
 
    public PersistentFlags(ProjektLauncher launcher) {
       this.launcher = launcher;
-      this.persistentFlags = com.android.launcher3.PlatformUtilities.o6gbjwy4TCfED8L(launcher).getInt("pref_persistent_flags", 0);
+      this.persistentFlags = com.android.launcher3.PlatformUtilities.getPrefs(launcher).getInt("pref_persistent_flags", 0);
    }
 
    public final void setPersistentFlags(int flags) {
@@ -26,7 +26,7 @@ public final class PersistentFlags {
       if (persistentFlags != this.persistentFlags) {
          this.dirty = true;
          this.persistentFlags = persistentFlags;
-         com.android.launcher3.PlatformUtilities.o6gbjwy4TCfED8L(this.launcher).edit().putInt("pref_persistent_flags", persistentFlags).apply();
+         com.android.launcher3.PlatformUtilities.getPrefs(this.launcher).edit().putInt("pref_persistent_flags", persistentFlags).apply();
       }
    }
 }

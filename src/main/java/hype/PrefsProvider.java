@@ -29,7 +29,7 @@ import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
 
 public class PrefsProvider
-implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, PropertySetter, ContextKey {
+implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySetter, ContextKey {
    public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
    public static final PrefsProvider LONG = new PrefsProvider((byte)2);
    // kotlinx.coroutines' Job key, to find a context's job.
@@ -91,22 +91,22 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
                    throw new H5lblYTlcvdi("Unable to parse preferences proto.", e);
                }
 
-               RG3gSDXGAY2[] pairs = new RG3gSDXGAY2[0];
+               PreferencesPair[] pairs = new PreferencesPair[0];
                MutablePreferences m = new MutablePreferences(false);
-               RG3gSDXGAY2[] pairs1 = Arrays.<RG3gSDXGAY2>copyOf(pairs, pairs.length);
+               PreferencesPair[] pairs1 = Arrays.<PreferencesPair>copyOf(pairs, pairs.length);
                m.XPOImbX87MfQzWhUjNGDTEHDBNVE();
                if (pairs1.length > 0) {
-                  RG3gSDXGAY2 pair = pairs1[0];
+                  PreferencesPair pair = pairs1[0];
                   throw null;
                }
 
-               Iterator iterator = parseFrom.o6gbjwy4TCfED8L().entrySet().iterator();
+               Iterator iterator = parseFrom.getPreferencesMap().entrySet().iterator();
 
                while(iterator.hasNext()) {
                   Map.Entry entry = (Map.Entry)iterator.next();
                   String key = (String)entry.getKey();
                   PreferencesProtoValue value = (PreferencesProtoValue)entry.getValue();
-                  int valueCase = value.KN2rKKDsRsEXKVDPnzk();
+                  int valueCase = value.getValueCase();
 
                   // A value case of 0 maps to -1. Any other case goes through the lookup table
                   // first. Cases -1 and 9, or an unknown case, throw and abort the whole read, so
@@ -115,7 +115,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
                      case -1:
                         throw new H5lblYTlcvdi("Value case is null.", null);
                      case 1:
-                        m.set(new PreferencesKey(key), value.o6gbjwy4TCfED8L());
+                        m.set(new PreferencesKey(key), value.getBoolean());
                         break;
                      case 2:
                         m.set(new PreferencesKey(key), value.getFloat());
@@ -130,7 +130,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
                         m.set(new PreferencesKey(key), value.getLong());
                         break;
                      case 6:
-                        m.set(new PreferencesKey(key), value.n483JaNnJrxf6Rvpa6i());
+                        m.set(new PreferencesKey(key), value.getString());
                         break;
                      case 7:
                         m.set(new PreferencesKey(key),
@@ -171,7 +171,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
                     Json json = Json.Default;
                     byte[] bytes = j4sHFGqRqnTHWmYAeWV2.readBytes(stream);
                     String text = new String(bytes, Charsets.UTF_8);
-                    return (SessionConfigs) json.decodeFromString((ZOH3o3BVqEZM8DrqbeUy3VMXD) SessionConfigs.Companion.serializer(), text);
+                    return (SessionConfigs) json.decodeFromString((KSerializer) SessionConfigs.Companion.serializer(), text);
                 } catch (Exception e) {
                     throw new H5lblYTlcvdi("Cannot parse session configs", e);
                 }
@@ -413,7 +413,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
 		switch(this.kind) {
 			case 14: {
 				Map map = ((MutablePreferences)data).asMap();
-				qvYXLS985rldfXnfTj mapBuilder = PreferenceMap.newBuilder();
+				GeneratedMessageLiteBuilder mapBuilder = PreferenceMap.newBuilder();
 				Iterator iterator = map.entrySet().iterator();
 
 				while(iterator.hasNext()) {
@@ -423,47 +423,47 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
 					String name = key.name;
 					PreferencesProtoValue protoValue;
 					if (value instanceof Boolean) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						boolean booleanValue = (Boolean)value;
 						builder.copyOnWrite();
 						((PreferencesProtoValue)builder.hLyoYGTMciMD).setBoolean(booleanValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Float) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						float floatValue = ((Number)value).floatValue();
 						builder.copyOnWrite();
 						((PreferencesProtoValue)builder.hLyoYGTMciMD).setFloat(floatValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Double) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						double doubleValue = ((Number)value).doubleValue();
 						builder.copyOnWrite();
 						((PreferencesProtoValue)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Integer) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						int intValue = ((Number)value).intValue();
 						builder.copyOnWrite();
 						((PreferencesProtoValue)builder.hLyoYGTMciMD).setInteger(intValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Long) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						long longValue = ((Number)value).longValue();
 						builder.copyOnWrite();
 						((PreferencesProtoValue)builder.hLyoYGTMciMD).setLong(longValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof String) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						String stringValue = (String)value;
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).foUeuywsISurmBwLR(stringValue);
+						((PreferencesProtoValue)builder.hLyoYGTMciMD).setString(stringValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Set) {
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
-						qvYXLS985rldfXnfTj setBuilder = StringSet.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder setBuilder = StringSet.newBuilder();
 						Iterable strings = (Iterable)(Set)value;
 						setBuilder.copyOnWrite();
-						((StringSet)setBuilder.hLyoYGTMciMD).o6gbjwy4TCfED8L(strings);
+						((StringSet)setBuilder.hLyoYGTMciMD).addAllStrings(strings);
 						builder.copyOnWrite();
 						((PreferencesProtoValue)builder.hLyoYGTMciMD).setStringSet((StringSet)setBuilder.build());
 						protoValue = (PreferencesProtoValue)builder.build();
@@ -477,7 +477,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
 							return;
 						}
 
-						qvYXLS985rldfXnfTj builder = PreferencesProtoValue.newBuilder();
+						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						byte[] bytes = (byte[])value;
 						ByteString byteString = ByteString.copyFrom(bytes, 0, bytes.length);
 						builder.copyOnWrite();
@@ -491,12 +491,12 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
 
 				MessageLite preferenceMap = (PreferenceMap)mapBuilder.build();
 				int serializedSize = preferenceMap.getSerializedSize(null);
-				Logger logger = fX394x8FtjzfkSZOP.logger;
+				Logger logger = CodedOutputStream.logger;
 				// The buffer is capped at 4096 bytes. A 100-byte message gets a 100-byte buffer,
 				// while a 10000-byte message gets 4096.
 				int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
 
-				fX394x8FtjzfkSZOP encoder = new fX394x8FtjzfkSZOP(output, bufferSize);
+				CodedOutputStream encoder = new CodedOutputStream(output, bufferSize);
 				preferenceMap.XPOImbX87MfQzWhUjNGDTEHDBNVE(encoder);
 				if (encoder.position > 0) {
 					encoder.doFlush();
@@ -507,7 +507,7 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
 				SessionConfigs configs = (SessionConfigs)data;
 				// This must use the same Json instance and charset as the read path in
 				// readFrom, or written data will not parse back.
-				String encoded = Json.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((ZOH3o3BVqEZM8DrqbeUy3VMXD)SessionConfigs.Companion.serializer(), configs);
+				String encoded = Json.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((KSerializer)SessionConfigs.Companion.serializer(), configs);
 				Charset charset = Charsets.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
@@ -523,33 +523,33 @@ implements Serializer, thza7LcHkj, rCsarx0iGcmVpDgWmc7VhYE, ComponentFactory, Pr
    }
 
    /**
-    * The worker class must extend hWwPgnkvkGjBEX9 and declare a (Context, WorkerParameters)
+    * The worker class must extend SingleUseWorker and declare a (Context, WorkerParameters)
     * constructor. Each failure is logged, then rethrown.
     */
-   public hWwPgnkvkGjBEX9 createWorker(
+   public SingleUseWorker createWorker(
       Context appContext,
       String workerClassName,
       WorkerParameters workerParameters
    ) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-      Class<? extends hWwPgnkvkGjBEX9> clazz;
+      Class<? extends SingleUseWorker> clazz;
       try {
-         clazz = Class.forName(workerClassName).asSubclass(hWwPgnkvkGjBEX9.class);
+         clazz = Class.forName(workerClassName).asSubclass(SingleUseWorker.class);
       } catch (Throwable e) {
-         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Invalid class: ".concat(workerClassName), e);
+         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(WorkerFactoryTag.getTag(), "Invalid class: ".concat(workerClassName), e);
          // Precise rethrow lets this Throwable pass under the declared checked exceptions, because
          // the try block can throw only unchecked ones.
          throw e;
       }
 
-      hWwPgnkvkGjBEX9 worker;
+      SingleUseWorker worker;
       try {
-         Constructor<? extends hWwPgnkvkGjBEX9> declaredWorkerConstructor = clazz.getDeclaredConstructor(
+         Constructor<? extends SingleUseWorker> declaredWorkerConstructor = clazz.getDeclaredConstructor(
             Context.class,
             WorkerParameters.class
          );
-         worker = (hWwPgnkvkGjBEX9)declaredWorkerConstructor.newInstance(appContext, workerParameters);
+         worker = (SingleUseWorker)declaredWorkerConstructor.newInstance(appContext, workerParameters);
       } catch (Throwable e) {
-         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(C47qhxc48TrcRSS.getTag(), "Could not instantiate ".concat(workerClassName), e);
+         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(WorkerFactoryTag.getTag(), "Could not instantiate ".concat(workerClassName), e);
          throw e;
       }
 

@@ -28,7 +28,7 @@ public final class RectangleShape implements ShapeDescriptor {
     }
 
     @Override
-    public final ShapeNode createRenderer(RenderContext context, yGZEXm55TyhKhORmLI7eqzbYHBQ4G barchart, Style computedstyle) {
+    public final ShapeNode createRenderer(RenderContext context, LottieComposition barchart, Style computedstyle) {
         // shapeType 0 gets RectangleRenderer; any other value goes to OtherShapeRenderer.
         switch(this.shapeType) {
             case 0:

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class ResponseCallback implements ResponseHandler {
 
   @Override
-  public final void onResponse(Cancelable cancelable, uF1FxRnxnon response) {
+  public final void onResponse(Cancelable cancelable, Response response) {
     switch (kind) {
       case 0:
         {

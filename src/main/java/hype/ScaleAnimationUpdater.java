@@ -76,8 +76,8 @@ public final class ScaleAnimationUpdater implements ValueAnimator.AnimatorUpdate
     int animatedPositionY = (int) (pivotY + Math.round((endBounds.top - pivotY) * scaleProgress));
     DragLayer dragLayerView = dragLayer;
     int offsetScrollX = -dragLayerView.mDropView.getScrollX();
-    // A null foUeuywsISurmBwLR adds no offset.
-    int anchorViewWidth = dragLayerView.foUeuywsISurmBwLR == null ? 0 : (int) (dragLayerView.foUeuywsISurmBwLR.getScaleX() * (dragLayerView.mAnchorViewInitialScrollX - dragLayerView.foUeuywsISurmBwLR.getScrollX()));
+    // A null mAnchorView adds no offset.
+    int anchorViewWidth = dragLayerView.mAnchorView == null ? 0 : (int) (dragLayerView.mAnchorView.getScaleX() * (dragLayerView.mAnchorViewInitialScrollX - dragLayerView.mAnchorView.getScrollX()));
     int translationX = animatedPositionX + offsetScrollX + anchorViewWidth;
     int translationY = animatedPositionY + -dragLayerView.mDropView.getScrollY();
     // The transforms go to mDropView of the DragLayer; view is only measured.

@@ -40,7 +40,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                     if (it.headerCollapsed) {
                         if (scrollY > it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN) {
                             it.headerCollapsed = false;
-                        } else if (Math.abs(scrollY) <= it.foUeuywsISurmBwLR) {
+                        } else if (Math.abs(scrollY) <= it.maxTranslation) {
                             it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY;
                         }
 
@@ -48,18 +48,18 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
                     } else if (!it.headerCollapsed) {
                         // Example: scrollY -50, stored value 10 and range 30 give -90, which is at
                         // or below -30, so the flag flips and the stored value becomes -30.
-                        it. translationY = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.foUeuywsISurmBwLR;
+                        it. translationY = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.maxTranslation;
                         int snapRange;
                         // A non-negative offset is clamped to 0 and the base is moved to match.
                         if (it. translationY >= 0) {
                             it. translationY = 0;
-                            it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY - it.foUeuywsISurmBwLR;
+                            it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY - it.maxTranslation;
                         } else {
-                            snapRange = it.foUeuywsISurmBwLR;
+                            snapRange = it.maxTranslation;
                             int limit = -snapRange;
                             if (it. translationY <= limit) {
                                 it.headerCollapsed = true;
-                                it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = -it.foUeuywsISurmBwLR;
+                                it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = -it.maxTranslation;
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
             default:
                 RecyclerViewFastScroller it2 = (RecyclerViewFastScroller) view;
                 // Other modes store dx and forward the same value.
-                it2.n483JaNnJrxf6Rvpa6i = dx;
+                it2.lastDy = dx;
                 it2.recyclerView.onUpdateScrollbar(dx);
         }
     }

@@ -2,7 +2,7 @@ package hype;
 
 public final class SerializerHolder {
 
-    public final ZOH3o3BVqEZM8DrqbeUy3VMXD serializer() {
+    public final KSerializer serializer() {
         // Returns the shared SerializerProvider.INSTANCE rather than creating a serializer.
         return SerializerProvider.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class ShortcutContent implements Function2 {
         PackageManager pm = context.getPackageManager();
         List shortcuts = new ArrayList();
         for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_CREATE_SHORTCUT), 0)) {
-            shortcuts.add(new Ai256CNHpJz2LYZ9lA9H9MWMmxRtl(info.loadLabel(pm).toString(),
+            shortcuts.add(new KotlinPair(info.loadLabel(pm).toString(),
                     new ServiceMarker(new ComponentName(info.activityInfo.packageName, info.activityInfo.name))));
         }
         // The shortcut returned, with its name (which the gesture's title shows); a cancelled one picks nothing.

@@ -2,7 +2,7 @@ package hype;
 
 import java.util.Collections;
 
-public final class SingletonSupplier implements u4a15AVFqb9g2ZDdVI8llF {
+public final class SingletonSupplier implements ObjectSupplier {
    public final SourceItem source;
    public final byte type;
 

@@ -14,7 +14,7 @@ public final class SuspendDelegate implements Transform {
         if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+            return KotlinUnit.INSTANCE;
         }
     }
 }

@@ -33,10 +33,10 @@ public final class SwitchableAction implements L9K5XBeI6jHFrjG {
         switch (this.mode) {
             case 0:
                 invoke(((Integer) changed).intValue(), (ActionRequest) request);
-                return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+                return KotlinUnit.INSTANCE;
             default:
                 invoke(((Integer) changed).intValue(), (ActionRequest) request);
-                return f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+                return KotlinUnit.INSTANCE;
         }
     }
 

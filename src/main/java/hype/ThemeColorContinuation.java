@@ -20,7 +20,7 @@ public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI
         List list = (List)o;
         // Each call runs on a fresh copy holding the list, so calls do not share result.
         return ((ThemeColorContinuation)createCopy((Continuation3)continuation, list))
-                .invokeSuspendImpl(f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE);
+                .invokeSuspendImpl(KotlinUnit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ThemeOptionHandler implements TriFunction {
     @Override
     public final Object invoke(Object scopeObj, Object requestObj, Object flagsObj) {
         byte b = this.kind;
-        f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         ItemClickHandler handler2 = this.handler;
         ApplicationHelper settings2 = this.settings;
         switch (b) {

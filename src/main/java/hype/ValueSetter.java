@@ -17,13 +17,13 @@ public final class ValueSetter implements Transform {
         switch (kind) {
             case 0:
                 {
-                    f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+                    KotlinUnit unit = KotlinUnit.INSTANCE;
                     value.setValue(obj);
                     return unit;
                 }
             default:
                 {
-                    f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu unit = f5ZtZhXBfpfHCuBkwmpuRm6FyXqDu.INSTANCE;
+                    KotlinUnit unit = KotlinUnit.INSTANCE;
                     value.setValue(obj);
                     return unit;
                 }

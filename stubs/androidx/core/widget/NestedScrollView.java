@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.OverScroller;
 
 public class NestedScrollView extends FrameLayout {
-    public final OverScroller n483JaNnJrxf6Rvpa6i;
+    public final OverScroller mScroller;
 
     public NestedScrollView(Context context) {
         super(context);
-        this.n483JaNnJrxf6Rvpa6i = new OverScroller(context);
+        this.mScroller = new OverScroller(context);
     }
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.n483JaNnJrxf6Rvpa6i = new OverScroller(context);
+        this.mScroller = new OverScroller(context);
     }
 
     // The vertical scroll position.

@@ -27,7 +27,7 @@ public class Workspace extends FrameLayout {
     // What a drag over the pages would do now: 0 none, 1 create a folder (mDragMode).
     public int dragMode;
     // The bar shown over the pages while they are edited.
-    public final WorkspaceEditBar EtQm8VkQNtPqC4pBJPQ05RR = new WorkspaceEditBar(this);
+    public final WorkspaceEditBar editBar = new WorkspaceEditBar(this);
     // The page shown now (mCurrentPage).
     public int currentPage;
     // The page home returns to (mDefaultPage): the one the user made the default (default_page_id).

@@ -211,7 +211,7 @@ class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     fun onIconPackBackPressed() {
         iconPackPanel.visibility = View.GONE
         workspace.setEditMode(false)
-        workspace.EtQm8VkQNtPqC4pBJPQ05RR.setShown(false, false)
+        workspace.editBar.setShown(false, false)
     }
     @JvmField val backProgressTarget = BackProgressTarget(this)
     @JvmField var iconShapeJob: BackgroundJob? = null

@@ -122,7 +122,7 @@ public class DrawerUseTest {
     assertEquals(300, list.getScrollY());
     // The fast scroller's scroll listener heard the drag's last step.
     RecyclerViewFastScroller scroller = launcher.appsView.findViewById(R.id.fast_scroller);
-    assertEquals(150, scroller.n483JaNnJrxf6Rvpa6i);
+    assertEquals(150, scroller.lastDy);
     drag(list, -5000);
     assertEquals(list.getChildAt(list.getChildCount() - 1).getBottom() + list.getPaddingBottom() - list.getHeight(), list.getScrollY());
     shadowOf(launcher).clearNextStartedActivities();

@@ -123,12 +123,12 @@ public class GesturesTest {
     ActivityController<ProjektLauncher> home = home();
     Workspace workspace = home.get().workspace;
     home.newIntent(shadowOf(gesture("edit_page")).getNextStartedActivity());
-    assertTrue(workspace.editing && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
-    assertTrue(workspace.EtQm8VkQNtPqC4pBJPQ05RR.editPage);
+    assertTrue(workspace.editing && workspace.editBar.shown);
+    assertTrue(workspace.editBar.editPage);
     workspace.setEditMode(false);
     home.newIntent(shadowOf(gesture("show_iconpack")).getNextStartedActivity());
-    assertTrue(workspace.editingIconPack && workspace.EtQm8VkQNtPqC4pBJPQ05RR.shown);
-    assertFalse(workspace.EtQm8VkQNtPqC4pBJPQ05RR.editPage);
+    assertTrue(workspace.editingIconPack && workspace.editBar.shown);
+    assertFalse(workspace.editBar.editPage);
   }
 
   @Test

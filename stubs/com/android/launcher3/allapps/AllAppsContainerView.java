@@ -28,7 +28,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
 
 public class AllAppsContainerView extends RelativeLayout {
     // The launcher.
-    public final AppComponents KN2rKKDsRsEXKVDPnzk;
+    public final AppComponents launcher;
     // The store of apps the lists show.
     public final AppsModel appsModel;
     // The lists, one per tab; [0] is the main one.
@@ -49,7 +49,7 @@ public class AllAppsContainerView extends RelativeLayout {
 
     public AllAppsContainerView(Context context) {
         super(context);
-        KN2rKKDsRsEXKVDPnzk = AppComponents.getLauncher(context);
+        launcher = AppComponents.getLauncher(context);
         appsModel = ThemeManager.getInstance(context).appListener.appsModel;
         // The predicted apps head the drawer, over the tabs and lists.
         header = new PredictionsFloatingHeader(context);

@@ -26,7 +26,7 @@ public class PredictionsFloatingHeader extends LinearLayout implements SharedPre
     // Scroll position the header snapped at (mSnappedScrolledY).
     public int VmrseV3pqbyBR9eBc9pz5B6UkAUHN;
     // How far the header can move up (mMaxTranslation).
-    public int foUeuywsISurmBwLR;
+    public int maxTranslation;
     // The header's current offset (mTranslationY).
     public int translationY;
 
@@ -40,7 +40,7 @@ public class PredictionsFloatingHeader extends LinearLayout implements SharedPre
 
     // Moves the header to its offset, no further up than its range (apply).
     public void apply() {
-        translationY = Math.max(translationY, -foUeuywsISurmBwLR);
+        translationY = Math.max(translationY, -maxTranslation);
         setTranslationY(translationY);
     }
 

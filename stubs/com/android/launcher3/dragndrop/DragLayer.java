@@ -10,7 +10,7 @@ public class DragLayer extends FrameLayout {
     // The view being dropped (mDropView), the view it is anchored to (mAnchorView) and that
     // anchor's scroll when the drop animation began (mAnchorViewInitialScrollX).
     public View mDropView;
-    public View foUeuywsISurmBwLR;
+    public View mAnchorView;
     public int mAnchorViewInitialScrollX;
     /** The running drop animation, if any. */
     public android.animation.ValueAnimator mDropAnim;

@@ -17,7 +17,7 @@ public class Folder extends LinearLayout {
     public TextView mFolderName;
     public ImageView mIconView;
     // mFolderName, mLauncher, mPageIndicator and mInfo under the names the launcher uses.
-    public TextView foUeuywsISurmBwLR;
+    public TextView folderName;
     public hype.LauncherActivityBase mLauncher;
     public com.android.launcher3.pageindicators.PageIndicatorDots mPageIndicator;
     public com.android.launcher3.FolderInfo info;
@@ -49,7 +49,7 @@ public class Folder extends LinearLayout {
         super(context, attrs);
         mFolderName = new TextView(context);
         mIconView = new ImageView(context);
-        foUeuywsISurmBwLR = mFolderName;
+        folderName = mFolderName;
         if (context instanceof hype.LauncherActivityBase) {
             mLauncher = (hype.LauncherActivityBase) context;
         }

@@ -25,7 +25,7 @@ public class PageIndicatorDots extends View {
     // mEntryAnimationRadiusFactors: per-dot radius factors of the entry animation (null when done).
     public float[] kcwO80RZygg7ROhi1q = new float[0];
     // mAnimator: the running position animation.
-    public android.animation.ObjectAnimator Qf2aupFAaRbi;
+    public android.animation.ObjectAnimator animator;
     // mFinalPosition: where the position animation ends.
     public float finalPosition;
 

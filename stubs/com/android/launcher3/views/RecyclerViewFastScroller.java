@@ -9,7 +9,7 @@ import com.android.launcher3.BaseRecyclerView;
 
 public class RecyclerViewFastScroller extends View {
     // The last scroll step (mDy).
-    public int n483JaNnJrxf6Rvpa6i;
+    public int lastDy;
     // The list this scroller belongs to (mRv).
     public BaseRecyclerView recyclerView;
     // The section popup (mPopupView).

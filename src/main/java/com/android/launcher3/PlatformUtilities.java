@@ -61,7 +61,7 @@ public final class PlatformUtilities {
     }
 
     // The launcher's settings file.
-    public static SharedPreferences o6gbjwy4TCfED8L(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences("projekt.launcher_preferences", 0);
     }
 
@@ -81,7 +81,7 @@ public final class PlatformUtilities {
     }
     // Applies the "force English" setting to the activity's resources and rebuilds it.
     public static void RCtW4G3gHi7(android.app.Activity activity) {
-        boolean english = o6gbjwy4TCfED8L(activity).getBoolean("force_english_locale", false);
+        boolean english = getPrefs(activity).getBoolean("force_english_locale", false);
         android.content.res.Resources resources = activity.getResources();
         android.content.res.Configuration config = new android.content.res.Configuration(resources.getConfiguration());
         config.setLocale(english ? java.util.Locale.ENGLISH : java.util.Locale.getDefault());

@@ -6,11 +6,11 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-public abstract class hWwPgnkvkGjBEX9 extends ListenableWorker {
+public abstract class SingleUseWorker extends ListenableWorker {
     /** Set once the worker has been started. */
     public volatile boolean used;
 
-    public hWwPgnkvkGjBEX9(Context appContext, WorkerParameters workerParams) {
+    public SingleUseWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's RememberManager (renamed into hype) as the operation stack hands it on.
 package hype;
 
-public interface Nr3pjFG0gZRs91zBmipU {
+public interface RememberManager {
 }

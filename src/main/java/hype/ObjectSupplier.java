@@ -1,6 +1,6 @@
 package hype;
 
 // A supplier: get produces the value.
-public interface u4a15AVFqb9g2ZDdVI8llF {
+public interface ObjectSupplier {
     Object get();
 }

@@ -6,8 +6,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.logging.Logger;
 
-public final class fX394x8FtjzfkSZOP {
-    public static final Logger logger = Logger.getLogger(fX394x8FtjzfkSZOP.class.getName());
+public final class CodedOutputStream {
+    public static final Logger logger = Logger.getLogger(CodedOutputStream.class.getName());
 
     public static final int WIRETYPE_VARINT = 0;
     public static final int WIRETYPE_FIXED64 = 1;
@@ -19,7 +19,7 @@ public final class fX394x8FtjzfkSZOP {
     /** Bytes in the buffer not yet written to the stream. */
     public int position;
 
-    public fX394x8FtjzfkSZOP(OutputStream out, int bufferSize) {
+    public CodedOutputStream(OutputStream out, int bufferSize) {
         this.out = out;
         // Room for at least one varint, even for an empty message.
         this.buffer = new byte[Math.max(bufferSize, 20)];

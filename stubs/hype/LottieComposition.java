@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieComposition (renamed into hype); no member is called.
 package hype;
 
-public class yGZEXm55TyhKhORmLI7eqzbYHBQ4G {
+public class LottieComposition {
 }

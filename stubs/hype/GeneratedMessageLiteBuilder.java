@@ -1,11 +1,11 @@
 // Stand-in for com.google.protobuf.GeneratedMessageLite.Builder (protobuf-javalite, renamed): fills one message, then hands it out.
 package hype;
 
-public final class qvYXLS985rldfXnfTj {
+public final class GeneratedMessageLiteBuilder {
     /** The message being built. */
     public MessageLite hLyoYGTMciMD;
 
-    public qvYXLS985rldfXnfTj(MessageLite instance) {
+    public GeneratedMessageLiteBuilder(MessageLite instance) {
         this.hLyoYGTMciMD = instance;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's Operations.OpIterator (renamed into hype): walks the operation stack, with the offsets of the current operation's arguments.
 package hype;
 
-public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
+public final class OpIterator {
     // The stack walked.
     public final Object K7VX403HHKMSiE19Ba5PQ;
     // The index of the current operation.
@@ -10,7 +10,7 @@ public final class KCjiWvVs0zAptX9UMsK2pP1Nw {
     public int intIdx;
     public int objIdx;
 
-    public KCjiWvVs0zAptX9UMsK2pP1Nw(OperationStack stack) {
+    public OpIterator(OperationStack stack) {
         this.K7VX403HHKMSiE19Ba5PQ = stack;
     }
 

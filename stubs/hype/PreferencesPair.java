@@ -1,11 +1,11 @@
 // Stand-in for androidx.datastore.preferences.core.Preferences.Pair (an AAR), renamed: a key with its value.
 package hype;
 
-public final class RG3gSDXGAY2 {
+public final class PreferencesPair {
     public final PreferencesKey key;
     public final Object value;
 
-    public RG3gSDXGAY2(PreferencesKey key, Object value) {
+    public PreferencesPair(PreferencesKey key, Object value) {
         this.key = key;
         this.value = value;
     }

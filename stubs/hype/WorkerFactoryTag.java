@@ -1,10 +1,10 @@
 // Stand-in for androidx.work.WorkerFactory's log tag (an AAR), renamed.
 package hype;
 
-public final class C47qhxc48TrcRSS {
+public final class WorkerFactoryTag {
     private static final String TAG = "WM-WorkerFactory";
 
-    private C47qhxc48TrcRSS() {
+    private WorkerFactoryTag() {
     }
 
     public static String getTag() {

@@ -1,6 +1,6 @@
 package hype;
 
 /** Copies size bytes of a byte array, from offset on, into a new array. */
-public interface rCsarx0iGcmVpDgWmc7VhYE {
+public interface ByteArrayCopier {
     byte[] copyFrom(byte[] value, int offset, int size);
 }

@@ -1,11 +1,11 @@
 package hype;
 
 // An HTTP response: the raw response (rawResponse) and the parsed body (XPOImbX87MfQzWhUjNGDTEHDBNVE, may be null).
-public final class uF1FxRnxnon {
+public final class Response {
     public final HttpRawResponse rawResponse;
     public final Object XPOImbX87MfQzWhUjNGDTEHDBNVE;
 
-    public uF1FxRnxnon(HttpRawResponse raw, Object body) {
+    public Response(HttpRawResponse raw, Object body) {
         this.rawResponse = raw;
         this.XPOImbX87MfQzWhUjNGDTEHDBNVE = body;
     }
