@@ -3,7 +3,7 @@ package hype;
 
 public final class ActionGroupD {
     // A composable body whose content was not kept; it draws nothing.
-    public static final L9K5XBeI6jHFrjG FIRST = (composer, changed) -> KotlinUnit.INSTANCE;
+    public static final Lambda2 FIRST = (composer, changed) -> KotlinUnit.INSTANCE;
 
     private ActionGroupD() {
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 public final class ActionGroupE {
     // A composable body whose content was not kept; it draws nothing.
-    public static final L9K5XBeI6jHFrjG SECOND = (composer, changed) -> KotlinUnit.INSTANCE;
+    public static final Lambda2 SECOND = (composer, changed) -> KotlinUnit.INSTANCE;
 
     private ActionGroupE() {
     }

@@ -4,7 +4,7 @@ package hype;
 import java.util.Arrays;
 
 public final class ByteString {
-    public static final ByteString EMPTY = new ByteString(Internal.XPOImbX87MfQzWhUjNGDTEHDBNVE);
+    public static final ByteString EMPTY = new ByteString(Internal.EMPTY_BYTE_ARRAY);
 
     private final byte[] bytes;
 
@@ -22,7 +22,7 @@ public final class ByteString {
     }
 
     /** Copies the first size bytes into target. */
-    public void K7VX403HHKMSiE19Ba5PQ(int size, byte[] target) {
+    public void copyTo(int size, byte[] target) {
         System.arraycopy(bytes, 0, target, 0, size);
     }
 

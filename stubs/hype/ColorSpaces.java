@@ -5,7 +5,7 @@ import android.graphics.ColorSpace;
 
 public final class ColorSpaces {
     /** sRGB. */
-    public static final lDrXex87vl28RlPSoiPFf K7VX403HHKMSiE19Ba5PQ = new lDrXex87vl28RlPSoiPFf(ColorSpace.get(ColorSpace.Named.SRGB));
+    public static final ComposeColorSpace Srgb = new ComposeColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
 
     private ColorSpaces() {
     }

@@ -4,9 +4,9 @@ package hype;
 public class CompatLayerFactory implements LayerFactory {
     public final OwnerView ownerView;
     public final LambdaTask canvasHolder;
-    public final kd5q3ohGGZmEpAnvA drawScope;
+    public final CanvasDrawScope drawScope;
 
-    public CompatLayerFactory(OwnerView ownerView, LambdaTask canvasHolder, kd5q3ohGGZmEpAnvA drawScope) {
+    public CompatLayerFactory(OwnerView ownerView, LambdaTask canvasHolder, CanvasDrawScope drawScope) {
         this.ownerView = ownerView;
         this.canvasHolder = canvasHolder;
         this.drawScope = drawScope;

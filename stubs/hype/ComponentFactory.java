@@ -2,5 +2,5 @@
 package hype;
 
 public interface ComponentFactory {
-    Object K7VX403HHKMSiE19Ba5PQ(lrypch0rix9yVaHCHu container);
+    Object create(ComponentContainer container);
 }

@@ -2,7 +2,7 @@
 package hype;
 
 public final class Internal {
-    public static final byte[] XPOImbX87MfQzWhUjNGDTEHDBNVE = new byte[0];
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     private Internal() {
     }

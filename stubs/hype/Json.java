@@ -19,7 +19,7 @@ public final class Json {
     }
 
     /** Encodes the value. */
-    public String XPOImbX87MfQzWhUjNGDTEHDBNVE(KSerializer serializer, Object value) {
+    public String encodeToString(KSerializer serializer, Object value) {
         return gson.toJson(value, serializer.type());
     }
 }

@@ -8,5 +8,5 @@ public interface MessageLite {
     int getSerializedSize(Object schema);
 
     /** Writes the message to the encoder. */
-    void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException;
+    void writeTo(CodedOutputStream output) throws IOException;
 }

@@ -20,7 +20,7 @@ public final class MutablePreferences {
     }
 
     /** Throws when the preferences are frozen. */
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE() {
+    public void checkNotFrozen() {
         if (frozen) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
@@ -32,7 +32,7 @@ public final class MutablePreferences {
 
     /** Sets the key's value; a Set is stored as an unmodifiable copy, null removes the key. */
     public void set(PreferencesKey key, Object value) {
-        XPOImbX87MfQzWhUjNGDTEHDBNVE();
+        checkNotFrozen();
         if (value == null) {
             preferencesMap.remove(key);
         } else if (value instanceof Set) {

@@ -3,22 +3,22 @@ package hype;
 
 public final class OpIterator {
     // The stack walked.
-    public final Object K7VX403HHKMSiE19Ba5PQ;
+    public final Object stack;
     // The index of the current operation.
-    public int XPOImbX87MfQzWhUjNGDTEHDBNVE;
+    public int opIdx;
     // Where the current operation's int and object arguments start.
     public int intIdx;
     public int objIdx;
 
     public OpIterator(OperationStack stack) {
-        this.K7VX403HHKMSiE19Ba5PQ = stack;
+        this.stack = stack;
     }
 
     public int getInt(int index) {
-        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).intStack[this.intIdx + index];
+        return ((OperationStack) this.stack).intStack[this.intIdx + index];
     }
 
     public Object getObject(int index) {
-        return ((OperationStack) this.K7VX403HHKMSiE19Ba5PQ).objectStack[this.objIdx + index];
+        return ((OperationStack) this.stack).objectStack[this.objIdx + index];
     }
 }

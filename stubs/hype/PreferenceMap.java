@@ -18,7 +18,7 @@ public final class PreferenceMap implements MessageLite {
     }
 
     /** Parses a whole stream. */
-    public static PreferenceMap parseFrom(InputStream stream) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+    public static PreferenceMap parseFrom(InputStream stream) throws InvalidProtocolBufferException {
         byte[] bytes;
         try {
             ByteArrayOutputStream all = new ByteArrayOutputStream();
@@ -29,7 +29,7 @@ public final class PreferenceMap implements MessageLite {
             }
             bytes = all.toByteArray();
         } catch (IOException e) {
-            throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy(e);
+            throw new InvalidProtocolBufferException(e);
         }
         Reader reader = new Reader(bytes, 0, bytes.length);
         PreferenceMap map = new PreferenceMap();
@@ -82,7 +82,7 @@ public final class PreferenceMap implements MessageLite {
     }
 
     @Override
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         for (Map.Entry<String, PreferencesProtoValue> entry : preferences.entrySet()) {
             output.writeTag(1, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeVarint(entrySize(entry.getKey(), entry.getValue()));
@@ -90,7 +90,7 @@ public final class PreferenceMap implements MessageLite {
             output.writeString(entry.getKey());
             output.writeTag(2, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeVarint(entry.getValue().getSerializedSize(null));
-            entry.getValue().XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
+            entry.getValue().writeTo(output);
         }
     }
 
@@ -110,22 +110,22 @@ public final class PreferenceMap implements MessageLite {
             return pos >= limit;
         }
 
-        private int readByte() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        private int readByte() throws InvalidProtocolBufferException {
             if (pos >= limit) {
-                throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("While parsing a protocol message, the input ended unexpectedly.");
+                throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly.");
             }
             return bytes[pos++] & 0xFF;
         }
 
-        int readTag() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        int readTag() throws InvalidProtocolBufferException {
             int tag = (int) readVarint();
             if ((tag >>> 3) == 0) {
-                throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("Protocol message contained an invalid tag (zero).");
+                throw new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
             }
             return tag;
         }
 
-        long readVarint() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        long readVarint() throws InvalidProtocolBufferException {
             long result = 0;
             for (int shift = 0; shift < 64; shift += 7) {
                 int b = readByte();
@@ -134,10 +134,10 @@ public final class PreferenceMap implements MessageLite {
                     return result;
                 }
             }
-            throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("CodedInputStream encountered a malformed varint.");
+            throw new InvalidProtocolBufferException("CodedInputStream encountered a malformed varint.");
         }
 
-        int readFixed32() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        int readFixed32() throws InvalidProtocolBufferException {
             int result = 0;
             for (int i = 0; i < 4; i++) {
                 result |= readByte() << (8 * i);
@@ -145,7 +145,7 @@ public final class PreferenceMap implements MessageLite {
             return result;
         }
 
-        long readFixed64() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        long readFixed64() throws InvalidProtocolBufferException {
             long result = 0;
             for (int i = 0; i < 8; i++) {
                 result |= (long) readByte() << (8 * i);
@@ -153,33 +153,33 @@ public final class PreferenceMap implements MessageLite {
             return result;
         }
 
-        private int readLength() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        private int readLength() throws InvalidProtocolBufferException {
             long length = readVarint();
             if (length < 0 || length > limit - pos) {
-                throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("While parsing a protocol message, the input ended unexpectedly.");
+                throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly.");
             }
             return (int) length;
         }
 
-        byte[] readBytes() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        byte[] readBytes() throws InvalidProtocolBufferException {
             int length = readLength();
             byte[] result = java.util.Arrays.copyOfRange(bytes, pos, pos + length);
             pos += length;
             return result;
         }
 
-        String readString() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        String readString() throws InvalidProtocolBufferException {
             return new String(readBytes(), StandardCharsets.UTF_8);
         }
 
-        Reader readMessage() throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        Reader readMessage() throws InvalidProtocolBufferException {
             int length = readLength();
             Reader nested = new Reader(bytes, pos, pos + length);
             pos += length;
             return nested;
         }
 
-        void skipField(int tag) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+        void skipField(int tag) throws InvalidProtocolBufferException {
             switch (tag & 7) {
                 case 0:
                     readVarint();
@@ -194,7 +194,7 @@ public final class PreferenceMap implements MessageLite {
                     readFixed32();
                     return;
                 default:
-                    throw new cK617EGCrxNs4UMQlMsvCg6o7YGTy("Protocol message tag had invalid wire type.");
+                    throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
             }
         }
     }

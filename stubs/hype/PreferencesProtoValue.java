@@ -76,7 +76,7 @@ public final class PreferencesProtoValue implements MessageLite {
     }
 
     @Override
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         switch (field) {
             case 0:
                 return;
@@ -104,7 +104,7 @@ public final class PreferencesProtoValue implements MessageLite {
                 StringSet set = (StringSet) value;
                 output.writeTag(6, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
                 output.writeVarint(set.getSerializedSize(null));
-                set.XPOImbX87MfQzWhUjNGDTEHDBNVE(output);
+                set.writeTo(output);
                 return;
             }
             case 7:
@@ -117,7 +117,7 @@ public final class PreferencesProtoValue implements MessageLite {
         }
     }
 
-    static PreferencesProtoValue parse(PreferenceMap.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+    static PreferencesProtoValue parse(PreferenceMap.Reader reader) throws InvalidProtocolBufferException {
         PreferencesProtoValue result = new PreferencesProtoValue();
         while (!reader.atEnd()) {
             int tag = reader.readTag();

@@ -12,5 +12,5 @@ public interface Serializer {
     Object getDefaultValue();
 
     /** Writes the value to the store's output. */
-    void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, UncloseableOutputStream output) throws IOException;
+    void writeTo(Object data, UncloseableOutputStream output) throws IOException;
 }

@@ -35,14 +35,14 @@ public final class StringSet implements MessageLite {
     }
 
     @Override
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         for (String value : strings) {
             output.writeTag(1, CodedOutputStream.WIRETYPE_LENGTH_DELIMITED);
             output.writeString(value);
         }
     }
 
-    static StringSet parse(PreferenceMap.Reader reader) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy {
+    static StringSet parse(PreferenceMap.Reader reader) throws InvalidProtocolBufferException {
         StringSet set = new StringSet();
         while (!reader.atEnd()) {
             int tag = reader.readTag();

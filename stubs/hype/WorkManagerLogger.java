@@ -12,7 +12,7 @@ public class WorkManagerLogger {
     }
 
     /** Logs an error. */
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(String tag, String message, Throwable throwable) {
+    public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
 }

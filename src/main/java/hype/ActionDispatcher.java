@@ -18,7 +18,7 @@ import projekt.launcher.views.EditBottomSheet;
  * other value posts preference collectors. The first and second fields are cast according to kind.
  */
 public final class ActionDispatcher
-        implements UnaryFunction, L9K5XBeI6jHFrjG, TextCallback {
+        implements UnaryFunction, Lambda2, TextCallback {
 
     public final Object first;
 

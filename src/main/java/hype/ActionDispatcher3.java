@@ -6,7 +6,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
  * Runs one fixed action per instance, chosen by kind. Both fields are set once in the constructor
  * and never change.
  */
-public final class ActionDispatcher3 implements L9K5XBeI6jHFrjG {
+public final class ActionDispatcher3 implements Lambda2 {
    public final byte kind;
    public final ForegroundInfoProvider target;
 

@@ -4,7 +4,7 @@ package hype;
  * Adapts a stored opcode, host, window and flag word into a two-argument call that forwards to one
  * of two handlers.
  */
-public final class ActionDispatcher5 implements L9K5XBeI6jHFrjG {
+public final class ActionDispatcher5 implements Lambda2 {
     public final byte opcode;
     public final ClientHost owner;
     public final ActionWindow window;

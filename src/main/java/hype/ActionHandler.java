@@ -1,7 +1,7 @@
 package hype;
 
 public final 
-class ActionHandler implements L9K5XBeI6jHFrjG, Action2 {
+class ActionHandler implements Lambda2, Action2 {
     public final byte kind;
     public final ApplicationHelper owner;
     // Kind 1, a shortcut row's long press (ComposableContent): the row's title goes to key.

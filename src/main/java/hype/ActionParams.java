@@ -4,7 +4,7 @@ package hype;
  * The content a LifecycleStepAction runs under its provided time. Its body (variant 3 of a merged
  * composable lambda) is not in the tree, so it emits nothing.
  */
-public final class ActionParams implements L9K5XBeI6jHFrjG {
+public final class ActionParams implements Lambda2 {
     public final ContextHolder context;
     public final byte kind;
 

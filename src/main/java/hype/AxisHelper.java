@@ -71,7 +71,7 @@ public final class AxisHelper {
             case 0:
                 return h.getInnerWidth();
             default:
-                return h.RCtW4G3gHi7();
+                return h.getInnerHeight();
         }
     }
 

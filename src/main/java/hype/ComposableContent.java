@@ -8,10 +8,10 @@ public final class ComposableContent implements FourArgFunction {
     public final List items;
     public final Context context;
     public final ContentBlock identityKey;
-    public final L9K5XBeI6jHFrjG content;
+    public final Lambda2 content;
     public final StateHolder stateHolder;
 
-    public ComposableContent(List list, Context context, ContentBlock key, L9K5XBeI6jHFrjG listener, StateHolder stateHolder) {
+    public ComposableContent(List list, Context context, ContentBlock key, Lambda2 listener, StateHolder stateHolder) {
         items = list;
         this.context = context;
         identityKey = key;
@@ -78,7 +78,7 @@ public final class ComposableContent implements FourArgFunction {
             Action2 handler = (Action2) handlerValue;
 
             boolean contextChanged = request.changedInstance(context);
-            L9K5XBeI6jHFrjG content = this.content;
+            Lambda2 content = this.content;
             // The binder depends on the context instance, content and title; holder is not part of
             // the check.
             boolean binderChanged = contextChanged | request.changed(content) | request.changed(title);

@@ -44,7 +44,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
   }
 
   @Override
-  public final Object XPOImbX87MfQzWhUjNGDTEHDBNVE(BaseModel reader) {
+  public final Object readValue(BaseModel reader) {
     if (skipRead) {
       // The value is consumed so the reader ends up past it, and null is returned.
       reader.skipValue();
@@ -55,7 +55,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
         adapter = factory.create(gson, typeToken);
         delegate = adapter;
       }
-      return adapter.XPOImbX87MfQzWhUjNGDTEHDBNVE(reader);
+      return adapter.readValue(reader);
     }
   }
 }

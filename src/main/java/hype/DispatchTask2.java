@@ -196,7 +196,7 @@ public final class DispatchTask2 implements Runnable {
                     int[] size = launcher.workspace.estimateItemSize(pendingAddWidgetInfo);
                     BaseDragLayer$LayoutParams layoutParams = new BaseDragLayer$LayoutParams(size[0], size[1]);
                     layoutParams.x = 0;
-                    layoutParams.XPOImbX87MfQzWhUjNGDTEHDBNVE = 0;
+                    layoutParams.y = 0;
                     layoutParams.customPosition = true;
                     hostView.setLayoutParams(layoutParams);
                     launcher.dragLayer.addView(hostView);

@@ -17,7 +17,7 @@ public final class DotsAnimListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        dots.kcwO80RZygg7ROhi1q = null;
+        dots.entryAnimationRadiusFactors = null;
         dots.invalidateOutline();
         dots.invalidate();
     }

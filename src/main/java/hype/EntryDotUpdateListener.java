@@ -16,7 +16,7 @@ public final class EntryDotUpdateListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float[] factors = dots.kcwO80RZygg7ROhi1q;
+        float[] factors = dots.entryAnimationRadiusFactors;
         if (factors != null && index < factors.length) {
             factors[index] = (Float) animation.getAnimatedValue();
             dots.invalidate();

@@ -83,7 +83,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     // instead.
                     if (hwParamContext == null) hwParamContext = appContext;
                     ThemeManager hype = ThemeManager.getInstance(hwParamContext);
-                    DrawableFactory launcher = DrawableFactory.XPOImbX87MfQzWhUjNGDTEHDBNVE();
+                    DrawableFactory launcher = DrawableFactory.get();
                     DynamicDrawableFactory projektDDF = launcher instanceof DynamicDrawableFactory ? (DynamicDrawableFactory) launcher : null;
                     // Clears cached clock bitmaps before the relaunch so rebuilt icons aren't
                     // drawn from the old cache.

@@ -67,10 +67,10 @@ public final class FolderAnimListener extends AnimatorListenerAdapter {
                 nameAnimator.setInterpolator(AnimationUtils.loadInterpolator(launcher,
                         android.R.interpolator.fast_out_slow_in));
                 PageIndicatorDots pageIndicator = folder.mPageIndicator;
-                int length = pageIndicator.kcwO80RZygg7ROhi1q.length;
+                int length = pageIndicator.entryAnimationRadiusFactors.length;
                 // With no dots, the array is cleared and no animator is started.
                 if (length == 0) {
-                    pageIndicator.kcwO80RZygg7ROhi1q = null;
+                    pageIndicator.entryAnimationRadiusFactors = null;
                     pageIndicator.invalidate();
                 } else {
                     OvershootInterpolator interpolator = new OvershootInterpolator(4.9f);

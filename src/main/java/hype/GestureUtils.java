@@ -76,7 +76,7 @@ public final class GestureUtils {
         if (launcher != null && launcher.appComponents != null) {
             Workspace workspace = launcher.appComponents.workspace;
             if (workspace != null && !workspace.isOverlayShown()) {
-                OverlayCallbacks overlayCallbacks = workspace.BucUQmU9d9zAg4L2dS.overlayCallbacks;
+                OverlayCallbacks overlayCallbacks = workspace.appComponents.overlayCallbacks;
                 if (overlayCallbacks != null) {
                     OverlayClient client = (OverlayClient) overlayCallbacks.clientHolder.client;
                     if (client != null) {
@@ -165,7 +165,7 @@ public final class GestureUtils {
                         LauncherModel launcher = LauncherModel.getInstance();
                         if (launcher != null && launcher.appComponents != null) {
                             OverviewController.setOverviewVisible(launcher.appComponents, true);
-                            OptionsPopupView.Wctado1m1iJsD(launcher.appComponents, data.x, data.y);
+                            OptionsPopupView.showDefaultOptions(launcher.appComponents, data.x, data.y);
                         }
                     }
                     break;
@@ -175,7 +175,7 @@ public final class GestureUtils {
                         Workspace workspace = AppComponents.getLauncher(view.getContext()).workspace;
                         workspace.editingPage = true;
                         workspace.setEditMode(true);
-                        workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
+                        workspace.appComponents.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
                         workspace.editBar.setShown(true, workspace.editingPage);
                     }
                     break;
@@ -291,7 +291,7 @@ public final class GestureUtils {
                         Workspace workspace = AppComponents.getLauncher(view.getContext()).workspace;
                         workspace.editingIconPack = true;
                         workspace.setEditMode(true);
-                        workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
+                        workspace.appComponents.appsController.showAllApps(ComponentKeys.WORKSPACE_KEY);
                         workspace.editBar.setShown(true, workspace.editingPage);
                     }
                     break;

@@ -15,7 +15,7 @@ public interface IRootServiceManager extends IInterface {
 
     void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(int usid, ComponentName name) throws RemoteException;
 
-    void gNKhyaEwqjdy938m3Z(IBinder binder) throws RemoteException;
+    void connect(IBinder binder) throws RemoteException;
 
     IBinder bind(Intent launchIntent) throws RemoteException;
 }

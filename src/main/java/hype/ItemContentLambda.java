@@ -1,7 +1,7 @@
 package hype;
 
 // The content of one item of a keyed lazy list; kind picks the body.
-public final class ItemContentLambda implements L9K5XBeI6jHFrjG {
+public final class ItemContentLambda implements Lambda2 {
     public final Object owner;
     public final int index;
     public final byte kind;

@@ -4,7 +4,7 @@ package hype;
  * Holds every argument for ActionRunner.run except the request, so the call can wait until
  * apply supplies one.
  */
-public final class LauncherStateAction implements L9K5XBeI6jHFrjG {
+public final class LauncherStateAction implements Lambda2 {
     public final ActionCallback callback;
     public final ForegroundInfoProvider context;
     public final int flags;

@@ -453,7 +453,7 @@ public final class LauncherTask2 extends BaseLambda implements Function2<Object,
                try {
                   Uri uri;
                   if (com.android.launcher3.PlatformUtilities.isSdkAtLeast24) {
-                     uri = FileProvider.XPOImbX87MfQzWhUjNGDTEHDBNVE(context, "projekt.launcher.provider", 0).getUriForFile(file);
+                     uri = FileProvider.getPathStrategy(context, "projekt.launcher.provider", 0).getUriForFile(file);
                   } else {
                      uri = Uri.fromFile(file);
                   }

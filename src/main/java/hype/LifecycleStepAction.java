@@ -1,6 +1,6 @@
 package hype;
 
-public final class LifecycleStepAction implements L9K5XBeI6jHFrjG {
+public final class LifecycleStepAction implements Lambda2 {
     public final SixLongKey scope;
     public final boolean isWarm;
     public final ContextHolder context;

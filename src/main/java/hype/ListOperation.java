@@ -6,7 +6,7 @@ import java.util.ConcurrentModificationException;
 
 import projekt.launcher.providers.DrawerFolderInfo;
 
-public final class ListOperation implements L9K5XBeI6jHFrjG {
+public final class ListOperation implements Lambda2 {
 
   public final byte kind;
 

@@ -60,10 +60,10 @@ public final class LongClickAction implements View.OnLongClickListener {
                     return true;
                 }
             case 4:
-                OptionsPopupView.J3PQcI55KbuQGU1nWJPl2(v);
+                OptionsPopupView.startSettings(v);
                 return true;
             case 5:
-                return OptionsPopupView.mvEzQ9tP1qBDxSmajaYwr(v);
+                return OptionsPopupView.startWallpaperPicker(v);
             case 6:
                 {
                     int i = OptionsPopupView.RCtW4G3gHi7;
@@ -72,7 +72,7 @@ public final class LongClickAction implements View.OnLongClickListener {
                     // editingPage, which is also passed to update.
                     workspace.editingIconPack = true;
                     workspace.setEditMode(true);
-                    workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
+                    workspace.appComponents.appsController.showAllApps(ComponentKeys.EDIT_MODE);
                     workspace.editBar.setShown(true,
                             workspace.editingPage);
                     return true;
@@ -83,7 +83,7 @@ public final class LongClickAction implements View.OnLongClickListener {
                     Workspace workspace = AppComponents.getLauncher(v.getContext()).workspace;
                     workspace.editingPage = true;
                     workspace.setEditMode(true);
-                    workspace.BucUQmU9d9zAg4L2dS.appsController.showAllApps(ComponentKeys.EDIT_MODE);
+                    workspace.appComponents.appsController.showAllApps(ComponentKeys.EDIT_MODE);
                     workspace.editBar.setShown(true,
                             workspace.editingPage);
                     return true;

@@ -1,6 +1,6 @@
 package hype;
 
-public final class MaxOperator extends FunctionReferenceImpl implements L9K5XBeI6jHFrjG {
+public final class MaxOperator extends FunctionReferenceImpl implements Lambda2 {
    /**
     * Two int arguments, matching the "max(II)I" descriptor.
     */

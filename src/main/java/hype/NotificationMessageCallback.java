@@ -91,7 +91,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
             keys.add(user);
             bindingContext.updateKeys(keys);
             // Runs after the empty list is removed, so the map passed in already lacks that key.
-            provider.XPOImbX87MfQzWhUjNGDTEHDBNVE(itemsByUser);
+            provider.trimNotifications(itemsByUser);
           }
         }
         break;

@@ -7,7 +7,7 @@ import java.util.Arrays;
  * much of intStack and objectStack is in use.
  */
 public final class OperationStack extends OperationsDebugStringFormattable {
-   public wmL14AoUKzcNjLzA[] entries = new wmL14AoUKzcNjLzA[16];
+   public ChangeListOperation[] entries = new ChangeListOperation[16];
    public int[] intStack = new int[16];
    public Object[] objectStack = new Object[16];
    public int count;
@@ -30,19 +30,19 @@ public final class OperationStack extends OperationsDebugStringFormattable {
    }
 
    // Each backing array grows by its own size, but by no more than 1024 slots at a time.
-   public final void push(wmL14AoUKzcNjLzA operation) {
+   public final void push(ChangeListOperation operation) {
       int capacity = this.count;
-      wmL14AoUKzcNjLzA[] oldEntries;
+      ChangeListOperation[] oldEntries;
       if(capacity == (oldEntries = this.entries).length) {
          capacity += capacity > 1024 ? 1024 : capacity;
-         wmL14AoUKzcNjLzA[] newEntries = new wmL14AoUKzcNjLzA[capacity];
+         ChangeListOperation[] newEntries = new ChangeListOperation[capacity];
          System.arraycopy(oldEntries, 0, newEntries, 0, this.count);
          this.entries = newEntries;
       }
 
       int weight = this.totalWeight;
       int intCount = operation.ints;
-      int objectCount = operation.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+      int objectCount = operation.objects;
       int required = weight + intCount;
       int[] oldInts;
       int newIntSize;
@@ -88,12 +88,12 @@ public final class OperationStack extends OperationsDebugStringFormattable {
    public final void runEntries(Applier context, SlotWriter source, RememberManager target, OperationErrorContext errorContext) {
       if(this.count != 0) {
          OpIterator cursor = new OpIterator(this);
-         OperationStack stack = (OperationStack)cursor.K7VX403HHKMSiE19Ba5PQ;
+         OperationStack stack = (OperationStack)cursor.stack;
 
          while(true) {
-            wmL14AoUKzcNjLzA operation = stack.entries[cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE];
+            ChangeListOperation operation = stack.entries[cursor.opIdx];
             // The key is taken before the operation runs, so it is available for the error report.
-            long key = operation.XPOImbX87MfQzWhUjNGDTEHDBNVE(cursor);
+            long key = operation.getGroupKey(cursor);
 
             try {
                operation.execute(cursor, context, source, target, errorContext);
@@ -106,7 +106,7 @@ public final class OperationStack extends OperationsDebugStringFormattable {
                throw e;
             }
 
-            int index = cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            int index = cursor.opIdx;
             // count is read after every operation, so entries pushed during the run are reached
             // too.
             int size = stack.count;
@@ -114,12 +114,12 @@ public final class OperationStack extends OperationsDebugStringFormattable {
                break;
             }
 
-            wmL14AoUKzcNjLzA current = stack.entries[index];
+            ChangeListOperation current = stack.entries[index];
             // The cursor offsets move past the entry just run before the index moves on.
             cursor.intIdx += current.ints;
-            cursor.objIdx += current.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            cursor.objIdx += current.objects;
             index++;
-            cursor.XPOImbX87MfQzWhUjNGDTEHDBNVE = index;
+            cursor.opIdx = index;
             if(index >= size) {
                break;
             }

@@ -76,7 +76,7 @@ public final class OverlayLayerHolder {
                     impl = new CompatLayerFactory(
                             this.view,
                             new LambdaTask((byte) 14),
-                            new kd5q3ohGGZmEpAnvA());
+                            new CanvasDrawScope());
                 } catch (Throwable e) {
                     // The compat implementation is unavailable; use view-based layers from now on.
                     compatEnabled = false;

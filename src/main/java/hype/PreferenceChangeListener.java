@@ -126,7 +126,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                     if (!anObject.equals("force_english_locale")) {
                                         return;
                                     }
-                                    PlatformUtilities.RCtW4G3gHi7(projektLauncher);
+                                    PlatformUtilities.applyForceEnglishLocale(projektLauncher);
                                     return;
                                 }
                                 case 1793291339: {

@@ -83,10 +83,10 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                try {
                    // Keeps the checked catch below valid.
                    if (false) {
-                       throw (cK617EGCrxNs4UMQlMsvCg6o7YGTy) null;
+                       throw (InvalidProtocolBufferException) null;
                    }
                    parseFrom = PreferenceMap.parseFrom(stream);
-               } catch (cK617EGCrxNs4UMQlMsvCg6o7YGTy e) {
+               } catch (InvalidProtocolBufferException e) {
                    // The parse error is kept as the cause.
                    throw new H5lblYTlcvdi("Unable to parse preferences proto.", e);
                }
@@ -94,7 +94,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                PreferencesPair[] pairs = new PreferencesPair[0];
                MutablePreferences m = new MutablePreferences(false);
                PreferencesPair[] pairs1 = Arrays.<PreferencesPair>copyOf(pairs, pairs.length);
-               m.XPOImbX87MfQzWhUjNGDTEHDBNVE();
+               m.checkNotFrozen();
                if (pairs1.length > 0) {
                   PreferencesPair pair = pairs1[0];
                   throw null;
@@ -134,7 +134,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                         break;
                      case 7:
                         m.set(new PreferencesKey(key),
-                              DTCnjcvoWvIxH.toSet(value.getStringSet().getStringsList()));
+                              CollectionsKt.toSet(value.getStringSet().getStringsList()));
                         break;
                      case 8: {
                         PreferencesKey preferenceKey = new PreferencesKey(key);
@@ -144,10 +144,10 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                         // An empty value reuses the shared empty array. Otherwise a new array of
                         // exactly size bytes is filled.
                         if (size == 0) {
-                           bytes = Internal.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+                           bytes = Internal.EMPTY_BYTE_ARRAY;
                         } else {
                            bytes = new byte[size];
-                           byteString.K7VX403HHKMSiE19Ba5PQ(size, bytes);
+                           byteString.copyTo(size, bytes);
                         }
 
                         m.set(preferenceKey, bytes);
@@ -253,7 +253,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
     */
    public static void runOnUiThread() {
       Runnable _run = new MainThreadRunnable((byte) 2);
-      if (m3N0y7R8BYUnNk89FwIpEN6RqZg.K7VX403HHKMSiE19Ba5PQ(Looper.myLooper(), Looper.getMainLooper())) {
+      if (KotlinIntrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          _run.run();
       } else {
     	  final Handler handler = new Handler(Looper.getMainLooper());
@@ -380,7 +380,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 		int ignored = MOQOTvstbCDiQQBzRtu12Z.tT1WuByoEKn1KGL8JKd;
 		// When bit 8 of space is set, alpha is forced to 1 and aRel is ignored.
 		float a = (space & 8) != 0 ? 1.0F : aRel;
-		lDrXex87vl28RlPSoiPFf colorSpace = ColorSpaces.K7VX403HHKMSiE19Ba5PQ;
+		ComposeColorSpace colorSpace = ColorSpaces.Srgb;
 		// The negated comparisons also catch NaN, because every comparison with NaN is false.
 		if (!(0.0F <= h) || !(h <= 360.0F) || !(0.0F <= s) || !(s <= 1.0F) || !(0.0F <= v) || !(v <= 1.0F)) {
 			GraphicsErrors.throwIllegalArgumentException(
@@ -395,21 +395,21 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 	}
 
 	@Override
-	public Object K7VX403HHKMSiE19Ba5PQ(lrypch0rix9yVaHCHu holder) {
+	public Object create(ComponentContainer holder) {
 		switch (this.kind) {
 			case 5:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(CHHttdBjT3CFCdIZMrKZGVuxq.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(Background.class, Executor.class)));
 			case 6:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Blocking.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(Blocking.class, Executor.class)));
 			case 7:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(Lightweight.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(Lightweight.class, Executor.class)));
 			default:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.XPOImbX87MfQzWhUjNGDTEHDBNVE(new hpr5rqGlB7(UiThread.class, Executor.class)));
+				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(UiThread.class, Executor.class)));
 		}
 	}
 
 	@Override
-	public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Object data, UncloseableOutputStream output) throws IOException {
+	public void writeTo(Object data, UncloseableOutputStream output) throws IOException {
 		switch(this.kind) {
 			case 14: {
 				Map map = ((MutablePreferences)data).asMap();
@@ -497,7 +497,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 				int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
 
 				CodedOutputStream encoder = new CodedOutputStream(output, bufferSize);
-				preferenceMap.XPOImbX87MfQzWhUjNGDTEHDBNVE(encoder);
+				preferenceMap.writeTo(encoder);
 				if (encoder.position > 0) {
 					encoder.doFlush();
 				}
@@ -507,7 +507,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 				SessionConfigs configs = (SessionConfigs)data;
 				// This must use the same Json instance and charset as the read path in
 				// readFrom, or written data will not parse back.
-				String encoded = Json.Default.XPOImbX87MfQzWhUjNGDTEHDBNVE((KSerializer)SessionConfigs.Companion.serializer(), configs);
+				String encoded = Json.Default.encodeToString((KSerializer)SessionConfigs.Companion.serializer(), configs);
 				Charset charset = Charsets.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
@@ -535,7 +535,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
       try {
          clazz = Class.forName(workerClassName).asSubclass(SingleUseWorker.class);
       } catch (Throwable e) {
-         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(WorkerFactoryTag.getTag(), "Invalid class: ".concat(workerClassName), e);
+         WorkManagerLogger.get().error(WorkerFactoryTag.getTag(), "Invalid class: ".concat(workerClassName), e);
          // Precise rethrow lets this Throwable pass under the declared checked exceptions, because
          // the try block can throw only unchecked ones.
          throw e;
@@ -549,7 +549,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
          );
          worker = (SingleUseWorker)declaredWorkerConstructor.newInstance(appContext, workerParameters);
       } catch (Throwable e) {
-         WorkManagerLogger.get().XPOImbX87MfQzWhUjNGDTEHDBNVE(WorkerFactoryTag.getTag(), "Could not instantiate ".concat(workerClassName), e);
+         WorkManagerLogger.get().error(WorkerFactoryTag.getTag(), "Could not instantiate ".concat(workerClassName), e);
          throw e;
       }
 

@@ -70,7 +70,7 @@ public abstract class ProfileInstaller {
 
     public abstract int parseBytes(String str, byte[] bArr, int i, int i2);
 
-    public abstract String decodeString(byte[] bytes, int offset, int length) throws cK617EGCrxNs4UMQlMsvCg6o7YGTy;
+    public abstract String decodeString(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException;
 
     public static void installProfile(Context context, Executor executor, DiagnosticCallback diagnosticCallback, boolean forceWrite) {
         boolean z;

@@ -8,10 +8,10 @@ public final class RectangleShape implements ShapeDescriptor {
     public final byte shapeType;
     public final Vector2 position;
     public final Object size;
-    public final XvlIgS4ntclRrBLYHcppWywk paint;
+    public final AnimatablePointValue paint;
     public final boolean clip;
 
-    public RectangleShape(String name, Vector2 position, SizeValue size, XvlIgS4ntclRrBLYHcppWywk paint, boolean clip) {
+    public RectangleShape(String name, Vector2 position, SizeValue size, AnimatablePointValue paint, boolean clip) {
         this.shapeType = 0;
         this.position = position;
         this.size = size;
@@ -19,7 +19,7 @@ public final class RectangleShape implements ShapeDescriptor {
         this.clip = clip;
     }
 
-    public RectangleShape(String name, XvlIgS4ntclRrBLYHcppWywk paint, XvlIgS4ntclRrBLYHcppWywk position, SizeSpec size, boolean clip) {
+    public RectangleShape(String name, AnimatablePointValue paint, AnimatablePointValue position, SizeSpec size, boolean clip) {
         this.shapeType = 1;
         this.paint = paint;
         this.position = position;

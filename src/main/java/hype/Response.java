@@ -1,13 +1,13 @@
 package hype;
 
-// An HTTP response: the raw response (rawResponse) and the parsed body (XPOImbX87MfQzWhUjNGDTEHDBNVE, may be null).
+// An HTTP response: the raw response (rawResponse) and the parsed body (body, may be null).
 public final class Response {
     public final HttpRawResponse rawResponse;
-    public final Object XPOImbX87MfQzWhUjNGDTEHDBNVE;
+    public final Object body;
 
     public Response(HttpRawResponse raw, Object body) {
         this.rawResponse = raw;
-        this.XPOImbX87MfQzWhUjNGDTEHDBNVE = body;
+        this.body = body;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ResponseCallback implements ResponseHandler {
       case 0:
         {
           if (response.rawResponse.isSuccessful()) {
-            Object body = response.XPOImbX87MfQzWhUjNGDTEHDBNVE;
+            Object body = response.body;
             if(body != null) {
               callback.resumeWithResult(body);
             } else {

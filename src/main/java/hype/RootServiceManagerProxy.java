@@ -58,7 +58,7 @@ public final class RootServiceManagerProxy implements IRootServiceManager {
     }
 
     @Override
-    public final void gNKhyaEwqjdy938m3Z(IBinder binder) throws RemoteException {
+    public final void connect(IBinder binder) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

@@ -24,9 +24,9 @@ public final class SettingsScreenData {
     if (this != other) {
       if (other instanceof SettingsScreenData) {
         SettingsScreenData otherScreenData = (SettingsScreenData) other;
-        return m3N0y7R8BYUnNk89FwIpEN6RqZg.K7VX403HHKMSiE19Ba5PQ(route, otherScreenData.route)
-            && m3N0y7R8BYUnNk89FwIpEN6RqZg.K7VX403HHKMSiE19Ba5PQ(breadcrumbTitles, otherScreenData.breadcrumbTitles)
-            && m3N0y7R8BYUnNk89FwIpEN6RqZg.K7VX403HHKMSiE19Ba5PQ(contents, otherScreenData.contents)
+        return KotlinIntrinsics.areEqual(route, otherScreenData.route)
+            && KotlinIntrinsics.areEqual(breadcrumbTitles, otherScreenData.breadcrumbTitles)
+            && KotlinIntrinsics.areEqual(contents, otherScreenData.contents)
             && supreme == otherScreenData.supreme;
       } else return false;
     } else return true;

@@ -10,11 +10,11 @@ import android.content.Intent;
  */
 public final class ShortcutBinder implements Action2 {
     public final Context context;
-    public final L9K5XBeI6jHFrjG content;
+    public final Lambda2 content;
     public final String title;
     public final ValueHolder3 holder;
 
-    public ShortcutBinder(Context context, L9K5XBeI6jHFrjG content, String title, ValueHolder3 holder) {
+    public ShortcutBinder(Context context, Lambda2 content, String title, ValueHolder3 holder) {
         this.context = context;
         this.content = content;
         this.title = title;

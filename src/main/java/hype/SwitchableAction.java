@@ -4,18 +4,18 @@ package hype;
  * The constructor picks the runner. Context-first sets mode 0 (runPrimary) and owner-first sets
  * mode 1 (runSecondary), so swapping those two arguments picks the other runner.
  */
-public final class SwitchableAction implements L9K5XBeI6jHFrjG {
+public final class SwitchableAction implements Lambda2 {
     // 0 selects the primary runner, any other value the secondary one.
     public final byte mode;
     public final ForegroundInfoProvider context;
     public final ShortcutItem owner;
-    public final L9K5XBeI6jHFrjG delegate;
+    public final Lambda2 delegate;
     public final boolean enabled;
     public final int index;
     public final Dimension size;
     public final ActionState state;
 
-    public SwitchableAction(ForegroundInfoProvider context, ShortcutItem owner, boolean enabled, ActionState state, Dimension size, L9K5XBeI6jHFrjG background, int index) {
+    public SwitchableAction(ForegroundInfoProvider context, ShortcutItem owner, boolean enabled, ActionState state, Dimension size, Lambda2 background, int index) {
         this.mode = 0;
         this.context = context;
         this.owner = owner;
@@ -45,7 +45,7 @@ public final class SwitchableAction implements L9K5XBeI6jHFrjG {
         ShortcutItem shortcutItem = this.owner;
         boolean isEnabled = this.enabled;
         ActionState pageTransition = this.state;
-        L9K5XBeI6jHFrjG delegate = this.delegate;
+        Lambda2 delegate = this.delegate;
         switch (this.mode) {
             case 0:
                 // OR-ing 1 sets the lowest bit before updateFlags; for example, index 4 becomes 5
@@ -62,7 +62,7 @@ public final class SwitchableAction implements L9K5XBeI6jHFrjG {
      * This constructor differs from the first only in parameter order, and it selects the
      * secondary runner.
      */
-    public SwitchableAction(ShortcutItem owner, ForegroundInfoProvider context, boolean enabled, Dimension size, ActionState state, L9K5XBeI6jHFrjG background, int index) {
+    public SwitchableAction(ShortcutItem owner, ForegroundInfoProvider context, boolean enabled, Dimension size, ActionState state, Lambda2 background, int index) {
         this.mode = 1;
         this.owner = owner;
         this.context = context;

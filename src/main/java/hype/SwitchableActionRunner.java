@@ -8,17 +8,17 @@ public final class SwitchableActionRunner {
     private SwitchableActionRunner() {
     }
 
-    public static void runPrimary(int changed, ForegroundInfoProvider context, L9K5XBeI6jHFrjG content, ActionState measurePolicy,
+    public static void runPrimary(int changed, ForegroundInfoProvider context, Lambda2 content, ActionState measurePolicy,
             ActionRequest request, ShortcutItem item, Dimension size, boolean enabled) {
         emit(changed, content, request);
     }
 
-    public static void runSecondary(int changed, ForegroundInfoProvider context, L9K5XBeI6jHFrjG content, ActionState measurePolicy,
+    public static void runSecondary(int changed, ForegroundInfoProvider context, Lambda2 content, ActionState measurePolicy,
             ActionRequest request, ShortcutItem item, Dimension size, boolean enabled) {
         emit(changed, content, request);
     }
 
-    private static void emit(int changed, L9K5XBeI6jHFrjG content, ActionRequest request) {
+    private static void emit(int changed, Lambda2 content, ActionRequest request) {
         if (content != null) {
             content.apply(request, Integer.valueOf(changed));
         }

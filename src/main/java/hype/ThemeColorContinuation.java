@@ -2,7 +2,7 @@ package hype;
 
 import java.util.List;
 
-public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI6jHFrjG {
+public final class ThemeColorContinuation extends BaseLambda implements Lambda2 {
     public Object result;
     public final PreferenceSource preferences;
     public final ApplicationHelper config;
@@ -32,7 +32,7 @@ public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI
         String s = (String)preferences.get();
         // "follow_system" uses a value taken from the list; a null list or a null pick falls back
         // to the fallback's value.
-        if (m3N0y7R8BYUnNk89FwIpEN6RqZg.matches(s, "follow_system")) {
+        if (KotlinIntrinsics.matches(s, "follow_system")) {
             Integer integer; int intValue;
             if (list != null && (integer = (Integer) CollectionsUtil.SvwNwlfZ1sQZYJDBaUXdo66Dk(list)) != null) {
                 intValue = (int)integer;
@@ -41,7 +41,7 @@ public final class ThemeColorContinuation extends BaseLambda implements L9K5XBeI
             }
 
             return new Integer(intValue);
-        } else if (m3N0y7R8BYUnNk89FwIpEN6RqZg.matches(s, "wallpaper")) {
+        } else if (KotlinIntrinsics.matches(s, "wallpaper")) {
             Integer integer; int intValue;
             // "wallpaper" searches the list with the current wallpaper color and uses the same
             // fallback.

@@ -4,7 +4,7 @@ package hype;
  * Context element carrying a value for one ThreadLocal; its key is built from that ThreadLocal, so
  * lookups and removal go by that ThreadLocal.
  */
-public final class ThreadLocalContextElement implements zNJnSAbhOVyyJ0 {
+public final class ThreadLocalContextElement implements ThreadContextElement {
     public final Object value;
     public final ThreadLocal threadLocal;
     public final ThreadLocalKey key;
@@ -38,7 +38,7 @@ public final class ThreadLocalContextElement implements zNJnSAbhOVyyJ0 {
     }
 
     @Override
-    public final Object fold(L9K5XBeI6jHFrjG function2, Object obj) {
+    public final Object fold(Lambda2 function2, Object obj) {
         return function2.apply(obj, this);
     }
 

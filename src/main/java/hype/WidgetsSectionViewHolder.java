@@ -6,7 +6,7 @@ import com.android.launcher3.BubbleTextView;
 
 import projekt.launcher.R;
 
-public final class WidgetsSectionViewHolder extends androidx.recyclerview.widget.WFayco5nrWcZAH7eTg9 {
+public final class WidgetsSectionViewHolder extends androidx.recyclerview.widget.ViewHolder {
     public final ViewGroup widgetsCellList;
     public final BubbleTextView sectionView;
 

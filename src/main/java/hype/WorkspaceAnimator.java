@@ -148,7 +148,7 @@ public final class WorkspaceAnimator {
 
         // The 300 ms base is multiplied by the returned factor and truncated, so a factor of 0.5
         // gives 150 ms.
-        int animationDuration = (int) (300 * com.android.launcher3.PlatformUtilities.tT1WuByoEKn1KGL8JKd());
+        int animationDuration = (int) (300 * com.android.launcher3.PlatformUtilities.getDurationScale());
         HashSet appSet = App.appSet;
 
         int dockTransformHeight;
@@ -221,7 +221,7 @@ public final class WorkspaceAnimator {
                 hotseat.animate().alpha(enable ? 0.0f : 1.0f).setDuration(animationDuration).start();
             } else {
                 // Collapsing back uses a shorter base of 210 ms instead of 300 ms.
-                hotseat.animate().translationY((enable && !applyToDock) ? -dockTransformHeight : 0.0f).scaleX(dockScale).scaleY(dockScale).setDuration(enable ? animationDuration : (int) (210 * com.android.launcher3.PlatformUtilities.tT1WuByoEKn1KGL8JKd())).start();
+                hotseat.animate().translationY((enable && !applyToDock) ? -dockTransformHeight : 0.0f).scaleX(dockScale).scaleY(dockScale).setDuration(enable ? animationDuration : (int) (210 * com.android.launcher3.PlatformUtilities.getDurationScale())).start();
             }
 
             if (enable) {

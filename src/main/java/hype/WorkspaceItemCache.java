@@ -113,7 +113,7 @@ public final class WorkspaceItemCache {
                     MutableInt i = (MutableInt) this.shortcutCounts.get(key);
                     // Drop the shortcut once no item uses it and no install is pending for it
                     if ((i == null || --i.value == 0)
-                            && !InstallShortcutReceiver.XPOImbX87MfQzWhUjNGDTEHDBNVE(context).contains(key)) {
+                            && !InstallShortcutReceiver.getPendingShortcuts(context).contains(key)) {
                         ShortcutRegistry.getInstance(context).removeShortcut(key);
                     }
 

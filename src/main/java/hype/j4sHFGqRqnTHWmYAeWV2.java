@@ -14,7 +14,7 @@ public final class j4sHFGqRqnTHWmYAeWV2 {
     }
 
     /** A packed color in the color space; sRGB colors pack as their ARGB int in the high 32 bits. */
-    public static long color(float red, float green, float blue, float alpha, lDrXex87vl28RlPSoiPFf colorSpace) {
+    public static long color(float red, float green, float blue, float alpha, ComposeColorSpace colorSpace) {
         return android.graphics.Color.pack(red, green, blue, alpha, colorSpace.colorSpace);
     }
 }

@@ -10,20 +10,20 @@ import com.google.gson.stream.JsonWriter;
 public abstract class p4OWNTRMRZkhM extends ValueAdapter {
 
     // Subclasses override write or writeValue (its renamed form), and read or
-    // XPOImbX87MfQzWhUjNGDTEHDBNVE; each hands on to the other.
+    // readValue; each hands on to the other.
     public void write(JsonValueWriter writer, Object value) {
         writeValue(writer, value);
     }
 
     public Object read(BaseModel reader) {
-        return XPOImbX87MfQzWhUjNGDTEHDBNVE(reader);
+        return readValue(reader);
     }
 
     public void writeValue(JsonValueWriter writer, Object value) {
         write(writer, value);
     }
 
-    public Object XPOImbX87MfQzWhUjNGDTEHDBNVE(BaseModel reader) {
+    public Object readValue(BaseModel reader) {
         return read(reader);
     }
 

@@ -24,7 +24,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class FileProvider extends ContentProvider {
     // The path strategy of an authority (getPathStrategy): the roots its provider's FILE_PROVIDER_PATHS meta-data
     // names; of its tags, root-path, files-path and cache-path.
-    public static PathStrategy XPOImbX87MfQzWhUjNGDTEHDBNVE(Context context, String authority, int resId) {
+    public static PathStrategy getPathStrategy(Context context, String authority, int resId) {
         PathStrategy strategy = new PathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -123,7 +123,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(XPOImbX87MfQzWhUjNGDTEHDBNVE(getContext(), uri.getAuthority(), 0).getFileForUri(uri), ParcelFileDescriptor.parseMode(mode));
+        return ParcelFileDescriptor.open(getPathStrategy(getContext(), uri.getAuthority(), 0).getFileForUri(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return XPOImbX87MfQzWhUjNGDTEHDBNVE(getContext(), uri.getAuthority(), 0).getFileForUri(uri).delete() ? 1 : 0;
+        return getPathStrategy(getContext(), uri.getAuthority(), 0).getFileForUri(uri).delete() ? 1 : 0;
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class LayoutManager {
     }
 
     // Height inside the padding.
-    public int RCtW4G3gHi7() {
+    public int getInnerHeight() {
         return this.height - this.paddingTop - this.paddingBottom;
     }
 

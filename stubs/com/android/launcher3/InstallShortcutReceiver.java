@@ -8,7 +8,7 @@ import java.util.HashSet;
 public class InstallShortcutReceiver {
 
     // The keys of the pinned shortcuts whose installs are still queued; none are queued here.
-    public static HashSet XPOImbX87MfQzWhUjNGDTEHDBNVE(Context context) {
+    public static HashSet getPendingShortcuts(Context context) {
         return new HashSet();
     }
 }

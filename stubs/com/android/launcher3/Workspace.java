@@ -19,7 +19,7 @@ public class Workspace extends FrameLayout {
     public final DragStateHolder dragStateHolder = new DragStateHolder();
 
     // The launcher these pages belong to (mLauncher); null when the context is not a launcher.
-    public hype.AppComponents BucUQmU9d9zAg4L2dS;
+    public hype.AppComponents appComponents;
     // The same launcher under the name other callers use.
     public hype.AppComponents launcher;
     // The background shown where a dragged icon would make a folder (mFolderCreateBg).
@@ -447,8 +447,8 @@ public class Workspace extends FrameLayout {
 
     private void init(Context context) {
         if (context instanceof hype.AppComponents) {
-            BucUQmU9d9zAg4L2dS = (hype.AppComponents) context;
-            launcher = BucUQmU9d9zAg4L2dS;
+            appComponents = (hype.AppComponents) context;
+            launcher = appComponents;
             wallpaperOffset = new hype.WallpaperOffsetHandler(context);
             // While an item is dragged an empty page waits after the last one; still empty when the
             // drag ends, it goes away (onDragStart, onDragEnd).
@@ -549,7 +549,7 @@ public class Workspace extends FrameLayout {
                 public void onLongPress(android.view.MotionEvent e) {
                     if (launcher != null && !twoFingers && launcher.startEditing()) {
                         performHapticFeedback(0, 1);
-                        OptionsPopupView.Wctado1m1iJsD(launcher, e.getRawX(), e.getRawY());
+                        OptionsPopupView.showDefaultOptions(launcher, e.getRawX(), e.getRawY());
                     }
                 }
 

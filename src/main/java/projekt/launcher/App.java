@@ -311,7 +311,7 @@ public final class App extends Application implements ImageLoaderFactory, Memory
     if (themeManager != null) {
       themeManager.getIconProvider().clearCache();
     }
-    DrawableFactory factory = DrawableFactory.XPOImbX87MfQzWhUjNGDTEHDBNVE();
+    DrawableFactory factory = DrawableFactory.get();
     DynamicDrawableFactory dynamicFactory;
     if (factory instanceof DynamicDrawableFactory) {
       dynamicFactory = (DynamicDrawableFactory) factory;
@@ -347,7 +347,7 @@ public final class App extends Application implements ImageLoaderFactory, Memory
       if (themeManager != null) {
         themeManager.getIconProvider().clearCache();
       }
-      DrawableFactory factory = DrawableFactory.XPOImbX87MfQzWhUjNGDTEHDBNVE();
+      DrawableFactory factory = DrawableFactory.get();
       DynamicDrawableFactory dynamicFactory;
       if (factory instanceof DynamicDrawableFactory) {
         dynamicFactory = (DynamicDrawableFactory) factory;

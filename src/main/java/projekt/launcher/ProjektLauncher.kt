@@ -80,7 +80,7 @@ import projekt.launcher.activities.IntroActivity
 class ProjektLauncher : AppComponents(), LauncherEventReceiver {
     companion object {
         @JvmField
-        val DELAY_MILLIS: Long = PlatformUtilities.tT1WuByoEKn1KGL8JKd().toLong() * 1000L
+        val DELAY_MILLIS: Long = PlatformUtilities.getDurationScale().toLong() * 1000L
 
         @JvmField
         val DEFAULT_INTERPOLATOR: PathInterpolator = AnimationInterpolators.standard

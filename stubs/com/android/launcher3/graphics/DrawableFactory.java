@@ -44,7 +44,7 @@ public class DrawableFactory {
         }
     }
 
-    public static DrawableFactory XPOImbX87MfQzWhUjNGDTEHDBNVE() {
+    public static DrawableFactory get() {
         return getInstance();
     }
 

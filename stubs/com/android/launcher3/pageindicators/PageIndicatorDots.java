@@ -23,7 +23,7 @@ public class PageIndicatorDots extends View {
     }
 
     // mEntryAnimationRadiusFactors: per-dot radius factors of the entry animation (null when done).
-    public float[] kcwO80RZygg7ROhi1q = new float[0];
+    public float[] entryAnimationRadiusFactors = new float[0];
     // mAnimator: the running position animation.
     public android.animation.ObjectAnimator animator;
     // mFinalPosition: where the position animation ends.

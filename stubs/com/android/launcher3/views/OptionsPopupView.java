@@ -16,7 +16,7 @@ public class OptionsPopupView {
     public static int RCtW4G3gHi7 = 0;
 
     // Shows the options (widgets, wallpapers, settings) at (x, y) on the screen (showDefaultOptions).
-    public static void Wctado1m1iJsD(AppComponents launcher, float x, float y) {
+    public static void showDefaultOptions(AppComponents launcher, float x, float y) {
         View anchor = launcher.workspace != null ? launcher.workspace : launcher.getWindow().getDecorView();
         if (launcher.dragLayer != null) {
             // The menu opens at the point: its anchor is a dot there in the drag layer, gone with the menu.
@@ -55,7 +55,7 @@ public class OptionsPopupView {
     }
 
     // Opens the launcher's settings (startSettings).
-    public static boolean J3PQcI55KbuQGU1nWJPl2(View view) {
+    public static boolean startSettings(View view) {
         Context context = view.getContext();
         Intent intent = new Intent(context, projekt.launcher.activities.SettingsActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -64,7 +64,7 @@ public class OptionsPopupView {
     }
 
     // Opens the wallpaper picker (startWallpaperPicker); false when no picker is installed.
-    public static boolean mvEzQ9tP1qBDxSmajaYwr(View view) {
+    public static boolean startWallpaperPicker(View view) {
         Context context = view.getContext();
         Intent intent = Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), null)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -84,7 +84,7 @@ public class OptionsPopupView {
         }
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        Wctado1m1iJsD(launcher, location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
+        showDefaultOptions(launcher, location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
         return true;
     }
 

@@ -42,7 +42,7 @@ public final class PlatformUtilities {
         return activities;
     }
 
-    public static float tT1WuByoEKn1KGL8JKd() {
+    public static float getDurationScale() {
         return ValueAnimator.getDurationScale();
     }
 
@@ -80,7 +80,7 @@ public final class PlatformUtilities {
         }
     }
     // Applies the "force English" setting to the activity's resources and rebuilds it.
-    public static void RCtW4G3gHi7(android.app.Activity activity) {
+    public static void applyForceEnglishLocale(android.app.Activity activity) {
         boolean english = getPrefs(activity).getBoolean("force_english_locale", false);
         android.content.res.Resources resources = activity.getResources();
         android.content.res.Configuration config = new android.content.res.Configuration(resources.getConfiguration());

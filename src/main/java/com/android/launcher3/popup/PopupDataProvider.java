@@ -77,13 +77,13 @@ public class PopupDataProvider implements NotificationChangeListener {
         if (!updated.isEmpty()) {
             this.bindingContext.updateKeys(updated.keySet());
         }
-        XPOImbX87MfQzWhUjNGDTEHDBNVE(updated);
+        trimNotifications(updated);
     }
 
     /**
      * Trims the notifications shown in an open popup to the updated ones; the popup stand-in lists
      * no notifications, so there is nothing to trim.
      */
-    public void XPOImbX87MfQzWhUjNGDTEHDBNVE(Map updated) {
+    public void trimNotifications(Map updated) {
     }
 }

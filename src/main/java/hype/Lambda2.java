@@ -3,7 +3,7 @@ package hype;
 import kotlin.jvm.functions.Function2;
 
 /** A two-argument function (Kotlin's Function2) under its renamed call name. */
-public interface L9K5XBeI6jHFrjG extends Function2<Object, Object, Object> {
+public interface Lambda2 extends Function2<Object, Object, Object> {
     Object apply(Object first, Object second);
 
     @Override

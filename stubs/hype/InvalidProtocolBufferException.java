@@ -3,12 +3,12 @@ package hype;
 
 import java.io.IOException;
 
-public class cK617EGCrxNs4UMQlMsvCg6o7YGTy extends IOException {
-    public cK617EGCrxNs4UMQlMsvCg6o7YGTy(String message) {
+public class InvalidProtocolBufferException extends IOException {
+    public InvalidProtocolBufferException(String message) {
         super(message);
     }
 
-    public cK617EGCrxNs4UMQlMsvCg6o7YGTy(IOException cause) {
+    public InvalidProtocolBufferException(IOException cause) {
         super(cause.getMessage(), cause);
     }
 }

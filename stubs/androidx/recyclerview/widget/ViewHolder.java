@@ -3,10 +3,10 @@ package androidx.recyclerview.widget;
 
 import android.view.View;
 
-public abstract class WFayco5nrWcZAH7eTg9 {
+public abstract class ViewHolder {
     public final View itemView;
 
-    public WFayco5nrWcZAH7eTg9(View itemView) {
+    public ViewHolder(View itemView) {
         if (itemView == null) {
             throw new IllegalArgumentException("itemView may not be null");
         }

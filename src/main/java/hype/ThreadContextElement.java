@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * value in place on the thread while a coroutine runs there and puts the old one back after.
  * The library's update/restore calls hand on to swapThreadValue/setThreadValue.
  */
-public interface zNJnSAbhOVyyJ0 extends ContextElement, kotlinx.coroutines.ThreadContextElement<Object> {
+public interface ThreadContextElement extends ContextElement, kotlinx.coroutines.ThreadContextElement<Object> {
 
     /** Installs the element's value on the current thread and returns the one it replaced. */
     Object swapThreadValue();
@@ -15,11 +15,11 @@ public interface zNJnSAbhOVyyJ0 extends ContextElement, kotlinx.coroutines.Threa
     /** Puts a value back on the current thread. */
     void setThreadValue(Object value);
 
-    Object fold(L9K5XBeI6jHFrjG operation, Object initial);
+    Object fold(Lambda2 operation, Object initial);
 
     @Override
     default Object fold(BinaryFunction operation, Object initial) {
-        return fold((L9K5XBeI6jHFrjG) operation::invoke, initial);
+        return fold((Lambda2) operation::invoke, initial);
     }
 
     @Override

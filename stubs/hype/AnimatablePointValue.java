@@ -1,5 +1,5 @@
 // Stand-in for Lottie's AnimatablePointValue (renamed into hype): an animated point, one kind of animated value.
 package hype;
 
-public class XvlIgS4ntclRrBLYHcppWywk extends Vector2 {
+public class AnimatablePointValue extends Vector2 {
 }
