@@ -21,7 +21,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         switch (this.kind) {
             case 0:
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) this.owner;
-                int[] sharedArray = ButtonDropTarget.sTempCords;
+                int[] sharedArray = ButtonDropTarget.TEMP_LOCATION;
                 buttonDropTarget.drawable.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.colorMatrix));
                 buttonDropTarget.invalidate();
                 return;

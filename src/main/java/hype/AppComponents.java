@@ -47,8 +47,8 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     // The overlay (-1 screen) client's callbacks; null while no overlay client is attached.
     public OverlayCallbacks overlayCallbacks;
     // The notifications of each app, whose dots the icons show.
-    public final com.android.launcher3.popup.PopupDataProvider popupDataProvider =
-            new com.android.launcher3.popup.PopupDataProvider(this);
+    public final com.android.launcher3.popup.PopupData popupDataProvider =
+            new com.android.launcher3.popup.PopupData(this);
     // Observers that follow this activity's create, start, resume, pause, stop and destroy.
     public final LifecycleObserverRegistry observerRegistry = new LifecycleObserverRegistry(this);
     public final ViewModelHolder lifecycleHolder = new ViewModelHolder();
@@ -512,7 +512,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
         }
         // The icons that show a notification dot draw it again, in its colour.
         dotColor = (Integer) colors.notificationStyleColor.pref.get();
-        updateKeys(popupDataProvider.packageUserToDotInfos.keySet());
+        updateKeys(popupDataProvider.notificationsByApp.keySet());
     }
 
     // The notification dots' colour (applyColors); 0 follows the icon's colour.
@@ -561,7 +561,7 @@ public abstract class AppComponents extends LauncherActivityBase implements View
     /** The notifications counted on an item's dot (of its package and user), or null. */
     @Override
     public WeightedList createItemHandler(LauncherItem item) {
-        return item.getTargetComponent() == null ? null : popupDataProvider.packageUserToDotInfos.get(PackageUser.of(item));
+        return item.getTargetComponent() == null ? null : popupDataProvider.notificationsByApp.get(PackageUser.of(item));
     }
 
     /** An app being installed progressed: the drawer draws its apps again. */

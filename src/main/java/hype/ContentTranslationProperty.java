@@ -21,7 +21,7 @@ public final class ContentTranslationProperty extends FloatProperty {
             case 0:
                 return Float.valueOf(((FocusRingDrawable) obj).interpolation);
             default:
-                return Float.valueOf(((NotificationMainView) obj).textAndBackground.getTranslationX());
+                return Float.valueOf(((NotificationMainView) obj).slidingContent.getTranslationX());
         }
     }
 
@@ -52,7 +52,7 @@ public final class ContentTranslationProperty extends FloatProperty {
             default:
                 NotificationMainView view = (NotificationMainView) obj;
                 // Moves both views by the same amount so they stay aligned.
-                view.textAndBackground.setTranslationX(f);
+                view.slidingContent.setTranslationX(f);
                 view.iconView.setTranslationX(f);
                 return;
         }

@@ -15,18 +15,18 @@ public final class NotificationMessageCallback implements Handler.Callback {
 
   @Override
   public boolean handleMessage(Message m) {
-    NotificationListener instance = NotificationListener.sNotificationListenerInstance;
+    NotificationListener instance = NotificationListener.connectedInstance;
     // Every message returns true, including unknown what values, so none falls through to another
     // handler. With no listener registered, the message is dropped.
     switch (m.what) {
       case 1: {
-        NotificationChangeListener listener = NotificationListener.sNotificationsChangedListener;
+        NotificationChangeListener listener = NotificationListener.changeListener;
         if (listener != null) {
           final NotificationFilterState nkf = (NotificationFilterState) m.obj;
-          com.android.launcher3.popup.PopupDataProvider provider
-              = (com.android.launcher3.popup.PopupDataProvider) listener;
+          com.android.launcher3.popup.PopupData provider
+              = (com.android.launcher3.popup.PopupData) listener;
           boolean changed;
-          final Map<PackageUser, WeightedList> itemsByUser = provider.packageUserToDotInfos;
+          final Map<PackageUser, WeightedList> itemsByUser = provider.notificationsByApp;
           WeightedList entry = itemsByUser.get(nkf.key);
           // With no list for this key, an item is added only when not filtered out; a filtered-out
           // item needs no removal.
@@ -60,25 +60,25 @@ public final class NotificationMessageCallback implements Handler.Callback {
       }
 
       case 3: {
-        NotificationChangeListener listener = NotificationListener.sNotificationsChangedListener;
+        NotificationChangeListener listener = NotificationListener.changeListener;
         if (listener != null) {
           // The list is handed on whole, without a type check on its elements.
           final List notificationKeys = (List) m.obj;
-          ((com.android.launcher3.popup.PopupDataProvider) listener)
+          ((com.android.launcher3.popup.PopupData) listener)
               .onNotificationFullRefresh(notificationKeys);
         }
         break;
       }
 
       case 2: {
-        NotificationChangeListener listener = NotificationListener.sNotificationsChangedListener;
+        NotificationChangeListener listener = NotificationListener.changeListener;
         if (listener != null) {
           final Pair<PackageUser, WeightedItem> data = (Pair) m.obj;
           final PackageUser user = data.first;
           final WeightedItem item = data.second;
-          com.android.launcher3.popup.PopupDataProvider provider
-              = (com.android.launcher3.popup.PopupDataProvider) listener;
-          final HashMap<PackageUser, WeightedList> itemsByUser = provider.packageUserToDotInfos;
+          com.android.launcher3.popup.PopupData provider
+              = (com.android.launcher3.popup.PopupData) listener;
+          final HashMap<PackageUser, WeightedList> itemsByUser = provider.notificationsByApp;
           WeightedList entry = itemsByUser.get(user);
           // Nothing is updated unless the item was actually present and removed.
           if (entry != null && entry.removeItem(item)) {
@@ -91,7 +91,7 @@ public final class NotificationMessageCallback implements Handler.Callback {
             keys.add(user);
             bindingContext.updateKeys(keys);
             // Runs after the empty list is removed, so the map passed in already lacks that key.
-            provider.trimNotifications(itemsByUser);
+            provider.updateOpenPopup(itemsByUser);
           }
         }
         break;

@@ -113,7 +113,7 @@ public final class WorkspaceItemCache {
                     MutableInt i = (MutableInt) this.shortcutCounts.get(key);
                     // Drop the shortcut once no item uses it and no install is pending for it
                     if ((i == null || --i.value == 0)
-                            && !InstallShortcutReceiver.getPendingShortcuts(context).contains(key)) {
+                            && !InstallShortcutReceiver.pendingShortcutKeys(context).contains(key)) {
                         ShortcutRegistry.getInstance(context).removeShortcut(key);
                     }
 

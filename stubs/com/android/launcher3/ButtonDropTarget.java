@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class ButtonDropTarget extends TextView {
     // Scratch location shared by all drop targets.
-    public static final int[] sTempCords = new int[2];
+    public static final int[] TEMP_LOCATION = new int[2];
     // The target's icon, tinted while hovered.
     public Drawable drawable;
     // The color matrix the icon's filter is built from.

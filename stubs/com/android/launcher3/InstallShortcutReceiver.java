@@ -8,7 +8,7 @@ import java.util.HashSet;
 public class InstallShortcutReceiver {
 
     // The keys of the pinned shortcuts whose installs are still queued; none are queued here.
-    public static HashSet getPendingShortcuts(Context context) {
+    public static HashSet pendingShortcutKeys(Context context) {
         return new HashSet();
     }
 }

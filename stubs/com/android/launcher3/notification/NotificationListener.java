@@ -19,9 +19,9 @@ import hype.WeightedItem;
 
 public class NotificationListener extends NotificationListenerService {
     // The connected listener service, or null.
-    public static NotificationListener sNotificationListenerInstance;
+    public static NotificationListener connectedInstance;
     // Who is told of notification changes (the popup data provider), or null.
-    public static NotificationChangeListener sNotificationsChangedListener;
+    public static NotificationChangeListener changeListener;
     // The listener that holds the notification settings; none in the stand-in.
     public static NotificationListener SETTINGS_STORE;
 
@@ -30,16 +30,16 @@ public class NotificationListener extends NotificationListenerService {
 
     /** The launcher is told of changes from now on (null: no longer); a connected service sends all it has. */
     public static void setNotificationsChangedListener(NotificationChangeListener listener) {
-        sNotificationsChangedListener = listener;
-        if (listener != null && sNotificationListenerInstance != null) {
-            sNotificationListenerInstance.onNotificationFullRefresh();
+        changeListener = listener;
+        if (listener != null && connectedInstance != null) {
+            connectedInstance.onNotificationFullRefresh();
         }
     }
 
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
-        sNotificationListenerInstance = this;
+        connectedInstance = this;
         onNotificationFullRefresh();
     }
 
@@ -71,7 +71,7 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onListenerDisconnected() {
         super.onListenerDisconnected();
-        sNotificationListenerInstance = null;
+        connectedInstance = null;
     }
 
     /**

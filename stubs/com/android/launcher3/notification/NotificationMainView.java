@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public class NotificationMainView extends FrameLayout {
     // The text and the icon of the notification; they slide together when it is swiped.
-    public View textAndBackground;
+    public View slidingContent;
     public View iconView;
 
     public NotificationMainView(Context context) {

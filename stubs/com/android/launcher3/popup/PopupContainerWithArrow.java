@@ -39,7 +39,7 @@ public class PopupContainerWithArrow extends LinearLayout implements View.OnLong
         }
         PopupContainerWithArrow container = new PopupContainerWithArrow(launcher);
         ((android.view.ViewGroup) launcher.rootView).addView(container);
-        container.populateAndShow(icon, PopupDataProvider.getEnabledSystemShortcuts());
+        container.populateAndShow(icon, PopupData.getEnabledSystemShortcuts());
         return container;
     }
 

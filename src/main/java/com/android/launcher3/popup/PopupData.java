@@ -24,10 +24,10 @@ import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
  * The popup data: the notifications of each package and user, whose dots the launcher shows, and
  * the apps' shortcuts.
  */
-public class PopupDataProvider implements NotificationChangeListener {
+public class PopupData implements NotificationChangeListener {
     public final BindingContext bindingContext;
     // The notifications of each package and user.
-    public final HashMap<PackageUser, WeightedList> packageUserToDotInfos = new HashMap<>();
+    public final HashMap<PackageUser, WeightedList> notificationsByApp = new HashMap<>();
     // The shortcut ids of each app activity and user (a CacheKey), which the app's popup lists.
     public hype.MultiValueMap deepShortcutMap = new hype.MultiValueMap();
 
@@ -43,7 +43,7 @@ public class PopupDataProvider implements NotificationChangeListener {
         return SYSTEM_SHORTCUTS;
     }
 
-    public PopupDataProvider(BindingContext bindingContext) {
+    public PopupData(BindingContext bindingContext) {
         this.bindingContext = bindingContext;
     }
 
@@ -52,22 +52,22 @@ public class PopupDataProvider implements NotificationChangeListener {
      * count changed.
      */
     public void onNotificationFullRefresh(List notifications) {
-        HashMap<PackageUser, WeightedList> updated = new HashMap<>(this.packageUserToDotInfos);
-        this.packageUserToDotInfos.clear();
+        HashMap<PackageUser, WeightedList> updated = new HashMap<>(this.notificationsByApp);
+        this.notificationsByApp.clear();
         for (Object item : notifications) {
             StatusBarNotification sbn = (StatusBarNotification) item;
             PackageUser key = new PackageUser(sbn.getPackageName(), sbn.getUser());
-            WeightedList list = this.packageUserToDotInfos.get(key);
+            WeightedList list = this.notificationsByApp.get(key);
             if (list == null) {
                 list = new WeightedList(key);
-                this.packageUserToDotInfos.put(key, list);
+                this.notificationsByApp.put(key, list);
             }
             list.addOrUpdate(WeightedItem.from(sbn));
         }
         // Keeps in updated only the keys whose count changed.
-        for (PackageUser key : this.packageUserToDotInfos.keySet()) {
+        for (PackageUser key : this.notificationsByApp.keySet()) {
             WeightedList before = updated.get(key);
-            WeightedList now = this.packageUserToDotInfos.get(key);
+            WeightedList now = this.notificationsByApp.get(key);
             if (before == null || before.items.size() != now.items.size()) {
                 updated.put(key, now);
             } else {
@@ -77,13 +77,13 @@ public class PopupDataProvider implements NotificationChangeListener {
         if (!updated.isEmpty()) {
             this.bindingContext.updateKeys(updated.keySet());
         }
-        trimNotifications(updated);
+        updateOpenPopup(updated);
     }
 
     /**
      * Trims the notifications shown in an open popup to the updated ones; the popup stand-in lists
      * no notifications, so there is nothing to trim.
      */
-    public void trimNotifications(Map updated) {
+    public void updateOpenPopup(Map updated) {
     }
 }
