@@ -3,10 +3,10 @@ package hype;
 
 public final class GeneratedMessageLiteBuilder {
     /** The message being built. */
-    public MessageLite hLyoYGTMciMD;
+    public MessageLite instance;
 
     public GeneratedMessageLiteBuilder(MessageLite instance) {
-        this.hLyoYGTMciMD = instance;
+        this.instance = instance;
     }
 
     /** Called before each change; the instance is only handed out by build, so it is changed in place. */
@@ -15,6 +15,6 @@ public final class GeneratedMessageLiteBuilder {
 
     /** Builds: returns the message. */
     public MessageLite build() {
-        return hLyoYGTMciMD;
+        return instance;
     }
 }

@@ -63,7 +63,7 @@ public final class PreferenceMap implements MessageLite {
     }
 
     /** The preferences, for the builder to fill. */
-    public Map<String, PreferencesProtoValue> GolV9Rbizq() {
+    public Map<String, PreferencesProtoValue> getMutablePreferencesMap() {
         return preferences;
     }
 

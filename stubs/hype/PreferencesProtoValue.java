@@ -37,7 +37,7 @@ public final class PreferencesProtoValue implements MessageLite {
 
     public void setStringSet(StringSet v) { set(6, v); }
 
-    public void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(double v) { set(7, v); }
+    public void setDouble(double v) { set(7, v); }
 
     public void setBytes(ByteString v) { set(8, v); }
 
@@ -45,7 +45,7 @@ public final class PreferencesProtoValue implements MessageLite {
 
     public float getFloat() { return field == 2 ? (Float) value : 0f; }
 
-    public int hLyoYGTMciMD() { return field == 3 ? (Integer) value : 0; }
+    public int getInteger() { return field == 3 ? (Integer) value : 0; }
 
     public long getLong() { return field == 4 ? (Long) value : 0L; }
 
@@ -55,7 +55,7 @@ public final class PreferencesProtoValue implements MessageLite {
 
     public double getDouble() { return field == 7 ? (Double) value : 0d; }
 
-    public ByteString GolV9Rbizq() { return field == 8 ? (ByteString) value : ByteString.EMPTY; }
+    public ByteString getBytes() { return field == 8 ? (ByteString) value : ByteString.EMPTY; }
 
     @Override
     public int getSerializedSize(Object schema) {

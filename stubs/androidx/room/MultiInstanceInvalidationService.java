@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public class MultiInstanceInvalidationService extends Service {
     /** Names of the registered clients, by client id (Room's clientNames). */
-    public final HashMap hLyoYGTMciMD = new HashMap();
+    public final HashMap clientNames = new HashMap();
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * {@link java.util.concurrent.atomic.AtomicBoolean} type adapter.
  */
-public class AtomicBooleanAdapter extends p4OWNTRMRZkhM {
+public class AtomicBooleanAdapter extends BaseTypeAdapter {
 
     @Override
     public final void write(JsonValueWriter out, Object value) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 // kotlinx.coroutines' CancellableContinuationImpl under the launcher's name (mode first).
-public class CancellableContinuation extends CancellableContinuationImpl<Object> implements nvkPM2mqRtwjpc {
+public class CancellableContinuation extends CancellableContinuationImpl<Object> implements ResultContinuation {
     public CancellableContinuation(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }

@@ -76,7 +76,7 @@ public final class ComponentDescriptor {
         new HashSet<>(dependencyKeys),
         0,
         /* false */ 0,
-        new D7tWuEeQco7V0v0kGDk5OhdJz7aEd(instance, (byte) 1),
+        new InstanceFactory(instance, (byte) 1),
         sc);
   }
 

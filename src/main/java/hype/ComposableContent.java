@@ -48,7 +48,7 @@ public final class ComposableContent implements FourArgFunction {
             // Must pair with endGroup below; the group key is a fixed constant.
             request.startGroup(123193084);
             String title = (String) item.first;
-            ServiceMarker marker = (ServiceMarker) item.hLyoYGTMciMD;
+            ServiceMarker marker = (ServiceMarker) item.second;
             // The holder is created only on the pass that finds the empty marker, then reused.
             Object holderValue = request.rememberedValue();
             Marker empty = EmptyMarker3.EMPTY;

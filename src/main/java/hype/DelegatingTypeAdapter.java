@@ -2,7 +2,7 @@ package hype;
 
 import com.google.gson.reflect.TypeToken;
 
-public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
+public final class DelegatingTypeAdapter extends BaseTypeAdapter {
   /**
    * The skip flags take the value out of that direction entirely, and the delegate is only created
    * for a direction that is not skipped.
@@ -10,7 +10,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
   public final boolean skipRead;
   public final boolean skipWrite;
   public final JsonCodec factory;
-  public volatile p4OWNTRMRZkhM delegate;
+  public volatile BaseTypeAdapter delegate;
   public final GsonTypeAdapterFactory gson;
   public final TypeToken typeToken;
 
@@ -34,7 +34,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
     } else {
       // The delegate is created on first use and cached in a volatile field, so other threads see
       // it once it is written.
-      p4OWNTRMRZkhM adapter = delegate;
+      BaseTypeAdapter adapter = delegate;
       if (adapter == null) {
         adapter = factory.create(gson, typeToken);
         delegate = adapter;
@@ -50,7 +50,7 @@ public final class DelegatingTypeAdapter extends p4OWNTRMRZkhM {
       reader.skipValue();
       return null;
     } else {
-      p4OWNTRMRZkhM adapter = delegate;
+      BaseTypeAdapter adapter = delegate;
       if (adapter == null) {
         adapter = factory.create(gson, typeToken);
         delegate = adapter;

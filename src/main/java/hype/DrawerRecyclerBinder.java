@@ -52,7 +52,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         if (PrefsProvider.getInstance().preferences.getBoolean("pages_enable_bounce_physics", true)) {
             recyclerView.setEdgeEffectFactory(new BounceEdgeEffectFactory(container));
         }
-        recyclerView.hLyoYGTMciMD = binding;
+        recyclerView.apps = binding;
         recyclerView.fastScrollHelper = new DrawerScrollHelper(recyclerView, binding);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

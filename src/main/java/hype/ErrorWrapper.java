@@ -1,6 +1,6 @@
 package hype;
 
-// A failed result: resuming a continuation with it resumes it with exception (see nvkPM2mqRtwjpc).
+// A failed result: resuming a continuation with it resumes it with exception (see ResultContinuation).
 public final class ErrorWrapper {
     public final Throwable exception;
 

@@ -11,9 +11,9 @@ import android.os.RemoteException;
  * stop it for a user, connect a binder, and bind a service from its launch intent.
  */
 public interface IRootServiceManager extends IInterface {
-    void GolV9Rbizq(ComponentName name) throws RemoteException;
+    void unbind(ComponentName name) throws RemoteException;
 
-    void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(int usid, ComponentName name) throws RemoteException;
+    void stop(int usid, ComponentName name) throws RemoteException;
 
     void connect(IBinder binder) throws RemoteException;
 

@@ -16,6 +16,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList<Invalidat
    public final void onCallbackDied(InvalidationClient callback, Object cookie) {
       // Drops the dead client's entry, keyed by the Integer cookie given at registration. A
       // non-Integer cookie throws ClassCastException.
-      service.hLyoYGTMciMD.remove((Integer)cookie);
+      service.clientNames.remove((Integer)cookie);
    }
 }

@@ -41,9 +41,9 @@ public final class JsonCodec {
     }
 
     // getDelegateAdapter: the adapter for the type that the factories after skipPast make.
-    public p4OWNTRMRZkhM create(GsonTypeAdapterFactory skipPast, TypeToken typeToken) {
+    public BaseTypeAdapter create(GsonTypeAdapterFactory skipPast, TypeToken typeToken) {
         final TypeAdapter adapter = gson.getDelegateAdapter(skipPast, typeToken);
-        return new p4OWNTRMRZkhM() {
+        return new BaseTypeAdapter() {
             @Override
             public void write(JsonValueWriter writer, Object value) {
                 try {

@@ -36,7 +36,7 @@ public final class LayoutReloadTask extends BaseLambda implements Function2<Obje
         // The first list stores the count while the drawer is made, before there is one to renew.
         if (launcher.appsView != null) {
             for (com.android.launcher3.allapps.AllAppsContainerView.ListHolder holder : launcher.appsView.lists) {
-                AppListBuilder list = holder.recyclerView.hLyoYGTMciMD;
+                AppListBuilder list = holder.recyclerView.apps;
                 if (list.columnCount != PrefsProvider.getSettings().getGridColumns()) {
                     list.appsModel.listeners.remove(list);
                     new DrawerRecyclerBinder(launcher.appsView, list.rootFolder)

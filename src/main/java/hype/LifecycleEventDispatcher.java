@@ -7,7 +7,7 @@ import java.util.Map;
  * kind 0 walks an observer's state down toward the holder's target, and any other kind walks it
  * up, one event per step.
  */
-public final class LifecycleEventDispatcher implements iukeoN3rlodUfmPRKLjo {
+public final class LifecycleEventDispatcher implements ApplyFunction {
     public final byte kind;
     public final ViewModelHolder holder;
     public final ViewModelOwner owner;

@@ -1,6 +1,6 @@
 package hype;
 
-public class LongTypeAdapter extends p4OWNTRMRZkhM {
+public class LongTypeAdapter extends BaseTypeAdapter {
     @Override
     public final void write(JsonValueWriter writer, Object value) {
         // Any Number is written through longValue, so 2.9 is written as 2.

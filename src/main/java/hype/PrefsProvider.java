@@ -29,7 +29,7 @@ import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
 
 public class PrefsProvider
-implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySetter, ContextKey {
+implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, PropertySetter, ContextKey {
    public static final PrefsProvider BOOLEAN = new PrefsProvider((byte)1);
    public static final PrefsProvider LONG = new PrefsProvider((byte)2);
    // kotlinx.coroutines' Job key, to find a context's job.
@@ -88,7 +88,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                    parseFrom = PreferenceMap.parseFrom(stream);
                } catch (InvalidProtocolBufferException e) {
                    // The parse error is kept as the cause.
-                   throw new H5lblYTlcvdi("Unable to parse preferences proto.", e);
+                   throw new CorruptionException("Unable to parse preferences proto.", e);
                }
 
                PreferencesPair[] pairs = new PreferencesPair[0];
@@ -113,7 +113,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                   // a partly decoded map is never returned.
                   switch (valueCase == 0 ? -1 : PreferencesSerializerWhenMappings.ENUM_SWITCH_MAPPING[ValueCaseOrdinals.ordinal(valueCase)]) {
                      case -1:
-                        throw new H5lblYTlcvdi("Value case is null.", null);
+                        throw new CorruptionException("Value case is null.", null);
                      case 1:
                         m.set(new PreferencesKey(key), value.getBoolean());
                         break;
@@ -124,7 +124,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                         m.set(new PreferencesKey(key), value.getDouble());
                         break;
                      case 4:
-                        m.set(new PreferencesKey(key), value.hLyoYGTMciMD());
+                        m.set(new PreferencesKey(key), value.getInteger());
                         break;
                      case 5:
                         m.set(new PreferencesKey(key), value.getLong());
@@ -138,7 +138,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                         break;
                      case 8: {
                         PreferencesKey preferenceKey = new PreferencesKey(key);
-                        ByteString byteString = value.GolV9Rbizq();
+                        ByteString byteString = value.getBytes();
                         int size = byteString.size();
                         byte[] bytes;
                         // An empty value reuses the shared empty array. Otherwise a new array of
@@ -154,7 +154,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
                         break;
                      }
                      case 9:
-                        throw new H5lblYTlcvdi("Value not set.", null);
+                        throw new CorruptionException("Value not set.", null);
                      default:
                          throw new IllegalStateError((byte) 7);
                   }
@@ -169,11 +169,11 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
             default:
                 try {
                     Json json = Json.Default;
-                    byte[] bytes = j4sHFGqRqnTHWmYAeWV2.readBytes(stream);
+                    byte[] bytes = StreamColorHelpers.readBytes(stream);
                     String text = new String(bytes, Charsets.UTF_8);
                     return (SessionConfigs) json.decodeFromString((KSerializer) SessionConfigs.Companion.serializer(), text);
                 } catch (Exception e) {
-                    throw new H5lblYTlcvdi("Cannot parse session configs", e);
+                    throw new CorruptionException("Cannot parse session configs", e);
                 }
          }
       } catch (Throwable thrown) {
@@ -311,7 +311,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
             stringSet = string != null ? string : "";
             break;
          default:
-            Set<String> set = prefs.getStringSet(key, S5qYvAwT1jfAjTcPV67I.EMPTY_SET);
+            Set<String> set = prefs.getStringSet(key, KotlinSets.EMPTY_SET);
             stringSet = set;
             if (set == null) {
                stringSet = new LinkedHashSet<String>();
@@ -391,7 +391,7 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 	   final float r = hsvChannel(5, h, s, v);
 	  final float g = hsvChannel(3, h, s, v);
 	  final float b = hsvChannel(1, h, s, v);
-		return j4sHFGqRqnTHWmYAeWV2.color(r, g, b, a, colorSpace);
+		return StreamColorHelpers.color(r, g, b, a, colorSpace);
 	}
 
 	@Override
@@ -426,53 +426,53 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						boolean booleanValue = (Boolean)value;
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setBoolean(booleanValue);
+						((PreferencesProtoValue)builder.instance).setBoolean(booleanValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Float) {
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						float floatValue = ((Number)value).floatValue();
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setFloat(floatValue);
+						((PreferencesProtoValue)builder.instance).setFloat(floatValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Double) {
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						double doubleValue = ((Number)value).doubleValue();
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).VmrseV3pqbyBR9eBc9pz5B6UkAUHN(doubleValue);
+						((PreferencesProtoValue)builder.instance).setDouble(doubleValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Integer) {
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						int intValue = ((Number)value).intValue();
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setInteger(intValue);
+						((PreferencesProtoValue)builder.instance).setInteger(intValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Long) {
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						long longValue = ((Number)value).longValue();
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setLong(longValue);
+						((PreferencesProtoValue)builder.instance).setLong(longValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof String) {
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						String stringValue = (String)value;
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setString(stringValue);
+						((PreferencesProtoValue)builder.instance).setString(stringValue);
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else if (value instanceof Set) {
 						GeneratedMessageLiteBuilder builder = PreferencesProtoValue.newBuilder();
 						GeneratedMessageLiteBuilder setBuilder = StringSet.newBuilder();
 						Iterable strings = (Iterable)(Set)value;
 						setBuilder.copyOnWrite();
-						((StringSet)setBuilder.hLyoYGTMciMD).addAllStrings(strings);
+						((StringSet)setBuilder.instance).addAllStrings(strings);
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setStringSet((StringSet)setBuilder.build());
+						((PreferencesProtoValue)builder.instance).setStringSet((StringSet)setBuilder.build());
 						protoValue = (PreferencesProtoValue)builder.build();
 					} else {
 						// An unsupported value type returns before the encoder is created, so
 						// nothing at all is written to output. A null value throws
 						// NullPointerException on getClass.
 						if (!(value instanceof byte[])) {
-							uJj0LHTtE9jQwV5oTi3QDG.error("PreferencesSerializer does not support type: "
+							KotlinPreconditions.error("PreferencesSerializer does not support type: "
 									.concat(value.getClass().getName()));
 							return;
 						}
@@ -481,12 +481,12 @@ implements Serializer, thza7LcHkj, ByteArrayCopier, ComponentFactory, PropertySe
 						byte[] bytes = (byte[])value;
 						ByteString byteString = ByteString.copyFrom(bytes, 0, bytes.length);
 						builder.copyOnWrite();
-						((PreferencesProtoValue)builder.hLyoYGTMciMD).setBytes(byteString);
+						((PreferencesProtoValue)builder.instance).setBytes(byteString);
 						protoValue = (PreferencesProtoValue)builder.build();
 					}
 
 					mapBuilder.copyOnWrite();
-					((PreferenceMap)mapBuilder.hLyoYGTMciMD).GolV9Rbizq().put(name, protoValue);
+					((PreferenceMap)mapBuilder.instance).getMutablePreferencesMap().put(name, protoValue);
 				}
 
 				MessageLite preferenceMap = (PreferenceMap)mapBuilder.build();

@@ -62,10 +62,10 @@ public final class ResponseCallback implements ResponseHandler {
   }
 
   public final byte kind;
-  public final nvkPM2mqRtwjpc callback;
+  public final ResultContinuation callback;
 
   public ResponseCallback(
-      nvkPM2mqRtwjpc callback,
+      ResultContinuation callback,
       byte kind) {
     this.kind = kind;
     this.callback = callback;

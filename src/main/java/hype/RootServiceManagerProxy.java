@@ -15,7 +15,7 @@ public final class RootServiceManagerProxy implements IRootServiceManager {
     public IBinder remote;
 
     @Override
-    public final void GolV9Rbizq(ComponentName name) throws RemoteException {
+    public final void unbind(ComponentName name) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.topjohnwu.superuser.internal.IRootServiceManager");
@@ -35,7 +35,7 @@ public final class RootServiceManagerProxy implements IRootServiceManager {
     }
 
     @Override
-    public final void VmrseV3pqbyBR9eBc9pz5B6UkAUHN(int usid, ComponentName name) throws RemoteException {
+    public final void stop(int usid, ComponentName name) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.topjohnwu.superuser.internal.IRootServiceManager");

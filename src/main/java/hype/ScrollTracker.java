@@ -25,7 +25,7 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
         switch (mode) {
             case 0:
                 PredictionsFloatingHeader it = (PredictionsFloatingHeader) view;
-                ValueAnimator mSnapAnim = it.hLyoYGTMciMD;
+                ValueAnimator mSnapAnim = it.snapAnimator;
                 // Only the header's own list is tracked; other lists reach the break and change
                 // nothing.
                 if (recyclerView == it.mainList) {
@@ -38,28 +38,28 @@ public final class ScrollTracker extends hype.RecyclerScrollListener {
 
                     scrollY = -it.mainList.getCurrentScrollY();
                     if (it.headerCollapsed) {
-                        if (scrollY > it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN) {
+                        if (scrollY > it.snappedScrolledY) {
                             it.headerCollapsed = false;
                         } else if (Math.abs(scrollY) <= it.maxTranslation) {
-                            it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY;
+                            it. snappedScrolledY = scrollY;
                         }
 
                         it.translationY = scrollY;
                     } else if (!it.headerCollapsed) {
                         // Example: scrollY -50, stored value 10 and range 30 give -90, which is at
                         // or below -30, so the flag flips and the stored value becomes -30.
-                        it. translationY = scrollY - it.VmrseV3pqbyBR9eBc9pz5B6UkAUHN - it.maxTranslation;
+                        it. translationY = scrollY - it.snappedScrolledY - it.maxTranslation;
                         int snapRange;
                         // A non-negative offset is clamped to 0 and the base is moved to match.
                         if (it. translationY >= 0) {
                             it. translationY = 0;
-                            it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = scrollY - it.maxTranslation;
+                            it. snappedScrolledY = scrollY - it.maxTranslation;
                         } else {
                             snapRange = it.maxTranslation;
                             int limit = -snapRange;
                             if (it. translationY <= limit) {
                                 it.headerCollapsed = true;
-                                it. VmrseV3pqbyBR9eBc9pz5B6UkAUHN = -it.maxTranslation;
+                                it. snappedScrolledY = -it.maxTranslation;
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package hype;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends AzMOhOgPcyttkR1YvXjV4zGzD5 {
+public final class SemaphoreSegment extends SlotSegment {
     /**
      * The slot count always equals segmentSize, matching getSlotCount.
      */

@@ -80,7 +80,7 @@ public final class WorkspaceAnimator {
             // Dock cells, the page indicator and the search bar are either fully shown or fully
             // hidden, based on bit 1 of the state flags.
             float alpha = ((stateFlags & 1) != 0) ? 1.0f : 0.0f;
-            int hotseatPageCount = com.android.launcher3.PlatformUtilities.GolV9Rbizq();
+            int hotseatPageCount = com.android.launcher3.PlatformUtilities.getDockRowCount();
 
             for (int j = 0; j < hotseatPageCount; j++) {
                 prefs.animateAlpha(presenter.hotseatView.getCellView(j), alpha, alphaInterp);

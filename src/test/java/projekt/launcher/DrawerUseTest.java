@@ -91,7 +91,7 @@ public class DrawerUseTest {
     // No match shows the builder's empty-result entry and its footer.
     type(launcher, "<<zz");
     assertEquals(List.of(), labels(list));
-    AppListBuilder builder = ((AllAppsRecyclerView) list).hLyoYGTMciMD;
+    AppListBuilder builder = ((AllAppsRecyclerView) list).apps;
     assertEquals(List.of(4, 8), builder.entries.stream().map(e -> e.viewType).collect(Collectors.toList()));
     type(launcher, "<<");
     assertTrue(labels(list).containsAll(List.of("Clock", "Mailer", "Maps", "Notes")));
@@ -191,7 +191,7 @@ public class DrawerUseTest {
     try {
       PrefsProvider.getInstance().preferences.edit().putInt("pref_drawer_columns", 2).commit();
       shadowOf(Looper.getMainLooper()).idle();
-      AppListBuilder builder = ((AllAppsRecyclerView) list).hLyoYGTMciMD;
+      AppListBuilder builder = ((AllAppsRecyclerView) list).apps;
       ListEntry third = builder.entries.get(2);
       assertEquals(1, third.rowIndex);
       assertEquals(0, third.columnIndex);

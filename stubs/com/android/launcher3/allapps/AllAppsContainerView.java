@@ -84,7 +84,7 @@ public class AllAppsContainerView extends RelativeLayout {
         // The old tabs' lists leave the drawer and the store.
         for (int i = 1; old != null && i < old.length; i++) {
             removeView(old[i].recyclerView);
-            appsModel.listeners.remove(old[i].recyclerView.hLyoYGTMciMD);
+            appsModel.listeners.remove(old[i].recyclerView.apps);
         }
         // The private space's apps go to the private section, the others to the list (as upstream's adapter holders).
         UserManagerCompat users = UserManagerCompat.getInstance(context);

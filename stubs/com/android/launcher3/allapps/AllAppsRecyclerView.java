@@ -11,7 +11,7 @@ import hype.SectionHeader;
 
 public class AllAppsRecyclerView extends BaseRecyclerView {
     // The list of entries it shows (upstream's apps list).
-    public AppListBuilder hLyoYGTMciMD;
+    public AppListBuilder apps;
     // Scrolls to a section from the fast scroller.
     public DrawerScrollHelper fastScrollHelper;
 
@@ -36,7 +36,7 @@ public class AllAppsRecyclerView extends BaseRecyclerView {
     @Override
     public String getSectionName(float fraction) {
         String name = "";
-        for (SectionHeader section : hLyoYGTMciMD.sections) {
+        for (SectionHeader section : apps.sections) {
             if (section.scrollFraction <= fraction) {
                 name = section.sectionName;
             }

@@ -18,13 +18,13 @@ import hype.ThemeManager;
 
 public class PredictionsFloatingHeader extends LinearLayout implements SharedPreferences.OnSharedPreferenceChangeListener {
     // The snap animation (mAnimator).
-    public ValueAnimator hLyoYGTMciMD = ValueAnimator.ofInt(0, 0);
+    public ValueAnimator snapAnimator = ValueAnimator.ofInt(0, 0);
     // The apps list the header floats over (mMainRV).
     public BaseRecyclerView mainList;
     // Whether the header is collapsed (mHeaderCollapsed).
     public boolean headerCollapsed;
     // Scroll position the header snapped at (mSnappedScrolledY).
-    public int VmrseV3pqbyBR9eBc9pz5B6UkAUHN;
+    public int snappedScrolledY;
     // How far the header can move up (mMaxTranslation).
     public int maxTranslation;
     // The header's current offset (mTranslationY).

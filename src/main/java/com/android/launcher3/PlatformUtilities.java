@@ -47,7 +47,7 @@ public final class PlatformUtilities {
     }
 
     // The dock's rows of cells: two with the "pages_two_row_dock" setting, else one.
-    public static int GolV9Rbizq() {
+    public static int getDockRowCount() {
         return hype.PrefsProvider.getInstance().preferences.getBoolean("pages_two_row_dock", false) ? 2 : 1;
     }
 

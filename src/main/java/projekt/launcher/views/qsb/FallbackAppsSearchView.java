@@ -65,11 +65,11 @@ public class FallbackAppsSearchView extends EditText {
         }
         AllAppsContainerView.ListHolder[] lists = AppComponents.getLauncher(getContext()).appsView.lists;
         for (AllAppsContainerView.ListHolder holder : lists) {
-            AppListBuilder builder = holder.recyclerView.hLyoYGTMciMD;
+            AppListBuilder builder = holder.recyclerView.apps;
             builder.searchResults = keys;
             builder.rebuildItems();
         }
-        appsList.setResults(apps == null ? null : lists[0].recyclerView.hLyoYGTMciMD.addedItems);
+        appsList.setResults(apps == null ? null : lists[0].recyclerView.apps.addedItems);
     }
 
     /** Drops the current results. */

@@ -3,7 +3,7 @@ package hype;
 import android.content.SharedPreferences;
 
 /** Reads and writes one kind of value in SharedPreferences. */
-public interface thza7LcHkj {
+public interface PrefValueAccessor {
     /** Puts the value under the key into the editor. */
     void putValue(String key, Object value, SharedPreferences.Editor editor);
 

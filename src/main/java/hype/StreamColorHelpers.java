@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Static helpers merged by the shrinker: reading a stream whole, packing a color. */
-public final class j4sHFGqRqnTHWmYAeWV2 {
-    private j4sHFGqRqnTHWmYAeWV2() {
+public final class StreamColorHelpers {
+    private StreamColorHelpers() {
     }
 
     /** All remaining bytes of the stream (Kotlin's readBytes). */

@@ -7,9 +7,9 @@ import kotlinx.coroutines.internal.Segment;
  * Segment of a concurrent linked list of slots: kotlinx.coroutines' Segment, with its slot count
  * and slot cancellation under the launcher's names.
  */
-public abstract class AzMOhOgPcyttkR1YvXjV4zGzD5 extends Segment<AzMOhOgPcyttkR1YvXjV4zGzD5> {
+public abstract class SlotSegment extends Segment<SlotSegment> {
 
-    public AzMOhOgPcyttkR1YvXjV4zGzD5(long id, AzMOhOgPcyttkR1YvXjV4zGzD5 prev, int pointers) {
+    public SlotSegment(long id, SlotSegment prev, int pointers) {
         super(id, prev, pointers);
     }
 

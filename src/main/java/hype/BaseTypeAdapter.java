@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
  * Base of the launcher's own type adapters: Gson's read and write hand on to the renamed forms,
  * which take the launcher's reader and writer views of Gson's JsonReader and JsonWriter.
  */
-public abstract class p4OWNTRMRZkhM extends ValueAdapter {
+public abstract class BaseTypeAdapter extends ValueAdapter {
 
     // Subclasses override write or writeValue (its renamed form), and read or
     // readValue; each hands on to the other.

@@ -3,8 +3,8 @@ package hype;
 
 import java.io.IOException;
 
-public class H5lblYTlcvdi extends IOException {
-    public H5lblYTlcvdi(String message, Throwable cause) {
+public class CorruptionException extends IOException {
+    public CorruptionException(String message, Throwable cause) {
         super(message, cause);
     }
 }

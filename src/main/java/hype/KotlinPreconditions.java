@@ -1,8 +1,8 @@
 package hype;
 
 /** Kotlin's error() under its renamed name. */
-public final class uJj0LHTtE9jQwV5oTi3QDG {
-    private uJj0LHTtE9jQwV5oTi3QDG() {
+public final class KotlinPreconditions {
+    private KotlinPreconditions() {
     }
 
     /** Throws IllegalStateException with the message. */

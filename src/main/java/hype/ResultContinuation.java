@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 // Kotlin's Continuation under another launcher name; resumeWithResult resumes it, an ErrorWrapper as a failure.
-public interface nvkPM2mqRtwjpc extends Continuation<Object> {
+public interface ResultContinuation extends Continuation<Object> {
     default void resumeWithResult(Object result) {
         resumeWith(result instanceof ErrorWrapper ? ResultKt.createFailure(((ErrorWrapper) result).exception) : result);
     }

@@ -3,9 +3,9 @@ package hype;
 import java.util.Set;
 
 /** Kotlin's empty set under its renamed name. */
-public final class S5qYvAwT1jfAjTcPV67I {
+public final class KotlinSets {
     public static final Set EMPTY_SET = kotlin.collections.SetsKt.emptySet();
 
-    private S5qYvAwT1jfAjTcPV67I() {
+    private KotlinSets() {
     }
 }

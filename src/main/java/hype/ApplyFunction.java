@@ -3,7 +3,7 @@ package hype;
 import kotlin.jvm.functions.Function1;
 
 /** A one-argument function (Kotlin's Function1) under its renamed call name. */
-public interface iukeoN3rlodUfmPRKLjo extends Function1<Object, Object> {
+public interface ApplyFunction extends Function1<Object, Object> {
     Object apply(Object arg);
 
     @Override
