@@ -6,7 +6,7 @@ import com.android.launcher3.BubbleTextView;
 
 import projekt.launcher.R;
 
-public final class WidgetsSectionViewHolder extends androidx.recyclerview.widget.ViewHolder {
+public final class WidgetsSectionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ViewGroup widgetsCellList;
     public final BubbleTextView sectionView;
 
