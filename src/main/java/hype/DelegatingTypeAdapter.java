@@ -11,11 +11,11 @@ public final class DelegatingTypeAdapter extends BaseTypeAdapter {
   public final boolean skipWrite;
   public final JsonCodec factory;
   public volatile BaseTypeAdapter delegate;
-  public final GsonTypeAdapterFactory gson;
+  public final com.google.gson.TypeAdapterFactory gson;
   public final TypeToken typeToken;
 
   public DelegatingTypeAdapter(
-      GsonTypeAdapterFactory gson,
+      com.google.gson.TypeAdapterFactory gson,
       boolean skipRead,
       boolean skipWrite,
       JsonCodec factory,

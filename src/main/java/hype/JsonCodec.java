@@ -41,7 +41,7 @@ public final class JsonCodec {
     }
 
     // getDelegateAdapter: the adapter for the type that the factories after skipPast make.
-    public BaseTypeAdapter create(GsonTypeAdapterFactory skipPast, TypeToken typeToken) {
+    public BaseTypeAdapter create(TypeAdapterFactory skipPast, TypeToken typeToken) {
         final TypeAdapter adapter = gson.getDelegateAdapter(skipPast, typeToken);
         return new BaseTypeAdapter() {
             @Override

@@ -134,7 +134,7 @@ implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, Pro
                         break;
                      case 7:
                         m.set(new PreferencesKey(key),
-                              CollectionsKt.toSet(value.getStringSet().getStringsList()));
+                              kotlin.collections.CollectionsKt.toSet(value.getStringSet().getStringsList()));
                         break;
                      case 8: {
                         PreferencesKey preferenceKey = new PreferencesKey(key);
@@ -170,7 +170,7 @@ implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, Pro
                 try {
                     Json json = Json.Default;
                     byte[] bytes = StreamColorHelpers.readBytes(stream);
-                    String text = new String(bytes, Charsets.UTF_8);
+                    String text = new String(bytes, kotlin.text.Charsets.UTF_8);
                     return (SessionConfigs) json.decodeFromString((KSerializer) SessionConfigs.Companion.serializer(), text);
                 } catch (Exception e) {
                     throw new CorruptionException("Cannot parse session configs", e);
@@ -253,7 +253,7 @@ implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, Pro
     */
    public static void runOnUiThread() {
       Runnable _run = new MainThreadRunnable((byte) 2);
-      if (KotlinIntrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          _run.run();
       } else {
     	  final Handler handler = new Handler(Looper.getMainLooper());
@@ -311,7 +311,7 @@ implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, Pro
             stringSet = string != null ? string : "";
             break;
          default:
-            Set<String> set = prefs.getStringSet(key, KotlinSets.EMPTY_SET);
+            Set<String> set = prefs.getStringSet(key, kotlin.collections.SetsKt.emptySet());
             stringSet = set;
             if (set == null) {
                stringSet = new LinkedHashSet<String>();
@@ -398,13 +398,13 @@ implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, Pro
 	public Object create(ComponentContainer holder) {
 		switch (this.kind) {
 			case 5:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(Background.class, Executor.class)));
+				return kotlinx.coroutines.ExecutorsKt.from((Executor)holder.get(new Qualified(Background.class, Executor.class)));
 			case 6:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(Blocking.class, Executor.class)));
+				return kotlinx.coroutines.ExecutorsKt.from((Executor)holder.get(new Qualified(Blocking.class, Executor.class)));
 			case 7:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(Lightweight.class, Executor.class)));
+				return kotlinx.coroutines.ExecutorsKt.from((Executor)holder.get(new Qualified(Lightweight.class, Executor.class)));
 			default:
-				return ExecutorsKt.asCoroutineDispatcher((Executor)holder.get(new Qualified(UiThread.class, Executor.class)));
+				return kotlinx.coroutines.ExecutorsKt.from((Executor)holder.get(new Qualified(UiThread.class, Executor.class)));
 		}
 	}
 
@@ -508,7 +508,7 @@ implements Serializer, PrefValueAccessor, ByteArrayCopier, ComponentFactory, Pro
 				// This must use the same Json instance and charset as the read path in
 				// readFrom, or written data will not parse back.
 				String encoded = Json.Default.encodeToString((KSerializer)SessionConfigs.Companion.serializer(), configs);
-				Charset charset = Charsets.UTF_8;
+				Charset charset = kotlin.text.Charsets.UTF_8;
 				output.write(encoded.getBytes(charset));
 				return;
 		}

@@ -5,7 +5,7 @@ public final class ResumableCall extends SuspendFunctionContinuation {
    public Object result;
    public int state;
 
-   public ResumableCall(CallRunner owner, ObjectContinuation completion) {
+   public ResumableCall(CallRunner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

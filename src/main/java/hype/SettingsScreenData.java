@@ -24,9 +24,9 @@ public final class SettingsScreenData {
     if (this != other) {
       if (other instanceof SettingsScreenData) {
         SettingsScreenData otherScreenData = (SettingsScreenData) other;
-        return KotlinIntrinsics.areEqual(route, otherScreenData.route)
-            && KotlinIntrinsics.areEqual(breadcrumbTitles, otherScreenData.breadcrumbTitles)
-            && KotlinIntrinsics.areEqual(contents, otherScreenData.contents)
+        return kotlin.jvm.internal.Intrinsics.areEqual(route, otherScreenData.route)
+            && kotlin.jvm.internal.Intrinsics.areEqual(breadcrumbTitles, otherScreenData.breadcrumbTitles)
+            && kotlin.jvm.internal.Intrinsics.areEqual(contents, otherScreenData.contents)
             && supreme == otherScreenData.supreme;
       } else return false;
     } else return true;

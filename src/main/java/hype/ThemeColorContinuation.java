@@ -32,7 +32,7 @@ public final class ThemeColorContinuation extends BaseLambda implements Lambda2 
         String s = (String)preferences.get();
         // "follow_system" uses a value taken from the list; a null list or a null pick falls back
         // to the fallback's value.
-        if (KotlinIntrinsics.matches(s, "follow_system")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(s, "follow_system")) {
             Integer integer; int intValue;
             if (list != null && (integer = (Integer) CollectionsUtil.SvwNwlfZ1sQZYJDBaUXdo66Dk(list)) != null) {
                 intValue = (int)integer;
@@ -41,7 +41,7 @@ public final class ThemeColorContinuation extends BaseLambda implements Lambda2 
             }
 
             return new Integer(intValue);
-        } else if (KotlinIntrinsics.matches(s, "wallpaper")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(s, "wallpaper")) {
             Integer integer; int intValue;
             // "wallpaper" searches the list with the current wallpaper color and uses the same
             // fallback.
