@@ -6,12 +6,8 @@ public final class CollectionsUtil {
     }
 
     // The first item of a list, or null when it is empty (Kotlin's firstOrNull()).
-    public static Object SvwNwlfZ1sQZYJDBaUXdo66Dk(java.util.List list) {
-        return list.isEmpty() ? null : list.get(0);
-    }
-
     public static Object firstOrNull(java.util.List list) {
-        return SvwNwlfZ1sQZYJDBaUXdo66Dk(list);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     // The item of the list equal to value, or null when there is none.

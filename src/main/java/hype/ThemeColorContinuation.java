@@ -34,7 +34,7 @@ public final class ThemeColorContinuation extends BaseLambda implements Lambda2 
         // to the fallback's value.
         if (kotlin.jvm.internal.Intrinsics.areEqual(s, "follow_system")) {
             Integer integer; int intValue;
-            if (list != null && (integer = (Integer) CollectionsUtil.SvwNwlfZ1sQZYJDBaUXdo66Dk(list)) != null) {
+            if (list != null && (integer = (Integer) CollectionsUtil.firstOrNull(list)) != null) {
                 intValue = (int)integer;
             } else {
                 intValue = ((Number) fallback.getValue()).intValue();
