@@ -19,6 +19,6 @@ public final class NotificationFilterState {
         this.key = new PackageUser(sbn.getPackageName(), sbn.getUser());
         this.info = WeightedItem.from(sbn);
         NotificationListener settingsStore = NotificationListener.SETTINGS_STORE;
-        this.filteredOut = service.shouldBeFilteredOut(sbn);
+        this.filteredOut = service.isFilteredOut(sbn);
     }
 }

@@ -60,7 +60,7 @@ public class NotificationListener extends NotificationListenerService {
         StatusBarNotification[] active = getActiveNotifications();
         if (active != null) {
             for (StatusBarNotification sbn : active) {
-                if (!shouldBeFilteredOut(sbn)) {
+                if (!isFilteredOut(sbn)) {
                     shown.add(sbn);
                 }
             }
@@ -78,7 +78,7 @@ public class NotificationListener extends NotificationListenerService {
      * True when the notification gets no dot (the callers drop it then): a group summary, or one
      * with neither title nor text.
      */
-    public boolean shouldBeFilteredOut(StatusBarNotification sbn) {
+    public boolean isFilteredOut(StatusBarNotification sbn) {
         Notification notification = sbn.getNotification();
         if ((notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
             return true;
