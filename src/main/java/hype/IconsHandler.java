@@ -42,7 +42,6 @@ import java.time.LocalDate;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -664,7 +663,7 @@ public final class IconsHandler {
             // Falls back to collecting drawable names from appfilter.xml instead.
             loadIconPack(str, false);
         } finally {
-            closeQuietly(assetStream);
+            LauncherUtilities.closeQuietly(assetStream);
         }
         return new ArrayList(this.drawableNames);
     }
@@ -1142,7 +1141,7 @@ public final class IconsHandler {
             // A parse error is only logged. Anything parsed before it is still published below.
             Log.e("IconsHandler", "Error parsing appfilter.xml for iconpack " + str, e);
         } finally {
-            closeQuietly(assetStream);
+            LauncherUtilities.closeQuietly(assetStream);
         }
         // New state is built in locals and published only after the parse, so readers see either
         // the old pack or the new one.
@@ -1314,14 +1313,5 @@ public final class IconsHandler {
     // Finds the installed icon packs again when forced (or when none were found yet).
     public final void setIconPack(boolean force) {
         loadIconPacks(force);
-    }
-
-    private static void closeQuietly(InputStream inputStream) {
-        if (inputStream != null) {
-            try {
-                inputStream.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 }
