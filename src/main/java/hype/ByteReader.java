@@ -23,6 +23,12 @@ public final class ByteReader implements ComposeContext, Cursor2 {
     public ByteReader(int unused) {
     }
 
+    // A reader over the bytes, from the first one.
+    public ByteReader(byte[] bytes) {
+        this.delegate = bytes;
+        this.size = bytes.length;
+    }
+
     @Override
     public void clear() {
     }

@@ -33,7 +33,10 @@ public final class ResultConsumer implements Listener {
                 // the call.
                 pendingEntry = (PendingEntry) dispatcher2.pendingQueue.pollFirst();
                 if (pendingEntry != null) {
-                    dispatcher2.registry.findHandler(pendingEntry.kind);
+                    ScrollHandler handler = dispatcher2.registry.findHandler(pendingEntry.kind);
+                    if (handler != null) {
+                        handler.onRequestPermissionsResult(pendingEntry.index, keys, results);
+                    }
                     break;
                 } else {
                     return;

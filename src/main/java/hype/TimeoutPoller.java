@@ -2,7 +2,7 @@ package hype;
 
 public final class TimeoutPoller extends Poller {
     public CancellableContinuation pendingTask;
-    public long deadline;
+    public long deadline = -1L;
 
     @Override
     public final boolean trySchedule(PollContext pollContext) {
