@@ -277,18 +277,19 @@ public final class SwitchTask implements Action2 {
                                         }
                                     }
                                 }
-                                // Children are queued for every group except the root. From the
-                                // root, the walk only follows its sibling chain at offset 3.
+                                // Entry 1 holds the next sibling and entry 3 the first child. The
+                                // sibling is queued for every group except the root, whose
+                                // siblings lie outside the walk; the walk then goes down.
                                 if (group != rootGroup) {
-                                    int child = groupFields[group + 1];
-                                    if (child >= 0) {
+                                    int sibling = groupFields[group + 1];
+                                    if (sibling >= 0) {
                                         // The pending stack starts at 10 entries and doubles when
                                         // full, going from 10 to 20 to 40. Deep trees never
                                         // overflow it.
                                         if (pendingCount >= pending.length) {
                                             pending = Arrays.copyOf(pending, pending.length * 2);
                                         }
-                                        pending[pendingCount] = child;
+                                        pending[pendingCount] = sibling;
                                         pendingCount++;
                                     }
                                 }
@@ -296,8 +297,8 @@ public final class SwitchTask implements Action2 {
                                 if (group >= 0) {
                                     continue;
                                 }
-                                // When there is no sibling left, the walk resumes from the most
-                                // recently queued child. The search ends only when the stack is
+                                // When there is no child, the walk resumes from the most
+                                // recently queued sibling. The search ends only when the stack is
                                 // empty, so an absent key yields location null.
                                 if (pendingCount == 0) {
                                     break;
